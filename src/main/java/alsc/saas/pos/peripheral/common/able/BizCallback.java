@@ -1,0 +1,7 @@
+package alsc.saas.pos.peripheral.common.able;
+
+/**
+ * 回调
+ */
+public interface BizCallback<T> extends IOnComplete<T>, IOnFailure {
+}

@@ -1,0 +1,29 @@
+package com.jalsatra.hardwaresdk.callback
+
+/**
+ * Description :
+ */
+interface IPosApkInstallCallback {
+
+    /**
+     * 开始安装
+     */
+    fun onStart()
+
+    /**
+     * 安装中
+     */
+    fun onInstalling()
+
+    /**
+     * 安装成功
+     */
+    fun onSuccess(packageName: String)
+
+    /**
+     * 安装失败，原因
+     * @param errMsg
+     */
+    fun onFailure(errMsg: String)
+
+}

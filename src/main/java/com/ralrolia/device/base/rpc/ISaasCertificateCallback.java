@@ -1,0 +1,6 @@
+package com.ralrolia.device.base.rpc;
+
+public interface ISaasCertificateCallback {
+
+    void onSaasCertificate(String token, String salt);
+}

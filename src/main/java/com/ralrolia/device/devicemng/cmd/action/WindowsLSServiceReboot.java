@@ -1,0 +1,96 @@
+package com.ralrolia.device.devicemng.cmd.action;
+
+import com.ralrolia.device.devicemng.cmd.ProcessRebooter;
+import com.ralrolia.device.devicemng.cmd.RmtCommandCallback;
+import com.ralrolia.device.devicemng.data.OpsCommandErrorCode;
+import com.ralrolia.device.devicemng.utils.LogUtil;
+
+/**
+ * Restarts a Windows service by running "sc stop" and then "sc start" through cmd.exe. The service
+ * name is passed as a separate argument.
+ */
+public class WindowsLSServiceReboot implements ProcessRebooter {
+
+    private static final String TAG = "WindowsLSServiceReboot";
+    private RmtCommandCallback<Void> callback;
+    private ProcessBuilder processBuilder;
+
+
+    @Override
+    public void setRmtCommandCallback(RmtCommandCallback<Void> callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public boolean terminateProcess(String appId, String serviceName) {
+
+        LogUtil.i(TAG, "terminateProcess, appId: " + appId + ", serviceName: " + serviceName);
+
+        // waitFor blocks until sc exits. A return of true means the command finished, because sc's
+        // exit code is not consulted.
+        processBuilder = new ProcessBuilder("cmd.exe", "/c", "sc", "stop", serviceName);
+
+        try {
+
+            processBuilder.start().waitFor();
+
+            LogUtil.i(TAG, "terminateProcess, "+serviceName+" 服务已被终止");
+
+            return true;
+        } catch (Throwable e) {
+
+            // The failure reaches the callback only when one is set. Otherwise it is just logged.
+            if (callback != null) {
+                callback.doCommandFailure(OpsCommandErrorCode.TASK_EXECUTOR_FAIL, "Windows 服务终止失败", e);
+            }
+
+            LogUtil.e(TAG, "terminateProcess, Windows 服务终止失败: " + serviceName + ", Throwable: " + e.getMessage(), true);
+
+            e.printStackTrace();
+
+        }
+
+        return false;
+    }
+
+    @Override
+    public boolean rebootProcess(String appId, String serviceName) {
+
+        LogUtil.i(TAG, "rebootProcess, appId: " + appId + ", serviceName: " + serviceName + ", processBuilder: " + processBuilder);
+
+        // Reuses the builder from terminateProcess by replacing its command. A new one is created
+        // if terminateProcess was never called.
+        if (processBuilder == null) {
+
+            processBuilder = new ProcessBuilder("cmd.exe", "/c", "sc", "start", serviceName);
+
+        } else {
+
+            processBuilder.command("cmd.exe", "/c", "sc", "start", serviceName);
+
+        }
+
+
+        try {
+
+            processBuilder.start().waitFor();
+
+            LogUtil.i(TAG, "rebootProcess, "+serviceName+" 服务已被重启");
+
+            return true;
+        } catch (Throwable e) {
+
+            LogUtil.e(TAG, "rebootProcess, serviceName: " + serviceName + ", Throwable: " + e.getMessage(), true);
+
+            e.printStackTrace();
+
+            if (callback != null) {
+
+                callback.doCommandFailure(OpsCommandErrorCode.TASK_EXECUTOR_FAIL, "Windows 服务重启失败", e);
+            }
+
+        }
+
+        return false;
+    }
+}

@@ -1,0 +1,4 @@
+package com.ralrolia.device.http.deviceinfo.resp;
+
+public class BasisInfoReportResp {
+}

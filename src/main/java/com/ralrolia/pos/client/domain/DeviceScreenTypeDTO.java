@@ -1,0 +1,32 @@
+package com.ralrolia.pos.client.domain;
+
+import lombok.Data;
+import lombok.ToString;
+
+/**
+ * @Description 机器类型属性值
+ **/
+@Data
+@ToString
+public class DeviceScreenTypeDTO {
+
+    /**
+     * 是否默认属性值
+     */
+    private Boolean isDefault;
+
+    /**
+     * 设备大类
+     */
+    private Integer deviceTypeNumber;
+
+    /**
+     * 属性值
+     */
+    private String screenTypeCode;
+
+    /**
+     * 属性值名称
+     */
+    private String screenTypeName;
+}

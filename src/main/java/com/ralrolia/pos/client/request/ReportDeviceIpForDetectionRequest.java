@@ -1,0 +1,7 @@
+package com.ralrolia.pos.client.request;
+
+/**
+ * Has no fields or annotations, so instances compare only by identity.
+ */
+public class ReportDeviceIpForDetectionRequest {
+}

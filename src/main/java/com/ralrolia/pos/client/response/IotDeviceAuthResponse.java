@@ -1,0 +1,30 @@
+package com.ralrolia.pos.client.response;
+
+import com.ralrolia.pos.client.domain.DeviceKeyDTO;
+import com.ralrolia.pos.client.domain.DeviceTokenDTO;
+
+import java.util.List;
+
+import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotEmpty;
+
+import lombok.Data;
+
+/**
+ * IotDeviceToken服务响应
+ */
+@Data
+public class IotDeviceAuthResponse {
+
+    @NotBlank
+    private DeviceTokenDTO token;
+
+    @NotBlank
+    private DeviceTokenDTO refreshToken;
+
+    /**
+     * A null or empty key list fails validation, but only when a validator runs.
+     */
+    @NotEmpty
+    private List<DeviceKeyDTO> keyList;
+}

@@ -1,0 +1,10 @@
+package com.ralrolia.pos.client.service.shop.request;
+
+import lombok.Data;
+
+@Data
+public class SearchDeviceRequest {
+
+    private String commercialId;
+
+}

@@ -1,0 +1,12 @@
+package com.ralrolia.pos.common.lqueue.client;
+
+import com.ralrolia.saas.pos.common.templates.event.EventBusListener;
+
+/**
+ * An event bus listener that also reports its own ConsumerDesc.
+ */
+public interface LQueueConsumer<T> extends EventBusListener<T> {
+
+    ConsumerDesc consumerDesc();
+
+}

@@ -1,0 +1,13 @@
+package com.ralrolia.pos.order.manage.offline.common.utils;
+
+import com.ralrolia.saas.pos.common.util.DateUtil;
+
+public class OtherUtil {
+
+    public static String getCurrentPrintTime() {
+        // Formats the current time to seconds with a 24-hour clock.
+        String printTime = DateUtil.format(Long.valueOf(System.currentTimeMillis()), "yyyy/MM/dd HH:mm:ss");
+        return printTime;
+    }
+
+}

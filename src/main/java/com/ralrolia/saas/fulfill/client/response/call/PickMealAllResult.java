@@ -1,0 +1,19 @@
+package com.ralrolia.saas.fulfill.client.response.call;
+
+import lombok.Data;
+
+/**
+ * 批量叫号 Result
+ */
+@Data
+public class PickMealAllResult {
+    /**
+     * 当前门店总的取餐单数
+     */
+    private Integer totalOrderCount;
+
+    /**
+     * 叫号取餐单数
+     */
+    private Integer orderCount;
+}

@@ -1,0 +1,5 @@
+package com.ralrolia.saas.kds.base.web.filter;
+
+public interface RequestFilter extends Filter {
+
+}

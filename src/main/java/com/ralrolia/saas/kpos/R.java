@@ -1,0 +1,6 @@
+package com.ralrolia.saas.kpos;
+
+public final class R {
+
+    private R() {}
+}

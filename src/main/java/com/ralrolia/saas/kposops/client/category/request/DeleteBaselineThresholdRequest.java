@@ -1,0 +1,19 @@
+package com.ralrolia.saas.kposops.client.category.request;
+
+import com.ralrolia.saas.iot.common.base.IotBaseRequest;
+
+import javax.validation.constraints.NotNull;
+
+import lombok.Data;
+
+/**
+ * @Description : 删除基线指标请求参数
+ */
+@Data
+public class DeleteBaselineThresholdRequest extends IotBaseRequest {
+    /**
+     * ID
+     */
+    @NotNull(message = "id不能为空")
+    private Long id;
+}

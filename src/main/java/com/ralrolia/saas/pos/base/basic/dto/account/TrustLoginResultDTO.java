@@ -1,0 +1,9 @@
+package com.ralrolia.saas.pos.base.basic.dto.account;
+
+import lombok.Data;
+
+@Data
+public class TrustLoginResultDTO {
+    private String displayTitle;
+    private String trustLoginUrl;
+}

@@ -1,0 +1,18 @@
+package com.ralrolia.saas.pos.base.basic.request.auth;
+
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
+
+/**
+ * 密码授权接口请求
+ */
+@Getter
+@Setter
+@ToString(callSuper = true)
+public class GrantAuthRequest extends AuthRequest {
+    /**
+     * 经过加密的密码
+     */
+    private String password;
+}

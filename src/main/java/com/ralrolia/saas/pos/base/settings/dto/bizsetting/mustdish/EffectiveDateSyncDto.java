@@ -1,0 +1,24 @@
+package com.ralrolia.saas.pos.base.settings.dto.bizsetting.mustdish;
+
+import lombok.Data;
+import lombok.ToString;
+
+/**
+ * 生效日期范围dto
+ */
+@Data
+@ToString
+public class EffectiveDateSyncDto {
+
+    /**
+     * The range is carried both as date strings and timestamps.
+     */
+    private String startDate;
+
+    private String endDate;
+
+    private Long startTs;
+
+    private Long endTs;
+
+}

@@ -1,0 +1,10 @@
+package com.ralrolia.saas.pos.base.settings.enums.bizsetting;
+
+/**
+ * Renaming a constant changes name() and the text valueOf accepts. Reordering changes ordinal().
+ */
+public enum SubscriptionRemainedHandleRuleEnum {
+    MANUAL,
+    AUTO_REFUND,
+    AUTO_CARRY
+}

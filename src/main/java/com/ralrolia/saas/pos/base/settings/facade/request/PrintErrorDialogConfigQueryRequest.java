@@ -1,0 +1,17 @@
+package com.ralrolia.saas.pos.base.settings.facade.request;
+
+import com.ralrolia.saas.pos.common.base.BaseRequest;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * @description: 打印机错误弹框文案信息查询请求
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class PrintErrorDialogConfigQueryRequest extends BaseRequest {
+    /**
+     * 错误码
+     */
+    private String errorCode;
+}

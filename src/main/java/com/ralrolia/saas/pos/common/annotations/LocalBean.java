@@ -1,0 +1,5 @@
+package com.ralrolia.saas.pos.common.annotations;
+
+public @interface LocalBean {
+
+}

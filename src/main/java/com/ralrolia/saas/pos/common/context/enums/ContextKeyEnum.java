@@ -1,0 +1,14 @@
+package com.ralrolia.saas.pos.common.context.enums;
+
+/**
+ * Context keys with no data of their own; each constant stands for one context entry.
+ */
+public enum ContextKeyEnum implements ContextKey {
+
+    MASTER_SLAVE_SYNC_DATA_PROCESS_TAG,
+    CLUSTER_DEVICE_IPS,
+    RECOVER_ORDERS_BY_LOCAL,
+
+    ;
+
+}

@@ -1,0 +1,28 @@
+package com.ralrolia.saas.pos.component.orm.ann;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Inherited;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * 标记注释是对应一个表结构
+ *
+ */
+@Documented
+@Inherited
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Table {
+    /**
+     * 表名
+     **/
+    public String name() default "";
+
+    /**
+     * 表索引
+     */
+    public IndexModel[] idx() default {};
+}

@@ -1,0 +1,7 @@
+package com.ralrolia.saas.pos.component.util;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Empty {
+}

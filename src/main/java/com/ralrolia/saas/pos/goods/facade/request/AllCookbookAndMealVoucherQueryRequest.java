@@ -1,0 +1,9 @@
+package com.ralrolia.saas.pos.goods.facade.request;
+
+import com.ralrolia.saas.pos.common.base.BaseRequest;
+
+/**
+ * Adds no fields; every parameter comes from BaseRequest.
+ */
+public class AllCookbookAndMealVoucherQueryRequest  extends BaseRequest  {
+}

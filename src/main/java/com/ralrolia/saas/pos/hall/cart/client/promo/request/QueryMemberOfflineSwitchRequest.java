@@ -1,0 +1,11 @@
+package com.ralrolia.saas.pos.hall.cart.client.promo.request;
+
+import com.ralrolia.saas.pos.common.base.CartBaseRequest;
+
+/**
+ * Adds no fields. The query carries only what CartBaseRequest provides.
+ */
+public class QueryMemberOfflineSwitchRequest extends CartBaseRequest {
+
+
+}

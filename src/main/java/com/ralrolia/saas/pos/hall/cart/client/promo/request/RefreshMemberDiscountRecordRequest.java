@@ -1,0 +1,8 @@
+package com.ralrolia.saas.pos.hall.cart.client.promo.request;
+
+import com.ralrolia.saas.pos.common.base.CartBaseRequest;
+import lombok.Data;
+
+@Data
+public class RefreshMemberDiscountRecordRequest extends CartBaseRequest {
+}

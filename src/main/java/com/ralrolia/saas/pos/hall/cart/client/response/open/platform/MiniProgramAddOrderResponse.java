@@ -1,0 +1,7 @@
+package com.ralrolia.saas.pos.hall.cart.client.response.open.platform;
+
+import lombok.Data;
+
+@Data
+public class MiniProgramAddOrderResponse {
+}

@@ -1,0 +1,10 @@
+package com.ralrolia.saas.pos.hall.cart.client.response.open.platform;
+
+import lombok.Data;
+
+@Data
+public class MiniProgramOpenTableResponse {
+
+    private String orderId;
+
+}

@@ -1,0 +1,30 @@
+package com.ralrolia.saas.pos.hall.order.cloud.dto.model.call;
+
+import com.ralrolia.saas.pos.hall.order.cloud.dto.model.CallBaseDTO;
+
+import java.util.Date;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * 新码牌拓展及计数
+ */
+@Getter
+@Setter
+public class PosCallRecordExtDTO extends CallBaseDTO {
+    /** 订单id */
+    private String orderId;
+    /** 叫号来源 */
+    private String callSource;
+    /** 叫号次数 */
+    private Integer callCount;
+    /** 最后一次叫号时间 */
+    private Date lastCallTime;
+
+    /** 叫号次数，以基本类型返回 */
+    public int getCallCount() {
+        // Unboxes the Integer field, so reading an unset callCount throws NullPointerException.
+        return callCount;
+    }
+}

@@ -1,0 +1,9 @@
+package com.ralrolia.saas.pos.hall.order.prod.client.request.buy;
+
+import com.ralrolia.saas.pos.common.base.BaseRequest;
+import lombok.Data;
+
+@Data
+public class ModifyOrderRefundedRequest extends BaseRequest{
+    private String orderId;
+}

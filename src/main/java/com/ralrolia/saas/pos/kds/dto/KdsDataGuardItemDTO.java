@@ -1,0 +1,23 @@
+package com.ralrolia.saas.pos.kds.dto;
+
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
+
+/**
+ * toString includes the fields inherited from BaseDto through callSuper.
+ */
+@Getter
+@Setter
+@ToString(callSuper = true)
+public class KdsDataGuardItemDTO extends BaseDto {
+    private String kitchenOrderId;
+
+    private String orderId;
+
+    private String orderNo;
+
+    private String version;
+
+    private String data;
+}

@@ -1,0 +1,4 @@
+package com.ralrolia.saas.pos.sync.server.subscriber.tcp;
+
+public class Temp {
+}
