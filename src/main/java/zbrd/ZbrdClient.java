@@ -33,7 +33,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import zbrd.env.EnvEnum;
+import com.ralrolia.saas.kds.base.enums.EnvEnum;
 import zbrd.env.EnvHostEnum;
 import zbrd.env.HostEnum;
 import zbrd.exception.CommonBizException;

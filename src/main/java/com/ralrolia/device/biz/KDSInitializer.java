@@ -65,7 +65,7 @@ public class KDSInitializer {
         SaasApiEnv globalApiEnv = SaasApiEnv.builder()
                 .context(com.ralrolia.device.base.rpc.request.Context.builder().visitedDevice("KDS").build())
                 .build();
-        String env = EnvironmentUtil.getSaasGWEnv(context);
+        SaasGwClient.Env env = EnvironmentUtil.getSaasGWEnv(context);
         String appId = context.getPackageName();
         SaasGwClient.SaasConfig config = SaasGwClient.SaasConfig.builder()
                 .env(env)

@@ -36,7 +36,7 @@ public class SaasRpc {
         SaasApiEnv globalApiEnv = SaasApiEnv.builder()
                 .context(com.ralrolia.device.base.rpc.request.Context.builder().visitedDevice("KPOS").build())
                 .build();
-        String env = EnvironmentUtil.getSaasGWEnv(context);
+        SaasGwClient.Env env = EnvironmentUtil.getSaasGWEnv(context);
         SaasGwClient.SaasConfig config = SaasGwClient.SaasConfig.builder()
                 .env(env)
                 .deviceId(deviceId)

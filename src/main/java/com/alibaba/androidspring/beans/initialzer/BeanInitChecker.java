@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class BeanInitChecker {
     /**
@@ -107,7 +108,7 @@ public class BeanInitChecker {
 
             // Refs from the configuration must match a registered id or name; type matching is not
             // tried.
-            List<String> refList = bean.getAllRef();
+            Set<String> refList = bean.getAllRef();
             for (String ref : refList) {
                 if (!findByName(ref, map)) {
                     throw new NoSuchBeanDefinitionException("No such bean '" + ref + "' when creating bean '" + bean.toString() + "'");

@@ -34,7 +34,7 @@ public class BeanInitializer {
                 // the error is wrapped below.
                 Constructor<?> constructor = clazz.getDeclaredConstructor();
                 constructor.setAccessible(true);
-                beanInstance = clazz.newInstance();
+                beanInstance = constructor.newInstance();
             }
 
             if (bean.getPropertyList() != null) {

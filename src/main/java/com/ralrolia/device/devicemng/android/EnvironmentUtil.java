@@ -15,7 +15,7 @@ import android.text.TextUtils;
 import com.ralrolia.device.base.rpc.SaasGwClient;
 import com.ralrolia.device.devicemng.utils.LogUtil;
 
-import zbrd.env.EnvEnum;
+import com.ralrolia.saas.kds.base.enums.EnvEnum;
 
 public class EnvironmentUtil {
 

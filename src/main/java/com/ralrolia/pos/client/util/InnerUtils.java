@@ -7,7 +7,7 @@ import com.ralrolia.pos.client.domain.MobileDeviceCacheDTO;
 import com.ralrolia.pos.client.enums.DataSyncErrorEnum;
 import com.ralrolia.pos.common.exception.BizValidateException;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.HashMap;

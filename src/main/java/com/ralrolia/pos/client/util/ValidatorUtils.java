@@ -10,7 +10,7 @@ import com.ralrolia.pos.client.request.nearcache.MobileShopRequest;
 import com.ralrolia.pos.client.request.nearcache.PosDeviceQueryRequest;
 import com.ralrolia.pos.client.request.nearcache.PosDeviceRequest;
 import com.ralrolia.pos.client.request.nearcache.PosShopRequest;
-import com.ralrolia.pos.common.util.AssertUtil;
+import com.ralrolia.saas.kds.prod.common.util.AssertUtil;
 
 import org.apache.commons.lang3.StringUtils;
 

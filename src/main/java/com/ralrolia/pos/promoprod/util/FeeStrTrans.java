@@ -31,7 +31,7 @@ public class FeeStrTrans {
         }
 
         if (feeStr != null && feeStr.openTrans()) {
-            return JSONObject.parseObject(JSONObject.toJSONString(obj, new ValueFilter() {
+            return (T) JSONObject.parseObject(JSONObject.toJSONString(obj, new ValueFilter() {
                 @Override
                 public Object process(Object obj, String s, Object o) {
                     if (needTrans(s)){

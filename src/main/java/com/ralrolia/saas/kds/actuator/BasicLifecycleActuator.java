@@ -6,7 +6,7 @@ import com.ralrolia.saas.kds.context.LocalServerSpringHolder;
 import com.ralrolia.saas.kds.context.enums.ModuleTypeEnum;
 import com.ralrolia.saas.kds.cron.CronHolder;
 import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.service.basic.AccountService;
 import com.ralrolia.saas.kds.service.basic.KposService;
 import com.ralrolia.saas.kds.service.basic.MerchantOrgService;

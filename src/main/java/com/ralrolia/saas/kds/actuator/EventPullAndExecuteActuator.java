@@ -7,7 +7,7 @@ import com.ralrolia.saas.kds.common.actuator.lifecycle.AbstractLifecycleActuator
 import com.ralrolia.saas.kds.common.event.EventTypeEnum;
 import com.ralrolia.saas.kds.context.LocalServerSpringHolder;
 import com.ralrolia.saas.kds.context.enums.ModuleTypeEnum;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.pos.component.event.EventServiceFactory;
 
 import org.slf4j.Logger;

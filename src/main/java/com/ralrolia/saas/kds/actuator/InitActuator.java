@@ -8,8 +8,8 @@ import com.ralrolia.saas.kds.context.LocalServerSpringHolder;
 import com.ralrolia.saas.kds.context.enums.ModuleTypeEnum;
 import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
-import com.ralrolia.saas.pos.common.context.enums.ContainerProcessEnum;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
+import com.ralrolia.saas.kds.context.enums.ContainerProcessEnum;
 import com.ralrolia.saas.pos.common.context.enums.ContainerStatusEnum;
 
 import org.slf4j.Logger;

@@ -3,17 +3,17 @@ package com.ralrolia.saas.kds.context;
 import com.ralrolia.saas.kds.context.boot.BootMetrics;
 import com.ralrolia.saas.kds.context.device.DeviceManager;
 import com.ralrolia.saas.kds.context.enums.ContextKey;
-import com.ralrolia.saas.pos.common.context.enums.ContainerProcessEnum;
+import com.ralrolia.saas.kds.context.enums.ContainerProcessEnum;
 import com.ralrolia.saas.pos.common.context.enums.ContainerStatusEnum;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import zbrd.env.EnvEnum;
+import com.ralrolia.saas.kds.base.enums.EnvEnum;
 
 /**
  * Shared state for one local server. Every field is volatile so a value set on one thread is seen

@@ -2,7 +2,7 @@ package com.ralrolia.saas.kds.context;
 
 import com.alibaba.androidspring.context.ApplicationContext;
 import com.ralrolia.saas.pos.common.context.enums.ContainerTypeEnum;
-import com.ralrolia.saas.pos.common.context.enums.ContextKey;
+import com.ralrolia.saas.kds.context.enums.ContextKey;
 import com.ralrolia.saas.pos.common.runtime.RuntimeSystemConfigContext;
 
 import java.util.Date;

@@ -3,13 +3,13 @@ package com.ralrolia.saas.kds.context;
 import com.ralrolia.saas.kds.context.config.LocalServerConfigure;
 import com.ralrolia.saas.kds.context.device.ActivationInfo;
 import com.ralrolia.saas.kds.context.device.DeviceManager;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import zbrd.env.EnvEnum;
+import com.ralrolia.saas.kds.base.enums.EnvEnum;
 
 /**
  * Process-wide singleton that copies activation and configuration data into a context once.

@@ -1,12 +1,12 @@
 package com.ralrolia.saas.kds.context;
 
 import com.ralrolia.saas.kds.context.enums.ContextKey;
-import com.ralrolia.saas.pos.common.context.enums.ContainerProcessEnum;
+import com.ralrolia.saas.kds.context.enums.ContainerProcessEnum;
 import com.ralrolia.saas.pos.common.context.enums.ContainerStatusEnum;
 
 import java.util.List;
 
-import zbrd.env.EnvEnum;
+import com.ralrolia.saas.kds.base.enums.EnvEnum;
 
 /**
  * KDS view of the shared LocalServer context: it narrows the parent getters and adds values keyed

@@ -15,7 +15,7 @@ import com.ralrolia.saas.kds.prod.common.enums.sync.SyncBusiEnum;
 import com.ralrolia.saas.kds.prod.common.enums.sync.SyncDomainEnum;
 import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.synchronizer.DataSyncEvent;
 import com.ralrolia.saas.kds.synchronizer.DataSyncService;
 import com.ralrolia.saas.pos.common.event.EventBusListener;

@@ -14,7 +14,7 @@ import com.ralrolia.saas.kds.model.sync.KdsOrderSyncRecordModel;
 import com.ralrolia.saas.kds.prod.common.enums.YesOrNoEnum;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.JsonUtil;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.kds.service.ops.OpsConfigService;
 import com.ralrolia.saas.kds.service.sync.KdsOrderSyncService;

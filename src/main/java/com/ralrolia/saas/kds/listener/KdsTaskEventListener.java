@@ -11,7 +11,7 @@ import com.ralrolia.saas.kds.model.task.ScheduleTaskModel;
 import com.ralrolia.saas.kds.prod.common.enums.task.ApplyTypeEnum;
 import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.service.basic.KposService;
 import com.ralrolia.saas.kds.service.task.ScheduleTaskService;
 import com.ralrolia.saas.pos.common.event.EventBusListener;

@@ -18,7 +18,7 @@ import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.JsonUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.service.fulfill.FulfillEventService;
 import com.ralrolia.saas.pos.common.base.BaseRequest;
 import com.ralrolia.saas.pos.common.base.CommonBizResult;

@@ -10,7 +10,7 @@ import com.ralrolia.saas.kds.common.server.WrappedChannel;
 import com.ralrolia.saas.kds.dto.message.KdsClientMessageDTO;
 import com.ralrolia.saas.kds.dto.message.MessageDTO;
 import com.ralrolia.saas.kds.prod.common.util.JsonUtil;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.pos.common.event.EventBusListener;
 import com.ralrolia.saas.pos.common.event.EventMessage;

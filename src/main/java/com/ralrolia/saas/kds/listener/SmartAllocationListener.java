@@ -12,7 +12,7 @@ import com.ralrolia.saas.kds.model.allocation.SmartAllocationMsgModel;
 import com.ralrolia.saas.kds.prod.common.base.CommonBizResult;
 import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.JsonUtil;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.pos.common.event.EventBusListener;
 import com.ralrolia.saas.pos.common.event.EventMessage;
 import com.ralrolia.saas.pos.component.event.EventServiceFactory;

@@ -1,6 +1,6 @@
 package com.ralrolia.saas.kds.processor;
 
-import com.ralrolia.saas.kds.common.event.EventMessage;
+import com.ralrolia.saas.pos.common.event.EventMessage;
 import com.ralrolia.saas.kds.common.handler.rpc.context.RpcContext;
 import com.ralrolia.saas.kds.common.handler.rpc.context.RpcContextManager;
 import com.ralrolia.saas.kds.common.lock.AbstractLockInfo;

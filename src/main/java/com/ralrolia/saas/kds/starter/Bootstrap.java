@@ -9,7 +9,7 @@ import com.ralrolia.saas.kds.context.device.DeviceManager;
 import com.ralrolia.saas.kds.prod.common.util.AssertUtil;
 import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.FileUtil;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 
 import java.util.Date;
 import java.util.List;

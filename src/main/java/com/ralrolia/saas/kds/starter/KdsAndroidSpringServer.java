@@ -25,7 +25,7 @@ import com.ralrolia.saas.kds.context.config.LocalServerConfigure;
 import com.ralrolia.saas.kds.context.facade.BootHealthFacadeImpl;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.JsonUtil;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.context.enums.ContainerStatusEnum;
 import com.ralrolia.saas.pos.common.trace.PosEagleEye;
@@ -40,7 +40,7 @@ import java.util.Map;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import zbrd.env.EnvEnum;
+import com.ralrolia.saas.kds.base.enums.EnvEnum;
 
 public class KdsAndroidSpringServer {
 

@@ -3,7 +3,7 @@ package com.ralrolia.saas.kds.task;
 import com.alibaba.androidspring.annotation.PostConstruct;
 import com.ralrolia.saas.kds.base.constants.LoggerName;
 import com.ralrolia.saas.kds.context.LocalServerSpringHolder;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.repository.config.ShopConfig;
 import com.ralrolia.saas.kds.service.fulfill.FulfillEventService;
 import com.ralrolia.saas.kds.service.fulfill.OperateRecordService;

@@ -10,7 +10,7 @@ import com.ralrolia.saas.kds.context.enums.ModuleTypeEnum;
 import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.JsonUtil;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.repository.fulfill.OrderTempRepository;
 import com.ralrolia.saas.pos.base.capability.manager.ScheduledManager;
 import com.ralrolia.saas.pos.common.event.EventBusListener;

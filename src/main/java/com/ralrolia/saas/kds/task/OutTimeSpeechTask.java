@@ -5,7 +5,7 @@ import com.ralrolia.saas.kds.base.constants.LoggerName;
 import com.ralrolia.saas.kds.context.device.DeviceManager;
 import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.service.speech.SpeechEventService;
 import com.ralrolia.saas.pos.common.base.ThreadFactoryBuilder;
 

@@ -7,7 +7,7 @@ import com.ralrolia.saas.kds.common.template.type.KdsBizType;
 import com.ralrolia.saas.kds.common.template.type.KdsSettingAction;
 import com.ralrolia.saas.kds.context.LocalServerSpringHolder;
 import com.ralrolia.saas.kds.prod.common.base.BaseRequest;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.pos.common.event.EventBusListener;
 import com.ralrolia.saas.pos.common.event.EventMessage;
 

@@ -1,6 +1,6 @@
 package com.ralrolia.saas.kmqtt.transport;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.io.Serializable;
 import java.util.HashMap;

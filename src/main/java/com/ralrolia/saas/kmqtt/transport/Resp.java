@@ -4,7 +4,7 @@ import com.ralrolia.saas.kmqtt.base.BaseErrorCode;
 import com.ralrolia.saas.kmqtt.base.BaseException;
 import com.ralrolia.saas.kmqtt.base.ErrorCode;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -25,7 +25,7 @@ public class DbFixHelper {
             SqliteDataBaseFixDTO sqliteMalformedDTO = new SqliteDataBaseFixDTO();
             sqliteMalformedDTO.setSendDate(new Date());
             EventManager.getEventService()
-                .sendMessage(EventMessageTypeEnum.OPS_SQLITE_FIX, sqliteMalformedDTO);
+                .snd(EventMessageTypeEnum.OPS_SQLITE_FIX, sqliteMalformedDTO);
             // The window is measured from when the send returns.
             SQLITE_MALFORMED_MSG_LAST_SEND_DATE = new Date();
             LoggerAsynUtil.info(LOGGER, "sendSqliteDataBaseEventMessage {0}",

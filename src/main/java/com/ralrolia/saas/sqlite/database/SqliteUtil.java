@@ -5,10 +5,10 @@ import android.database.Cursor;
 import com.ralrolia.saas.pos.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.sqlite.common.base.ann.Column;
-import com.ralrolia.saas.sqlite.common.base.model.ColumnFieldInfo;
+import com.ralrolia.saas.pos.component.orm.model.ColumnFieldInfo;
 import com.ralrolia.saas.sqlite.common.base.utils.StrUtils;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;

@@ -67,7 +67,7 @@ public class ConfigFileParser implements ContentHandler {
             if (attributes.getValue("id") == null) {
                 String clazz = attributes.getValue("class");
                 String id = clazz.substring(clazz.lastIndexOf(".") + 1);
-                BeanHelper.toLowerCaseFirstOne(id);
+                id = BeanHelper.toLowerCaseFirstOne(id);
                 bean.setId(id);
             }
             bean.setInitMethod(attributes.getValue("init-method"));

@@ -1,6 +1,6 @@
 package com.ralrolia.device.base.rpc.saas;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 

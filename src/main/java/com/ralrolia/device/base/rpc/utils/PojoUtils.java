@@ -1,6 +1,6 @@
 package com.ralrolia.device.base.rpc.utils;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Constructor;

@@ -1,6 +1,6 @@
 package com.ralrolia.pos.common.lqueue.client;
 
-import com.ralrolia.saas.pos.common.templates.event.EventBusListener;
+import com.ralrolia.saas.pos.common.event.EventBusListener;
 
 /**
  * An event bus listener that also reports its own ConsumerDesc.

@@ -1,7 +1,7 @@
 package com.ralrolia.saas.kds.common.event;
 
 import com.alibaba.androidspring.annotation.PostConstruct;
-import com.ralrolia.saas.kds.common.executor.ThreadFactoryBuilder;
+import com.google.common.util.concurrent.ThreadFactoryBuilder;
 import com.ralrolia.saas.pos.common.trace.executor.EagleEyeThreadPoolExecutor;
 import com.ralrolia.saas.pos.component.event.EventService;
 import com.ralrolia.saas.pos.component.event.EventServiceFactory;

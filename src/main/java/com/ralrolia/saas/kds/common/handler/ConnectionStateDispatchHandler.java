@@ -2,7 +2,7 @@ package com.ralrolia.saas.kds.common.handler;
 
 import com.ralrolia.saas.kds.common.server.ServerContextHolder;
 import com.ralrolia.saas.kds.common.server.WrappedChannel;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.google.common.base.Optional;
 
 import io.netty.channel.ChannelHandler;

@@ -4,7 +4,7 @@ import com.ralrolia.saas.kds.base.enums.MessageTypeEnum;
 import com.ralrolia.saas.kds.common.codec.Message;
 import com.ralrolia.saas.kds.common.server.ServerContextHolder;
 import com.ralrolia.saas.kds.common.server.WrappedChannel;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.google.common.base.Optional;
 

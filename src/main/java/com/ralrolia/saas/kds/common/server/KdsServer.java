@@ -3,7 +3,7 @@ package com.ralrolia.saas.kds.common.server;
 import com.ralrolia.saas.kds.common.handler.BizHandlerManager;
 import com.ralrolia.saas.kds.common.handler.BootstrapHandlerInitializer;
 import com.ralrolia.saas.kds.common.handler.ShortBootstrapHandlerInitializer;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 
 import io.netty.bootstrap.ServerBootstrap;
 import io.netty.buffer.PooledByteBufAllocator;

@@ -5,7 +5,7 @@ import com.ralrolia.saas.kds.common.codec.MessageFactory;
 import com.ralrolia.saas.kds.common.event.EventTypeEnum;
 import com.ralrolia.saas.kds.dto.LanMessageReceiptDTO;
 import com.ralrolia.saas.kds.prod.common.util.Address;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.component.event.EventServiceFactory;
 import com.google.common.base.Optional;

@@ -3,9 +3,9 @@ package com.ralrolia.saas.kds.context.boot;
 import com.ralrolia.saas.kds.context.boot.health.BootHealthInfo;
 import com.ralrolia.saas.kds.context.boot.health.ContainerHealthInfo;
 import com.ralrolia.saas.kds.prod.common.util.DateUtil;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.prod.common.util.StringUtil;
-import com.ralrolia.saas.pos.common.context.enums.ContainerProcessEnum;
+import com.ralrolia.saas.kds.context.enums.ContainerProcessEnum;
 import com.ralrolia.saas.pos.common.context.enums.ContainerStatusEnum;
 
 import java.util.Date;

@@ -5,7 +5,7 @@ import com.ralrolia.saas.kds.base.error.CommonErrorCode;
 import com.ralrolia.saas.kds.common.event.EventTypeEnum;
 import com.ralrolia.saas.kds.prod.common.util.AssertUtil;
 import com.ralrolia.saas.kds.prod.common.util.JsonUtil;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.component.event.EventServiceFactory;
 

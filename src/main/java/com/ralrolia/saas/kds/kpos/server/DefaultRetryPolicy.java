@@ -1,6 +1,6 @@
 package com.ralrolia.saas.kds.kpos.server;
 
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;

@@ -15,7 +15,7 @@ import com.ralrolia.saas.kds.kpos.server.enums.FormatTypeEnum;
 import com.ralrolia.saas.kds.kpos.server.enums.ServerMessageTypeEnum;
 import com.ralrolia.saas.kds.kpos.server.model.ServerMessage;
 import com.ralrolia.saas.kds.prod.common.base.CommonBizResult;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.boot.health.ContainerHealthInfo;
 import com.ralrolia.saas.pos.common.trace.PosEagleEye;

@@ -19,7 +19,7 @@ import com.ralrolia.saas.pos.kds.client.setting.station.KdsStationClient;
 
 import org.springframework.stereotype.Component;
 
-import zbrd.env.EnvEnum;
+import com.ralrolia.saas.kds.base.enums.EnvEnum;
 
 /**
  * Lazily creates one gateway client per service interface and keeps it for the life of this bean.

@@ -3,7 +3,7 @@ package com.ralrolia.saas.kds.printer.adapter;
 import com.ralrolia.saas.kds.printer.dto.PrinterDataDTO;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.List;
 import java.util.Map;

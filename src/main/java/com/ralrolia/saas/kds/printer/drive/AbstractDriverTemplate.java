@@ -8,7 +8,7 @@ import com.ralrolia.saas.kds.printer.config.CommonConfig;
 import com.ralrolia.saas.kds.printer.config.PrinterConfigManager;
 import com.ralrolia.saas.kds.printer.model.QueueTaskModel;
 import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 import java.io.IOException;

@@ -4,7 +4,7 @@ import com.ralrolia.saas.kds.prod.common.base.BaseRequest;
 import com.ralrolia.saas.kds.prod.common.base.CommonBizResult;
 import com.ralrolia.saas.kds.prod.common.error.CommonErrorCode;
 import com.ralrolia.saas.kds.prod.common.exception.CommonBizException;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.kds.prod.common.util.UUIDUtil;
 

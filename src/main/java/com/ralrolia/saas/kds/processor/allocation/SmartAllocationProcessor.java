@@ -4,7 +4,7 @@ import com.ralrolia.saas.kds.allocation.SmartAllocationService;
 import com.ralrolia.saas.kds.base.enums.SaveTypeEnum;
 import com.ralrolia.saas.kds.base.enums.message.MessageBizTypeEnum;
 import com.ralrolia.saas.kds.base.error.CommonErrorCode;
-import com.ralrolia.saas.kds.common.event.EventMessage;
+import com.ralrolia.saas.pos.common.event.EventMessage;
 import com.ralrolia.saas.kds.common.event.EventTypeEnum;
 import com.ralrolia.saas.kds.common.lock.AbstractLockInfo;
 import com.ralrolia.saas.kds.common.processor.AbstractProcessor;

@@ -3,7 +3,7 @@ package com.ralrolia.saas.kds.processor.baisc;
 import com.ralrolia.saas.kds.base.enums.basic.SyncModeEnum;
 import com.ralrolia.saas.kds.base.enums.basic.SyncTypeEnum;
 import com.ralrolia.saas.kds.base.error.CommonErrorCode;
-import com.ralrolia.saas.kds.common.event.EventMessage;
+import com.ralrolia.saas.pos.common.event.EventMessage;
 import com.ralrolia.saas.kds.common.event.EventTypeEnum;
 import com.ralrolia.saas.kds.common.lock.AbstractLockInfo;
 import com.ralrolia.saas.kds.common.processor.AbstractProcessor;

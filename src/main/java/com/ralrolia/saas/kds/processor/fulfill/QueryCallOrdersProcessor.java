@@ -3,7 +3,7 @@ package com.ralrolia.saas.kds.processor.fulfill;
 import com.ralrolia.saas.kds.base.constants.LoggerName;
 import com.ralrolia.saas.kds.base.enums.FulfillStatusEnum;
 import com.ralrolia.saas.kds.base.time.StopWatch;
-import com.ralrolia.saas.kds.common.event.EventMessage;
+import com.ralrolia.saas.pos.common.event.EventMessage;
 import com.ralrolia.saas.kds.common.lock.AbstractLockInfo;
 import com.ralrolia.saas.kds.common.processor.AbstractProcessor;
 import com.ralrolia.saas.kds.common.processor.context.ParamContext;
@@ -12,7 +12,7 @@ import com.ralrolia.saas.kds.facade.fulfill.request.QueryCallOrdersRequest;
 import com.ralrolia.saas.kds.model.fulfill.QueryCallOrdersModel;
 import com.ralrolia.saas.kds.model.order.OrderModel;
 import com.ralrolia.saas.kds.prod.common.util.AssertUtil;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.service.fulfill.OrderService;
 import com.ralrolia.saas.kds.transform.fullfill.OrderTransform;
 

@@ -4,7 +4,7 @@ import com.ralrolia.saas.kds.base.constants.LoggerName;
 import com.ralrolia.saas.kds.base.enums.LaneTypeEnum;
 import com.ralrolia.saas.kds.base.enums.SearchTypeEnum;
 import com.ralrolia.saas.kds.base.error.CommonErrorCode;
-import com.ralrolia.saas.kds.common.event.EventMessage;
+import com.ralrolia.saas.pos.common.event.EventMessage;
 import com.ralrolia.saas.kds.common.lock.AbstractLockInfo;
 import com.ralrolia.saas.kds.common.processor.AbstractProcessor;
 import com.ralrolia.saas.kds.common.processor.context.ParamContext;

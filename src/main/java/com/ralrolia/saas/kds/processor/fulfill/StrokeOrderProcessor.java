@@ -3,7 +3,7 @@ package com.ralrolia.saas.kds.processor.fulfill;
 import com.ralrolia.saas.kds.base.enums.FulfillStatusEnum;
 import com.ralrolia.saas.kds.base.enums.message.MessageBizTypeEnum;
 import com.ralrolia.saas.kds.base.error.CommonErrorCode;
-import com.ralrolia.saas.kds.common.event.EventMessage;
+import com.ralrolia.saas.pos.common.event.EventMessage;
 import com.ralrolia.saas.kds.common.event.EventTypeEnum;
 import com.ralrolia.saas.kds.common.handler.rpc.context.RpcContextManager;
 import com.ralrolia.saas.kds.common.lock.AbstractLockInfo;

@@ -3,7 +3,7 @@ package com.ralrolia.saas.kds.processor.monitor;
 import com.ralrolia.saas.kds.base.enums.PageFilterTypeEnum;
 import com.ralrolia.saas.kds.base.enums.SearchTypeEnum;
 import com.ralrolia.saas.kds.base.error.CommonErrorCode;
-import com.ralrolia.saas.kds.common.event.EventMessage;
+import com.ralrolia.saas.pos.common.event.EventMessage;
 import com.ralrolia.saas.kds.common.helper.KdsVCHelper;
 import com.ralrolia.saas.kds.common.lock.AbstractLockInfo;
 import com.ralrolia.saas.kds.common.lock.KdsLockInfo;

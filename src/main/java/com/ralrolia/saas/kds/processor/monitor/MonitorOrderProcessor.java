@@ -4,7 +4,7 @@ import com.ralrolia.saas.kds.base.enums.OrderDisplayModelEnum;
 import com.ralrolia.saas.kds.base.enums.PageFilterTypeEnum;
 import com.ralrolia.saas.kds.base.enums.SearchTypeEnum;
 import com.ralrolia.saas.kds.base.error.CommonErrorCode;
-import com.ralrolia.saas.kds.common.event.EventMessage;
+import com.ralrolia.saas.pos.common.event.EventMessage;
 import com.ralrolia.saas.kds.common.helper.KdsVCHelper;
 import com.ralrolia.saas.kds.common.lock.AbstractLockInfo;
 import com.ralrolia.saas.kds.common.processor.AbstractProcessor;

@@ -6,7 +6,7 @@ import com.ralrolia.saas.kds.base.enums.OperateTypeEnum;
 import com.ralrolia.saas.kds.base.enums.PageFilterTypeEnum;
 import com.ralrolia.saas.kds.base.enums.WarnLevelEnum;
 import com.ralrolia.saas.kds.base.error.CommonErrorCode;
-import com.ralrolia.saas.kds.common.event.EventMessage;
+import com.ralrolia.saas.pos.common.event.EventMessage;
 import com.ralrolia.saas.kds.common.lock.AbstractLockInfo;
 import com.ralrolia.saas.kds.common.lock.KdsLockInfo;
 import com.ralrolia.saas.kds.common.processor.AbstractProcessor;

@@ -5,7 +5,7 @@ import com.ralrolia.saas.kds.base.constants.LoggerName;
 import com.ralrolia.saas.kds.common.processor.context.ParamContext;
 import com.ralrolia.saas.kds.facade.ops.request.OpsActionRequest;
 import com.ralrolia.saas.kds.model.BaseModel;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;

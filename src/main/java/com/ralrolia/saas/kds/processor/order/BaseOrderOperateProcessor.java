@@ -2,7 +2,7 @@ package com.ralrolia.saas.kds.processor.order;
 
 import com.ralrolia.saas.kds.base.constants.LoggerName;
 import com.ralrolia.saas.kds.base.enums.message.MessageBizTypeEnum;
-import com.ralrolia.saas.kds.common.event.EventMessage;
+import com.ralrolia.saas.pos.common.event.EventMessage;
 import com.ralrolia.saas.kds.common.event.EventTypeEnum;
 import com.ralrolia.saas.kds.common.lock.AbstractLockInfo;
 import com.ralrolia.saas.kds.common.processor.AbstractProcessor;

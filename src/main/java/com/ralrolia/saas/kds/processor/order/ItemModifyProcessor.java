@@ -10,7 +10,7 @@ import com.ralrolia.saas.kds.model.order.FulfillEventModel;
 import com.ralrolia.saas.kds.model.order.ModifyDishModel;
 import com.ralrolia.saas.kds.prod.common.util.AssertUtil;
 import com.ralrolia.saas.kds.prod.common.util.JsonUtil;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.service.fulfill.OrderService;
 import com.ralrolia.saas.kds.service.order.FulfillOrderService;
 import com.ralrolia.saas.kds.service.printer.PrintEventService;

@@ -2,7 +2,7 @@ package com.ralrolia.saas.kds.processor.order;
 
 import com.ralrolia.saas.kds.base.enums.message.MessageBizTypeEnum;
 import com.ralrolia.saas.kds.base.error.CommonErrorCode;
-import com.ralrolia.saas.kds.common.event.EventMessage;
+import com.ralrolia.saas.pos.common.event.EventMessage;
 import com.ralrolia.saas.kds.common.event.EventTypeEnum;
 import com.ralrolia.saas.kds.common.processor.context.ParamContext;
 import com.ralrolia.saas.kds.dao.config.KdsDaoFactory;

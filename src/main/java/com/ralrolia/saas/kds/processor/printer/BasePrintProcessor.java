@@ -5,7 +5,7 @@ import com.ralrolia.saas.kds.base.enums.TicketTypeEnum;
 import com.ralrolia.saas.kds.base.generator.IdGenerator;
 import com.ralrolia.saas.kds.base.generator.IdTypeEnum;
 import com.ralrolia.saas.kds.base.helper.StringFormatHelper;
-import com.ralrolia.saas.kds.common.event.EventMessage;
+import com.ralrolia.saas.pos.common.event.EventMessage;
 import com.ralrolia.saas.kds.common.lock.AbstractLockInfo;
 import com.ralrolia.saas.kds.common.processor.AbstractProcessor;
 import com.ralrolia.saas.kds.common.processor.context.ParamContext;

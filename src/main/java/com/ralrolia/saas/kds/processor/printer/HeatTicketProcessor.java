@@ -3,7 +3,7 @@ package com.ralrolia.saas.kds.processor.printer;
 import com.ralrolia.saas.kds.base.enums.TicketTypeEnum;
 import com.ralrolia.saas.kds.base.error.CommonErrorCode;
 import com.ralrolia.saas.kds.base.error.KposPrintErrorCode;
-import com.ralrolia.saas.kds.common.event.EventMessage;
+import com.ralrolia.saas.pos.common.event.EventMessage;
 import com.ralrolia.saas.kds.common.handler.rpc.context.RpcContextManager;
 import com.ralrolia.saas.kds.common.helper.KposVCHelper;
 import com.ralrolia.saas.kds.common.lock.AbstractLockInfo;

@@ -7,7 +7,7 @@ import com.ralrolia.saas.kds.base.enums.OrderDisplayModelEnum;
 import com.ralrolia.saas.kds.base.enums.PrintSummaryWayEnum;
 import com.ralrolia.saas.kds.base.enums.SearchTypeEnum;
 import com.ralrolia.saas.kds.base.enums.TicketTypeEnum;
-import com.ralrolia.saas.kds.common.event.EventMessage;
+import com.ralrolia.saas.pos.common.event.EventMessage;
 import com.ralrolia.saas.kds.common.handler.rpc.context.RpcContextManager;
 import com.ralrolia.saas.kds.common.lock.AbstractLockInfo;
 import com.ralrolia.saas.kds.common.processor.AbstractProcessor;

@@ -2,7 +2,7 @@ package com.ralrolia.saas.kds.processor.printer;
 
 import com.ralrolia.saas.kds.base.enums.OrderTypeEnum;
 import com.ralrolia.saas.kds.base.enums.TicketTypeEnum;
-import com.ralrolia.saas.kds.common.event.EventMessage;
+import com.ralrolia.saas.pos.common.event.EventMessage;
 import com.ralrolia.saas.kds.common.helper.KdsVCHelper;
 import com.ralrolia.saas.kds.common.helper.KposVCHelper;
 import com.ralrolia.saas.kds.common.lock.AbstractLockInfo;

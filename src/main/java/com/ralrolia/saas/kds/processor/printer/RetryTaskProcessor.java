@@ -5,7 +5,7 @@ import com.ralrolia.saas.kds.base.enums.PrintStatusEnum;
 import com.ralrolia.saas.kds.base.enums.TicketTypeEnum;
 import com.ralrolia.saas.kds.base.error.CommonErrorCode;
 import com.ralrolia.saas.kds.base.error.KposPrintErrorCode;
-import com.ralrolia.saas.kds.common.event.EventMessage;
+import com.ralrolia.saas.pos.common.event.EventMessage;
 import com.ralrolia.saas.kds.common.handler.rpc.context.RpcContext;
 import com.ralrolia.saas.kds.common.handler.rpc.context.RpcContextManager;
 import com.ralrolia.saas.kds.common.helper.KdsVCHelper;

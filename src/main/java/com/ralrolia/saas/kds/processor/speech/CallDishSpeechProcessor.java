@@ -14,7 +14,7 @@ import com.ralrolia.saas.kds.prod.common.enums.station.VoiceWarnEnum;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.JsonUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.kds.service.fulfill.OrderService;

@@ -2,7 +2,7 @@ package com.ralrolia.saas.kds.processor.version;
 
 import com.ralrolia.saas.kds.base.enums.UpgradeStrategyEnum;
 import com.ralrolia.saas.kds.base.error.CommonErrorCode;
-import com.ralrolia.saas.kds.common.event.EventMessage;
+import com.ralrolia.saas.pos.common.event.EventMessage;
 import com.ralrolia.saas.kds.common.lock.AbstractLockInfo;
 import com.ralrolia.saas.kds.common.processor.context.ParamContext;
 import com.ralrolia.saas.kds.dto.version.CheckVersionDTO;

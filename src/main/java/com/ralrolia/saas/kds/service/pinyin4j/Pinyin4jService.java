@@ -1,7 +1,7 @@
 package com.ralrolia.saas.kds.service.pinyin4j;
 
 import com.ralrolia.saas.kds.base.constants.LoggerName;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 
 import net.sourceforge.pinyin4j.PinyinHelper;
 import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;

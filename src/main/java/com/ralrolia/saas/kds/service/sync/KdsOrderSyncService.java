@@ -1,6 +1,6 @@
 package com.ralrolia.saas.kds.service.sync;
 
-import com.ralrolia.saas.kds.common.event.EventMessage;
+import com.ralrolia.saas.pos.common.event.EventMessage;
 import com.ralrolia.saas.kds.model.sync.KdsOrderSyncRecordModel;
 
 import java.util.List;

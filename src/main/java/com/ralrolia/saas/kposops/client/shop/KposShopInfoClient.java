@@ -1,7 +1,7 @@
 package com.ralrolia.saas.kposops.client.shop;
 
 import com.ralrolia.saas.iot.common.base.IotBizResult;
-import com.ralrolia.saas.kposops.client.shop.dto.ShopInfoDTO;
+import com.ralrolia.pos.client.domain.ShopInfoDTO;
 import com.ralrolia.saas.kposops.client.shop.request.ShopQueryRequest;
 import com.ralrolia.saas.kposops.client.shop.request.ShopSearchRequest;
 import com.ralrolia.saas.kposops.client.shop.response.ShopSearchRespond;

@@ -1,8 +1,8 @@
 package com.ralrolia.saas.pos.common.base;
 
 import com.ralrolia.saas.pos.common.annotations.OpenField;
-import com.ralrolia.saas.pos.common.enums.ActionType;
-import com.ralrolia.saas.pos.common.enums.BizType;
+import com.ralrolia.saas.kds.prod.common.enums.ActionType;
+import com.ralrolia.saas.kds.prod.common.enums.BizType;
 import com.ralrolia.saas.pos.common.model.UserInfo;
 import com.ralrolia.saas.pos.component.base.Request;
 

@@ -2,16 +2,16 @@ package com.ralrolia.saas.pos.common.context;
 
 import com.ralrolia.device.devicemng.tcp.common.Result;
 import com.ralrolia.saas.pos.common.boot.BootMetrics;
-import com.ralrolia.saas.pos.common.context.enums.ContainerProcessEnum;
+import com.ralrolia.saas.kds.context.enums.ContainerProcessEnum;
 import com.ralrolia.saas.pos.common.context.enums.ContainerStatusEnum;
 import com.ralrolia.saas.pos.common.context.enums.ContainerTypeEnum;
-import com.ralrolia.saas.pos.common.context.enums.ContextKey;
+import com.ralrolia.saas.kds.context.enums.ContextKey;
 import com.ralrolia.saas.pos.common.runtime.RuntimeSystemConfigContext;
 import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
 import com.ralrolia.saas.pos.component.base.GloabContext;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Date;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.Map;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import zbrd.env.EnvEnum;
+import com.ralrolia.saas.kds.base.enums.EnvEnum;
 
 /**
  * 上下文信息管理抽象类

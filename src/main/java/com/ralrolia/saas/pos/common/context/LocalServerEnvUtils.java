@@ -4,7 +4,7 @@ import com.ralrolia.saas.pos.common.context.bootargs.BootArgsHolder;
 import com.ralrolia.saas.pos.common.context.bootargs.MockBindArgs;
 import com.ralrolia.saas.pos.common.util.ObjectUtil;
 
-import zbrd.env.EnvEnum;
+import com.ralrolia.saas.kds.base.enums.EnvEnum;
 
 /**
  * 本地服务环境工具类

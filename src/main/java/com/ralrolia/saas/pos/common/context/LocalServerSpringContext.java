@@ -1,16 +1,16 @@
 package com.ralrolia.saas.pos.common.context;
 
-import com.ralrolia.saas.pos.common.context.enums.ContainerProcessEnum;
+import com.ralrolia.saas.kds.context.enums.ContainerProcessEnum;
 import com.ralrolia.saas.pos.common.context.enums.ContainerStatusEnum;
 import com.ralrolia.saas.pos.common.context.enums.ContainerTypeEnum;
-import com.ralrolia.saas.pos.common.context.enums.ContextKey;
+import com.ralrolia.saas.kds.context.enums.ContextKey;
 import com.ralrolia.saas.pos.common.runtime.RuntimeSystemConfigContext;
 import com.ralrolia.saas.pos.component.ctx.AppContext;
 
 import java.util.Date;
 import java.util.List;
 
-import zbrd.env.EnvEnum;
+import com.ralrolia.saas.kds.base.enums.EnvEnum;
 
 /**
  * Container-wide context for the local server. LocalServerSpringHolder keeps one instance of it in

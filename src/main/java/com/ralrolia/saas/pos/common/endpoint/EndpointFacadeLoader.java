@@ -2,7 +2,7 @@ package com.ralrolia.saas.pos.common.endpoint;
 
 import com.ralrolia.saas.pos.common.util.ListUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
-import com.ralrolia.saas.pos.common.web.bind.facade.WebFacade;
+import com.ralrolia.saas.kds.base.web.facade.WebFacade;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Stack;
 
-import sun.reflect.generics.reflectiveObjects.ParameterizedTypeImpl;
+import org.apache.commons.lang3.reflect.TypeUtils;
 
 public class TypeUtil {
 
@@ -52,8 +52,8 @@ public class TypeUtil {
             for (String param: params) {
                 resParam[index++] = parseType(param.trim());
             }
-            // The null owner type suits top-level classes only.
-            return ParameterizedTypeImpl.make(raw, resParam, null);
+            // The owner type is left to the library: the raw class's enclosing class, if any.
+            return TypeUtils.parameterize(raw, resParam);
         } else {
             return Class.forName(typeName);
         }

@@ -63,7 +63,7 @@ public class CommonBizResultUtil {
         }
 
         if(!commonResult.isSuccess()){
-            throw new CommonBizException(true,null,commonResult.getErrorCode(),commonResult.getErrorMsg());
+            throw new CommonBizException(true,(Throwable) null,commonResult.getErrorCode(),commonResult.getErrorMsg());
         }
     }
 

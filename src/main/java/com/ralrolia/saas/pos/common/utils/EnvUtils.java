@@ -3,7 +3,7 @@ package com.ralrolia.saas.pos.common.utils;
 import com.ralrolia.saas.pos.common.context.LocalServerSpringContext;
 import com.ralrolia.saas.pos.common.context.LocalServerSpringHolder;
 
-import zbrd.env.EnvEnum;
+import com.ralrolia.saas.kds.base.enums.EnvEnum;
 
 /**
  * 环境

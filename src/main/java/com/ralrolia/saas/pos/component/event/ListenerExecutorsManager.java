@@ -4,7 +4,7 @@ import com.ralrolia.saas.pos.common.trace.executor.EagleEyeThreadPoolExecutor;
 import com.ralrolia.saas.pos.common.util.AssertUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;

@@ -23,7 +23,7 @@ import com.ralrolia.saas.pos.component.message.types.Message;
 import com.ralrolia.saas.pos.component.message.types.MessageBusi;
 import com.google.common.util.concurrent.ThreadFactoryBuilder;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Collection;
 import java.util.List;

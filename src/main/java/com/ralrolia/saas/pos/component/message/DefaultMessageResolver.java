@@ -12,7 +12,7 @@ import com.ralrolia.saas.pos.common.util.ObjectUtil;
 import com.ralrolia.saas.pos.common.util.PageToolUtil;
 import com.ralrolia.saas.pos.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
-import com.ralrolia.saas.pos.component.common.result.IotBizResult;
+import com.ralrolia.saas.iot.common.base.IotBizResult;
 import com.ralrolia.saas.pos.component.corn.CornFactoryFacade;
 import com.ralrolia.saas.pos.component.corn.CornService;
 import com.ralrolia.saas.pos.component.ctx.AppContext;

@@ -2,7 +2,7 @@ package com.ralrolia.saas.pos.component.orm;
 
 import com.ralrolia.saas.pos.common.util.ObjectUtil;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Iterator;
 import java.util.LinkedList;

@@ -3,9 +3,9 @@ package com.ralrolia.saas.pos.component.orm;
 import com.ralrolia.saas.pos.common.util.ListUtil;
 import com.ralrolia.saas.pos.common.util.ObjectUtil;
 import com.ralrolia.saas.pos.common.util.StringUtil;
-import com.ralrolia.saas.pos.component.orm.utils.StrUtils;
+import com.ralrolia.saas.sqlite.common.base.utils.StrUtils;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;

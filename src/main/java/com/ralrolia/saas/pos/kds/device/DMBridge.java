@@ -15,7 +15,7 @@ import com.ralrolia.saas.pos.kds.device.model.DeviceInfo;
 import com.ralrolia.saas.pos.kds.device.model.ShopInfo;
 import com.ralrolia.saas.pos.kds.device.opt.RemoteCommand;
 import com.ralrolia.saas.pos.kds.device.uitls.DeviceUtil;
-import com.ralrolia.saas.pos.kds.device.uitls.GsonUtil;
+import com.ralrolia.saas.pos.kds.device.utils.GsonUtil;
 import com.ralrolia.saas.pos.sync.client.android.AndroidSyncClient;
 import com.ralrolia.saas.pos.sync.server.SyncServiceManager;
 import com.ralrolia.saas.pos.sync.server.model.config.SyncConfigs;

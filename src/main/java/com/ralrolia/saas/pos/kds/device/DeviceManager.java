@@ -17,14 +17,14 @@ import com.ralrolia.saas.pos.kds.device.convert.ShopInfoConvert;
 import com.ralrolia.saas.pos.kds.device.enums.DeviceStatusEnum;
 import com.ralrolia.saas.pos.kds.device.inter.DeviceQueryService;
 import com.ralrolia.saas.pos.kds.device.inter.dto.MasterSwitchDTO;
-import com.ralrolia.saas.pos.kds.device.inter.request.BindDeviceQueryRequest;
+import com.ralrolia.pos.client.request.BindDeviceQueryRequest;
 import com.ralrolia.saas.pos.kds.device.inter.request.QueryActiveStatusReq;
-import com.ralrolia.saas.pos.kds.device.inter.request.QueryShopInfoRequest;
+import com.ralrolia.pos.client.request.QueryShopInfoRequest;
 import com.ralrolia.saas.pos.kds.device.inter.request.SwitchResultRequest;
-import com.ralrolia.saas.pos.kds.device.inter.respond.BindDeviceSummaryDTO;
-import com.ralrolia.saas.pos.kds.device.inter.respond.Pagination;
+import com.ralrolia.pos.client.domain.BindDeviceSummaryDTO;
+import com.ralrolia.pos.common.base.Pagination;
 import com.ralrolia.saas.pos.kds.device.inter.respond.QueryActiveStatusResp;
-import com.ralrolia.saas.pos.kds.device.inter.respond.ShopInfoDTO;
+import com.ralrolia.pos.client.domain.ShopInfoDTO;
 import com.ralrolia.saas.pos.kds.device.model.ActivateInfo;
 import com.ralrolia.saas.pos.kds.device.model.DeviceInfo;
 import com.ralrolia.saas.pos.kds.device.model.LocalDeviceInfo;
@@ -33,7 +33,7 @@ import com.ralrolia.saas.pos.kds.device.repository.DeviceRepository;
 import com.ralrolia.saas.pos.kds.device.repository.ShopRepository;
 import com.ralrolia.saas.pos.kds.device.uitls.AppVersionUtil;
 import com.ralrolia.saas.pos.kds.device.uitls.DeviceUtil;
-import com.ralrolia.saas.pos.kds.device.uitls.GsonUtil;
+import com.ralrolia.saas.pos.kds.device.utils.GsonUtil;
 import com.ralrolia.saas.pos.kds.device.uitls.IpUtil;
 import com.ralrolia.saas.pos.kds.device.uitls.KdsLog;
 import com.ralrolia.saas.pos.kds.device.uitls.NetWorkUtil;
@@ -851,7 +851,7 @@ public class DeviceManager {
                     request.setBizId(mActivateInfo.getShopId());
                     request.setTaskId(mMasterSwitch.getTaskId());
                     KdsLog.i("KDS-DEVICE", "上报设备主从切换入参 ： " + GsonUtil.toJSONString(request));
-                    ApiResponse<Void> resp = queryService.switchMainKdsReport(request);
+                    ApiResponse<Boolean> resp = queryService.switchMainKdsReport(request);
                     KdsLog.i("KDS-DEVICE", "上报设备主从切换 ： " + GsonUtil.toJSONString(resp));
 
                     // A success answer with null data is logged as a failure.

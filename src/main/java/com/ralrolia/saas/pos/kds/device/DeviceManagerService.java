@@ -22,7 +22,7 @@ import com.ralrolia.saas.pos.kds.device.callback.DeviceInitCallBack;
 import com.ralrolia.saas.pos.kds.device.inter.dto.MasterSwitchDTO;
 import com.ralrolia.saas.pos.kds.device.model.DeviceInfo;
 import com.ralrolia.saas.pos.kds.device.uitls.AppContextUtil;
-import com.ralrolia.saas.pos.kds.device.uitls.GsonUtil;
+import com.ralrolia.saas.pos.kds.device.utils.GsonUtil;
 import com.ralrolia.saas.pos.kds.device.uitls.KdsLog;
 import com.ralrolia.saas.pos.sync.KMessage;
 import com.ralrolia.saas.pos.sync.ReceiveMsgListener;

@@ -165,7 +165,7 @@ public class KdsDevicePlugin implements FlutterPlugin, MethodChannel.MethodCallH
             result.success(true);
         } else if (call.method.equals("setManuallyIp")) {
             String ip = call.argument("ip");
-            boolean bRet = KDSDeviceManager.getInstance().setMainKDSIp(context, ip);
+            String bRet = KDSDeviceManager.getInstance().setMainKDSIp(context, ip);
             result.success(bRet);
 
         } else if (call.method.equals("isInstalledPackage")) {

@@ -6,7 +6,7 @@ import com.ralrolia.saas.sqlite.base.param.SqlAndParamPlus;
 import com.ralrolia.saas.sqlite.base.param.SqlSymbolIndex;
 import com.ralrolia.saas.sqlite.common.base.utils.StrUtils;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import com.ralrolia.pos.client.enums.ChannelTypeEnum;
 import com.ralrolia.pos.common.error.CommonErrorCode;
 import com.ralrolia.pos.common.exception.CommonBizException;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.LinkedList;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.ralrolia.pos.client.domain.things.channel;
 
 import com.ralrolia.pos.common.error.CommonErrorCode;
 import com.ralrolia.pos.common.exception.CommonBizException;
-import com.ralrolia.pos.common.util.AssertUtil;
+import com.ralrolia.saas.kds.prod.common.util.AssertUtil;
 
 import java.util.Collections;
 import java.util.HashMap;

@@ -1,5 +1,7 @@
 package com.ralrolia.pos.promoprod.client.response.asset;
 
+import com.ralrolia.saas.pos.hall.cart.dto.promo.VoucherDTO;
+
 import java.util.List;
 
 /**

@@ -1,5 +1,7 @@
 package com.ralrolia.pos.promoprod.client.response.daily;
 
+import com.ralrolia.pos.bill.prod.offline.dto.pay.PayDetailDTO;
+
 import java.util.List;
 
 import lombok.Getter;

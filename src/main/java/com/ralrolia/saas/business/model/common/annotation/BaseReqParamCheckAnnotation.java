@@ -1,6 +1,6 @@
 package com.ralrolia.saas.business.model.common.annotation;
 
-import com.ralrolia.saas.business.model.common.enums.RequestSourceEnum;
+import com.ralrolia.saas.pos.common.enums.RequestSourceEnum;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;

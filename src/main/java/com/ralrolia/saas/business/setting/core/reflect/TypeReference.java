@@ -1,11 +1,12 @@
 package com.ralrolia.saas.business.setting.core.reflect;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import com.alibaba.fastjson.util.ParameterizedTypeImpl;
 
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
 public class TypeReference<T> {

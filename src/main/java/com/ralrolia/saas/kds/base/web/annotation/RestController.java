@@ -9,7 +9,8 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Kept at runtime and allowed only on types; module falls back to ModuleEnum.DEFAULT.
+ * Kept at runtime and allowed only on types; module falls back to ModuleEnum.DEFAULT. Facades
+ * write it as one value or as a one-element array; the first element is the bound module.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
@@ -18,6 +19,6 @@ public @interface RestController {
 
     String value() default "";
 
-    ModuleEnum module() default ModuleEnum.DEFAULT;
+    ModuleEnum[] module() default ModuleEnum.DEFAULT;
 
 }

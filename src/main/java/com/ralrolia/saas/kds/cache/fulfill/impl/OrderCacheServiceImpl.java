@@ -11,7 +11,7 @@ import com.ralrolia.saas.kds.model.order.OrderItemModel;
 import com.ralrolia.saas.kds.model.order.OrderModel;
 import com.ralrolia.saas.kds.prod.common.enums.YesOrNoEnum;
 import com.ralrolia.saas.kds.prod.common.util.JsonUtil;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.kds.repository.fulfill.OrderItemRepository;

@@ -3,7 +3,7 @@ package com.ralrolia.saas.kds.common.actuator.check;
 import com.ralrolia.saas.kds.base.error.CommonErrorCode;
 import com.ralrolia.saas.kds.common.actuator.Actuator;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 
 import lombok.extern.slf4j.Slf4j;

@@ -6,7 +6,7 @@ import com.ralrolia.saas.kds.context.boot.ActuateRate;
 import com.ralrolia.saas.kds.context.boot.BootMetrics;
 import com.ralrolia.saas.kds.context.enums.ModuleStatusEnum;
 import com.ralrolia.saas.kds.context.enums.ModuleTypeEnum;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 
 import java.text.MessageFormat;
 import java.util.concurrent.TimeUnit;

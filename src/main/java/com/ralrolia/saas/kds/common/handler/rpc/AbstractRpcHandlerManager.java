@@ -18,10 +18,10 @@ import com.ralrolia.saas.kds.prod.common.base.BaseRequest;
 import com.ralrolia.saas.kds.prod.common.base.CommonBizResult;
 import com.ralrolia.saas.kds.prod.common.exception.CommonBizException;
 import com.ralrolia.saas.kds.prod.common.util.AssertUtil;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.kds.prod.common.util.StringUtil;
-import com.ralrolia.saas.pos.common.context.enums.ContainerProcessEnum;
+import com.ralrolia.saas.kds.context.enums.ContainerProcessEnum;
 import com.ralrolia.saas.pos.common.context.enums.ContainerStatusEnum;
 
 import java.lang.reflect.Method;
@@ -70,7 +70,7 @@ public abstract class AbstractRpcHandlerManager implements BizHandlerManager {
         if (restController == null) {
             return;
         }
-        ModuleEnum bindModel = restController.module();
+        ModuleEnum bindModel = restController.module()[0];
         Method[] methods = interFace.getDeclaredMethods();
         if (methods == null || methods.length <= 0) {
             LoggerUtil.warn(LOGGER, "{0} method is null", interFace);
@@ -248,6 +248,7 @@ public abstract class AbstractRpcHandlerManager implements BizHandlerManager {
         request.setRequestId(rpcContext.getRequestId());
         request.setVersionCode(rpcContext.getVersionCode());
         request.setVersionName(rpcContext.getVersionName());
+        request.setAppVersion(rpcContext.getAppVersion());
         request.setUserInfo(rpcContext.getUserInfo());
         if (rpcContext.getRequestOrigin() != null) {
             request.setRequestOrigin(rpcContext.getRequestOrigin().getValue());

@@ -10,7 +10,7 @@ import com.ralrolia.saas.kds.prod.common.enums.MonitorLevelEnum;
 import com.ralrolia.saas.kds.prod.common.enums.YesOrNoEnum;
 import com.ralrolia.saas.kds.prod.common.exception.CommonBizException;
 import com.ralrolia.saas.kds.prod.common.util.JsonUtil;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.emulate.assist.EmulateAssist;
 import com.ralrolia.saas.pos.common.emulate.client.ClientManager;

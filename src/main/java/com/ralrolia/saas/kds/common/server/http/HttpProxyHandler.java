@@ -7,7 +7,7 @@ import com.ralrolia.saas.kds.common.codec.Message;
 import com.ralrolia.saas.kds.common.handler.rpc.BizRpcHandlerManager;
 import com.ralrolia.saas.kds.prod.common.base.CommonBizResult;
 import com.ralrolia.saas.kds.prod.common.util.JsonUtil;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.prod.common.util.UUIDUtil;
 
 import io.netty.buffer.Unpooled;

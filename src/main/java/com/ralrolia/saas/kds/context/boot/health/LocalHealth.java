@@ -3,7 +3,7 @@ package com.ralrolia.saas.kds.context.boot.health;
 import com.alibaba.fastjson.JSON;
 import com.ralrolia.saas.kds.context.boot.BootMetrics;
 import com.ralrolia.saas.kds.prod.common.util.FileUtil;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 
 import java.io.File;
 

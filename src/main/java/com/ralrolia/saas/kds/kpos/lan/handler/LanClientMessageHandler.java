@@ -1,6 +1,6 @@
 package com.ralrolia.saas.kds.kpos.lan.handler;
 
-import com.ralrolia.saas.kds.common.executor.ThreadFactoryBuilder;
+import com.google.common.util.concurrent.ThreadFactoryBuilder;
 import com.ralrolia.saas.kds.kpos.lan.KposSubscribeListener;
 import com.ralrolia.saas.kds.kpos.lan.message.LanMessage;
 import com.ralrolia.saas.kds.kpos.lan.message.LanMessageHelper;
@@ -8,7 +8,7 @@ import com.ralrolia.saas.kds.kpos.lan.message.LanMessageType;
 import com.ralrolia.saas.kds.kpos.lan.message.LanTopicMessage;
 import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.pos.common.trace.executor.EagleEyeThreadPoolExecutor;
 
 import io.netty.channel.ChannelFuture;
@@ -18,7 +18,7 @@ import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelPromise;
 import io.netty.channel.SimpleChannelInboundHandler;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 import java.util.concurrent.ArrayBlockingQueue;

@@ -1,7 +1,7 @@
 package com.ralrolia.saas.kds.kpos.lan.handler;
 
 import com.ralrolia.saas.kds.kpos.lan.event.LanHeartbeatUnstableEvent;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 
 import io.netty.channel.ChannelHandler;
 import io.netty.channel.ChannelHandlerContext;

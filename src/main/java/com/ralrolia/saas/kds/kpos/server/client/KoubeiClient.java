@@ -12,7 +12,7 @@ import com.ralrolia.saas.kds.kpos.server.handler.KeepaliveHandler;
 import com.ralrolia.saas.kds.kpos.server.handler.ReconnectHandler;
 import com.ralrolia.saas.kds.kpos.server.handler.ReconnectListener;
 import com.ralrolia.saas.kds.kpos.server.model.ServerMessage;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 
 import io.netty.bootstrap.Bootstrap;
 import io.netty.buffer.PooledByteBufAllocator;

@@ -2,7 +2,7 @@ package com.ralrolia.saas.kds.kpos.server.handler;
 
 import com.ralrolia.saas.kds.kpos.server.enums.ServerMessageTypeEnum;
 import com.ralrolia.saas.kds.kpos.server.model.ServerMessage;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 
 import io.netty.channel.ChannelHandler;
 import io.netty.channel.ChannelHandlerContext;

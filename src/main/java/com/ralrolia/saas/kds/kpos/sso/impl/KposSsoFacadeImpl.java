@@ -13,7 +13,7 @@ import com.ralrolia.saas.kds.model.basic.LoginModel;
 import com.ralrolia.saas.kds.prod.common.error.CommonErrorCode;
 import com.ralrolia.saas.kds.prod.common.exception.CommonBizException;
 import com.ralrolia.saas.kds.prod.common.util.JsonUtil;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.prod.common.util.MapUtil;
 import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.pos.common.base.CommonBizResult;
@@ -48,12 +48,12 @@ public class KposSsoFacadeImpl implements KposSsoFacade {
             JSONObject body = new JSONObject();
             body.put("accountId", loginModel.getAccountId());
             body.put("password", loginModel.getPassword());
-            Map<String, Object> reqParam = MapUtil.newHashMap();
+            Map<String, String> reqParam = MapUtil.newHashMap();
             // The deviceId goes in the request params and the credentials go in the JSON body.
             reqParam.put("deviceId", loginModel.getDeviceId());
             //解析服务端传来的信息
             return JsonUtil.parseObject(koubeiClient.sendMessage(KposServerManager.buildServerMessage("/base/basic/sso/login",
-                    reqParam, body)).getMessageBody(),
+                    reqParam, new Object[]{body})).getMessageBody(),
                     new TypeReference<CommonBizResult<SessionDTO>>() {
                     }.getType());
 
@@ -78,12 +78,12 @@ public class KposSsoFacadeImpl implements KposSsoFacade {
             koubeiClient.connect();
 
             // The token is the only request param, and the message body is an empty map.
-            Map<String, Object> reqParam = new HashMap<>(1);
+            Map<String, String> reqParam = new HashMap<>(1);
             reqParam.put("token", accountToken);
 
             // 解析服务端传来的信息
             return JsonUtil.parseObject(koubeiClient.sendMessage(KposServerManager.buildServerMessage("/base/basic/sso/loginOut",
-                    reqParam, Collections.EMPTY_MAP)).getMessageBody(),
+                    reqParam, new Object[]{Collections.EMPTY_MAP})).getMessageBody(),
                     new TypeReference<CommonBizResult<Boolean>>() {
                     }.getType());
 

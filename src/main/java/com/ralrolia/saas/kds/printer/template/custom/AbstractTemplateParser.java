@@ -15,7 +15,7 @@ import com.ralrolia.saas.kds.printer.template.tool.StringCanSplitEnterHelper;
 import com.ralrolia.saas.kds.printer.template.tool.StringSplitHelper;
 import com.ralrolia.saas.kds.prod.common.enums.PrinterBrandEnum;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.prod.common.util.NumberUtil;
 import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.kds.prod.common.util.StringUtil;

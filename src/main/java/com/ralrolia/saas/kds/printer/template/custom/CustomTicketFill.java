@@ -6,7 +6,7 @@ import com.ralrolia.saas.kds.printer.template.custom.dto.CustomRowDTO;
 import com.ralrolia.saas.kds.printer.template.custom.dto.CustomTemplateDTO;
 import com.ralrolia.saas.kds.printer.template.custom.dto.TicketFillTemplate;
 import com.ralrolia.saas.kds.printer.template.tool.FillDataHelper;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 

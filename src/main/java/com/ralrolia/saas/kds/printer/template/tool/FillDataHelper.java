@@ -1,7 +1,7 @@
 package com.ralrolia.saas.kds.printer.template.tool;
 
 import com.alibaba.fastjson.JSONObject;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 
 import java.util.List;

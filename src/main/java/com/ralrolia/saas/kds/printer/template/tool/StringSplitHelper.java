@@ -1,6 +1,6 @@
 package com.ralrolia.saas.kds.printer.template.tool;
 
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;

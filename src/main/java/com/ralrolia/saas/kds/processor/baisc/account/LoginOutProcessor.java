@@ -1,7 +1,7 @@
 package com.ralrolia.saas.kds.processor.baisc.account;
 
 import com.ralrolia.saas.kds.base.constants.LoggerName;
-import com.ralrolia.saas.kds.common.event.EventMessage;
+import com.ralrolia.saas.pos.common.event.EventMessage;
 import com.ralrolia.saas.kds.common.handler.rpc.context.RpcContext;
 import com.ralrolia.saas.kds.common.handler.rpc.context.RpcContextManager;
 import com.ralrolia.saas.kds.common.lock.AbstractLockInfo;
@@ -15,7 +15,7 @@ import com.ralrolia.saas.kds.model.basic.SessionModel;
 import com.ralrolia.saas.kds.prod.common.base.BaseRequest;
 import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.kds.service.basic.SsoService;
 import com.ralrolia.saas.kds.service.work.WorkerService;

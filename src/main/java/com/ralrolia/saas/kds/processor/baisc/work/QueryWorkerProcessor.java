@@ -1,7 +1,7 @@
 package com.ralrolia.saas.kds.processor.baisc.work;
 
 import com.ralrolia.saas.kds.allocation.SmartAllocationService;
-import com.ralrolia.saas.kds.common.event.EventMessage;
+import com.ralrolia.saas.pos.common.event.EventMessage;
 import com.ralrolia.saas.kds.common.lock.AbstractLockInfo;
 import com.ralrolia.saas.kds.common.processor.AbstractProcessor;
 import com.ralrolia.saas.kds.common.processor.context.ParamContext;

@@ -6,7 +6,7 @@ import com.ralrolia.saas.kds.base.enums.ItemOpTypeEnum;
 import com.ralrolia.saas.kds.base.enums.SaveTypeEnum;
 import com.ralrolia.saas.kds.base.enums.ServingStatusEnum;
 import com.ralrolia.saas.kds.base.enums.message.MessageBizTypeEnum;
-import com.ralrolia.saas.kds.common.event.EventMessage;
+import com.ralrolia.saas.pos.common.event.EventMessage;
 import com.ralrolia.saas.kds.common.event.EventTypeEnum;
 import com.ralrolia.saas.kds.common.handler.rpc.context.RpcContextManager;
 import com.ralrolia.saas.kds.common.lock.AbstractLockInfo;

@@ -1,7 +1,7 @@
 package com.ralrolia.saas.kds.processor.setting.dish;
 
 import com.ralrolia.saas.kds.base.constants.LoggerName;
-import com.ralrolia.saas.kds.common.event.EventMessage;
+import com.ralrolia.saas.pos.common.event.EventMessage;
 import com.ralrolia.saas.kds.common.lock.AbstractLockInfo;
 import com.ralrolia.saas.kds.common.processor.context.ParamContext;
 import com.ralrolia.saas.kds.covert.dish.DishCovert;
@@ -9,7 +9,7 @@ import com.ralrolia.saas.kds.facade.setting.request.DishSkuInfoQueryRequest;
 import com.ralrolia.saas.kds.kpos.lan.KposLanManager;
 import com.ralrolia.saas.kds.processor.KposBaseProcess;
 import com.ralrolia.saas.kds.prod.common.util.AssertUtil;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.pos.common.base.CommonBizResult;
 import com.ralrolia.saas.pos.common.enums.RequestOriginEnum;
 import com.ralrolia.saas.pos.common.enums.RequestSourceEnum;

@@ -1,6 +1,6 @@
 package com.ralrolia.saas.kds.processor.setting.dish;
 
-import com.ralrolia.saas.kds.common.event.EventMessage;
+import com.ralrolia.saas.pos.common.event.EventMessage;
 import com.ralrolia.saas.kds.common.lock.AbstractLockInfo;
 import com.ralrolia.saas.kds.common.processor.AbstractProcessor;
 import com.ralrolia.saas.kds.common.processor.context.ParamContext;

@@ -3,7 +3,7 @@ package com.ralrolia.saas.kds.processor.setting.station;
 import com.ralrolia.saas.kds.base.enums.RiskLevelEnum;
 import com.ralrolia.saas.kds.base.enums.RiskTypeEnum;
 import com.ralrolia.saas.kds.base.enums.StationOperateEnum;
-import com.ralrolia.saas.kds.common.event.EventMessage;
+import com.ralrolia.saas.pos.common.event.EventMessage;
 import com.ralrolia.saas.kds.common.lock.AbstractLockInfo;
 import com.ralrolia.saas.kds.common.processor.AbstractProcessor;
 import com.ralrolia.saas.kds.common.processor.context.ParamContext;

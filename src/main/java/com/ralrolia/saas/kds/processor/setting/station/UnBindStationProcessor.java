@@ -1,7 +1,7 @@
 package com.ralrolia.saas.kds.processor.setting.station;
 
 import com.ralrolia.saas.kds.base.enums.message.MessageBizTypeEnum;
-import com.ralrolia.saas.kds.common.event.EventMessage;
+import com.ralrolia.saas.pos.common.event.EventMessage;
 import com.ralrolia.saas.kds.common.event.EventTypeEnum;
 import com.ralrolia.saas.kds.common.lock.AbstractLockInfo;
 import com.ralrolia.saas.kds.common.processor.AbstractProcessor;

@@ -10,8 +10,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import sun.reflect.generics.reflectiveObjects.ParameterizedTypeImpl;
-
 /**
  * 设置工具类
  *
@@ -169,12 +167,12 @@ public class SettingUtil {
         try {
             Type argType = actualTypeArguments[0];
             if (argType instanceof ParameterizedType) {
-                ParameterizedTypeImpl parameterizedType1 = (ParameterizedTypeImpl) argType;
+                ParameterizedType parameterizedType1 = (ParameterizedType) argType;
                 java.lang.reflect.Type[] actualTypeArguments1;
 
                 // The array branch is taken when the raw type is List or a supertype of List such
                 // as Collection.
-                if (parameterizedType1.getRawType().isAssignableFrom(List.class)) {
+                if (((Class<?>) parameterizedType1.getRawType()).isAssignableFrom(List.class)) {
                     actualTypeArguments1 = ((ParameterizedType) argType).getActualTypeArguments();
                     if (actualTypeArguments1.length == 0) {
                         return "";

@@ -8,7 +8,7 @@ import com.ralrolia.saas.kds.dao.config.BasicDaoFactory;
 import com.ralrolia.saas.kds.entity.basic.AccountDO;
 import com.ralrolia.saas.kds.model.basic.AccountModel;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.kds.repository.basic.AccountRepository;
 import com.ralrolia.saas.kds.repository.util.SyncDataDeleteUtil;

@@ -8,7 +8,7 @@ import com.ralrolia.saas.kds.dao.config.BasicDaoFactory;
 import com.ralrolia.saas.kds.entity.basic.MerchantOrgDO;
 import com.ralrolia.saas.kds.model.basic.MerchantOrgModel;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.repository.basic.MerchantOrgRepository;
 
 import java.util.List;

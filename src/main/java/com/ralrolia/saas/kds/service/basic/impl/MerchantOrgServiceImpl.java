@@ -7,7 +7,7 @@ import com.ralrolia.saas.kds.context.LocalServerSpringHolder;
 import com.ralrolia.saas.kds.covert.MerchantOrgConvert;
 import com.ralrolia.saas.kds.model.basic.MerchantOrgModel;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.kds.repository.basic.MerchantOrgRepository;
 import com.ralrolia.saas.kds.service.basic.MerchantOrgService;

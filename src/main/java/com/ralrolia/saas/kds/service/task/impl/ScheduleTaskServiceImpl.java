@@ -3,7 +3,7 @@ package com.ralrolia.saas.kds.service.task.impl;
 import com.ralrolia.saas.kds.base.enums.message.MessageBizTypeEnum;
 import com.ralrolia.saas.kds.base.generator.IdGenerator;
 import com.ralrolia.saas.kds.base.generator.IdTypeEnum;
-import com.ralrolia.saas.kds.common.event.EventMessage;
+import com.ralrolia.saas.pos.common.event.EventMessage;
 import com.ralrolia.saas.kds.common.event.EventTypeEnum;
 import com.ralrolia.saas.kds.context.LocalServerSpringHolder;
 import com.ralrolia.saas.kds.dto.message.MessageDTO;

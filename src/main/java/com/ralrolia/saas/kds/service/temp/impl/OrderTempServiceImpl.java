@@ -6,7 +6,7 @@ import com.ralrolia.saas.kds.base.enums.ops.OpsConfigEnum;
 import com.ralrolia.saas.kds.base.generator.IdGenerator;
 import com.ralrolia.saas.kds.base.generator.IdTypeEnum;
 import com.ralrolia.saas.kds.cache.fulfill.OrderCacheService;
-import com.ralrolia.saas.kds.common.event.EventMessage;
+import com.ralrolia.saas.pos.common.event.EventMessage;
 import com.ralrolia.saas.kds.common.event.EventTypeEnum;
 import com.ralrolia.saas.kds.dao.config.KdsDaoFactory;
 import com.ralrolia.saas.kds.dao.file.FileOrderTempDAO;

@@ -3,7 +3,7 @@ package com.ralrolia.saas.pos.base.capability.manager;
 import com.ralrolia.saas.pos.base.capability.enums.SyncDownDomainEnum;
 import com.ralrolia.saas.pos.base.capability.manager.handler.SyncDownDataHandler;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 

@@ -3,7 +3,7 @@ package com.ralrolia.saas.pos.base.settings.facade;
 import com.ralrolia.saas.pos.base.common.annotation.DataChangeNotify;
 import com.ralrolia.saas.pos.base.settings.client.request.AreaQueryRequest;
 import com.ralrolia.saas.pos.base.settings.client.request.DeskQueryRequest;
-import com.ralrolia.saas.pos.base.settings.client.request.DiscountQueryRequest;
+import com.ralrolia.saas.pos.base.settings.facade.request.DiscountQueryRequest;
 import com.ralrolia.saas.pos.base.settings.client.request.PaymentKeywordSearchRequest;
 import com.ralrolia.saas.pos.base.settings.client.request.PaymentQueryByErpModeIdsRequest;
 import com.ralrolia.saas.pos.base.settings.client.request.PaymentQueryRequest;
@@ -78,7 +78,7 @@ import com.ralrolia.saas.pos.common.base.BaseRequest;
 import com.ralrolia.saas.pos.common.base.CommonBizResult;
 import com.ralrolia.saas.pos.common.web.bind.annotation.RequestMapping;
 import com.ralrolia.saas.pos.common.web.bind.annotation.RestController;
-import com.ralrolia.saas.pos.common.web.bind.facade.WebFacade;
+import com.ralrolia.saas.kds.base.web.facade.WebFacade;
 
 import java.util.List;
 import java.util.Map;

@@ -33,7 +33,7 @@ import com.ralrolia.saas.pos.base.settings.dto.bizsetting.DinnerPanelSettingDTO;
 import com.ralrolia.saas.pos.base.settings.dto.bizsetting.FastFoodPanelSettingDTO;
 import com.ralrolia.saas.pos.base.settings.dto.bizsetting.FastWeighConfigDTO;
 import com.ralrolia.saas.pos.base.settings.dto.bizsetting.KeyboardSettingDTO;
-import com.ralrolia.saas.pos.base.settings.dto.bizsetting.bookingbanquettype.ShopBookBanquetTypeDTO;
+import com.ralrolia.saas.pos.business.booking.offline.dto.bookingbanquettype.ShopBookBanquetTypeDTO;
 import com.ralrolia.saas.pos.base.settings.dto.setting.FastFoodPanelConfigDTO;
 import com.ralrolia.saas.pos.base.settings.dto.setting.TopQuickNavSettingDTO;
 import com.ralrolia.saas.pos.base.settings.facade.request.BarcodeScaleDeleteRequest;

@@ -44,7 +44,7 @@ public interface TicketOutletSettingLocalFacade {
      */
     @RequestMapping(value = "/addOrModifyTicketOutlet", describe = "新增&修改出票口")
     @Permission(value = {AuthResourceEnum.KPOS_TICKETOUTLET_EDIT},
-            fallback = {AuthResourceEnum.KPOS_TICKETOUTLET_EDIT})
+            fallback = AuthResourceEnum.KPOS_TICKETOUTLET_EDIT)
     CommonBizResult<TicketOutletDTO> addOrModifyTicketOutlet(AddOrModifyTicketOutletRequest request);
 
     /**
@@ -64,7 +64,7 @@ public interface TicketOutletSettingLocalFacade {
      */
     @RequestMapping(value = "/ticketOutletBindPrinter", describe = "绑定出票口")
     @Permission(value = {AuthResourceEnum.KPOS_TICKETOUTLET_EDIT},
-            fallback = {AuthResourceEnum.KPOS_TICKETOUTLET_EDIT})
+            fallback = AuthResourceEnum.KPOS_TICKETOUTLET_EDIT)
     CommonBizResult<Boolean> ticketOutletBindPrinter(TicketOutletBindPrinterRequest request);
 
     /**
@@ -75,7 +75,7 @@ public interface TicketOutletSettingLocalFacade {
      */
     @RequestMapping(value = "/deleteTicketOutlet", describe = "删除出票口")
     @Permission(value = {AuthResourceEnum.KPOS_TICKETOUTLET_EDIT},
-            fallback = {AuthResourceEnum.KPOS_TICKETOUTLET_EDIT})
+            fallback = AuthResourceEnum.KPOS_TICKETOUTLET_EDIT)
     CommonBizResult<Boolean> deleteTicketOutlet(DeleteTicketOutletRequest request);
 
     /**
@@ -203,6 +203,6 @@ public interface TicketOutletSettingLocalFacade {
      */
     @RequestMapping(value = "/saveTicketOutletRelation", describe = "保存出票口关联关系")
     @Permission(value = {AuthResourceEnum.KPOS_TICKETOUTLET_EDIT},
-            fallback = {AuthResourceEnum.KPOS_TICKETOUTLET_EDIT})
+            fallback = AuthResourceEnum.KPOS_TICKETOUTLET_EDIT)
     CommonBizResult<Boolean> saveTicketOutletRelation(SaveTicketOutletRelationRequest request);
 }

@@ -9,7 +9,7 @@ import com.ralrolia.saas.pos.common.context.enums.ContainerStatusEnum;
 import com.ralrolia.saas.pos.common.enums.SqliteCheckEnum;
 import com.ralrolia.saas.pos.common.error.boot.BootErrorCode;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
-import com.ralrolia.saas.pos.common.web.bind.facade.WebEndpoint;
+import com.ralrolia.saas.kds.base.web.facade.WebEndpoint;
 
 import java.util.Arrays;
 import java.util.List;

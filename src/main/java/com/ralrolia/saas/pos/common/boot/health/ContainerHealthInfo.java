@@ -1,8 +1,8 @@
 package com.ralrolia.saas.pos.common.boot.health;
 
-import com.ralrolia.saas.pos.common.context.enums.ModuleTypeEnum;
+import com.ralrolia.saas.kds.context.enums.ModuleTypeEnum;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Comparator;
 import java.util.Map;
@@ -27,8 +27,8 @@ public class ContainerHealthInfo {
             public int compare(String o1, String o2) {
                 // The keys are module descriptions. Any description that ModuleTypeEnum does not
                 // recognise counts as unknown.
-                ModuleTypeEnum module1 = ModuleTypeEnum.getModuleTypeByDesc(o1);
-                ModuleTypeEnum module2 = ModuleTypeEnum.getModuleTypeByDesc(o2);
+                ModuleTypeEnum module1 = ModuleTypeEnum.getModuleTypeEnum(o1);
+                ModuleTypeEnum module2 = ModuleTypeEnum.getModuleTypeEnum(o2);
 
                 // Unknown keys compare equal to one another and sort before every known module.
                 if (module1 == null && module2 == null)

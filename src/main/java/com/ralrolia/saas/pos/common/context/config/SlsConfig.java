@@ -7,7 +7,7 @@ import com.ralrolia.saas.pos.component.log.config.ProjConfig;
 
 import java.util.Map;
 
-import zbrd.env.EnvEnum;
+import com.ralrolia.saas.kds.base.enums.EnvEnum;
 
 /**
  * Fixed table of log-service project settings, keyed by environment and appender type, filled once

@@ -1,5 +1,7 @@
 package com.ralrolia.saas.pos.common.context.enums;
 
+import com.ralrolia.saas.kds.context.enums.ContextKey;
+
 /**
  * Context keys with no data of their own; each constant stands for one context entry.
  */

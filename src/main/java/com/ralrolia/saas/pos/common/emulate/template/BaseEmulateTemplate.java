@@ -3,8 +3,8 @@ package com.ralrolia.saas.pos.common.emulate.template;
 import com.ralrolia.saas.pos.common.base.CommonBizResult;
 import com.ralrolia.saas.pos.common.emulate.enums.EmulateErrorCodes;
 import com.ralrolia.saas.pos.common.emulate.request.BaseEmulateRequest;
-import com.ralrolia.saas.pos.common.enums.ActionType;
-import com.ralrolia.saas.pos.common.enums.BizType;
+import com.ralrolia.saas.kds.prod.common.enums.ActionType;
+import com.ralrolia.saas.kds.prod.common.enums.BizType;
 import com.ralrolia.saas.pos.common.exception.CommonBizException;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
 

@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.common.templates.processor;
 
 import com.ralrolia.saas.pos.common.base.BaseRequest;
-import com.ralrolia.saas.pos.common.context.ParamContext;
+import com.ralrolia.saas.kds.common.processor.context.ParamContext;
 import com.ralrolia.saas.pos.common.error.CommonErrorCode;
 import com.ralrolia.saas.pos.common.templates.event.EventMsg;
 import com.ralrolia.saas.pos.common.templates.event.service.EventService;

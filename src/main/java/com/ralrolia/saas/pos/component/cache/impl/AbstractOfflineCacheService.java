@@ -16,7 +16,7 @@ import com.ralrolia.saas.pos.component.cache.OpsCacheService;
 import com.ralrolia.saas.pos.component.cache.Result;
 import com.ralrolia.saas.pos.component.cache.ResultCode;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;

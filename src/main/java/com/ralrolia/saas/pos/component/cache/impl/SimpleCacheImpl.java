@@ -10,7 +10,7 @@ import com.ralrolia.saas.pos.component.cache.CacheStatInfo;
 import com.ralrolia.saas.pos.component.cache.Result;
 import com.ralrolia.saas.pos.component.cache.ResultCode;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.reflect.Type;
 import java.util.Collections;

@@ -18,7 +18,7 @@ import com.ralrolia.saas.pos.component.orm.utils.ColumnCompareData;
 import com.ralrolia.saas.pos.component.orm.utils.DbUtils;
 import com.ralrolia.saas.pos.component.orm.utils.DiffUtil;
 import com.ralrolia.saas.pos.component.orm.utils.ListUpdateCallback;
-import com.ralrolia.saas.pos.component.orm.utils.StrUtils;
+import com.ralrolia.saas.sqlite.common.base.utils.StrUtils;
 import com.ralrolia.saas.pos.component.orm.utils.TableColumnCompareCallback;
 
 import java.lang.annotation.Annotation;

@@ -69,7 +69,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
 
 import zbrd.ZbrdClient;
-import zbrd.env.EnvEnum;
+import com.ralrolia.saas.kds.base.enums.EnvEnum;
 import zbrd.env.EnvHostEnum;
 import zbrd.env.HostEnum;
 

@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.component.log.client;
 
 import com.ralrolia.device.base.rpc.saas.annotations.SaasApi;
-import com.ralrolia.saas.pos.component.common.result.IotBizResult;
+import com.ralrolia.saas.iot.common.base.IotBizResult;
 import com.ralrolia.saas.pos.component.log.request.ConsistencyRequest;
 import com.ralrolia.saas.pos.component.log.response.ConsistencyResponse;
 

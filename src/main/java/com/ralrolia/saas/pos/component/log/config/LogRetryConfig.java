@@ -5,7 +5,7 @@ import com.ralrolia.saas.pos.component.log.sunfire.SunfireLogRetryConfig;
 
 import java.util.List;
 
-import zbrd.env.EnvEnum;
+import com.ralrolia.saas.kds.base.enums.EnvEnum;
 
 /**
  * Process-wide static settings held in plain static fields, with no synchronization.

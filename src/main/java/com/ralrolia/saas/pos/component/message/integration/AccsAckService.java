@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.component.message.integration;
 
 import com.ralrolia.device.base.rpc.saas.annotations.SaasApi;
-import com.ralrolia.saas.pos.component.common.result.IotBizResult;
+import com.ralrolia.saas.iot.common.base.IotBizResult;
 
 public interface AccsAckService {
 

@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.component.orm.model;
 
-import com.ralrolia.saas.pos.component.orm.utils.StrUtils;
+import com.ralrolia.saas.sqlite.common.base.utils.StrUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

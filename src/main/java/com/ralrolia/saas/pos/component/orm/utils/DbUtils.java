@@ -7,8 +7,9 @@ import com.ralrolia.saas.pos.component.orm.ann.Param;
 import com.ralrolia.saas.pos.component.orm.ann.Table;
 import com.ralrolia.saas.pos.component.orm.model.ColumnFieldInfo;
 import com.ralrolia.saas.pos.component.orm.model.ColumnModel;
+import com.ralrolia.saas.sqlite.common.base.utils.StrUtils;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;

@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.goods.client.enums;
 
-import com.ralrolia.saas.pos.common.enums.ActionType;
+import com.ralrolia.saas.kds.prod.common.enums.ActionType;
 
 /**
  * Each constant pairs a code string with a Chinese description for the ActionType contract.

@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.goods.common.enums;
 
-import com.ralrolia.saas.pos.common.enums.ActionType;
+import com.ralrolia.saas.kds.prod.common.enums.ActionType;
 
 /**
  * Implements ActionType, so any constant can be passed to GoodsDigestUtils.digestGoods, which

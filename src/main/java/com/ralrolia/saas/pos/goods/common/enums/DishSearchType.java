@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.goods.common.enums;
 
-import com.ralrolia.saas.pos.common.enums.BizType;
+import com.ralrolia.saas.kds.prod.common.enums.BizType;
 import com.ralrolia.saas.pos.common.util.ListUtil;
 
 import java.util.List;

@@ -2,8 +2,8 @@ package com.ralrolia.saas.pos.goods.common.template;
 
 import com.ralrolia.saas.pos.common.base.BaseRequest;
 import com.ralrolia.saas.pos.common.base.CommonBizResult;
-import com.ralrolia.saas.pos.common.enums.ActionType;
-import com.ralrolia.saas.pos.common.enums.BizType;
+import com.ralrolia.saas.kds.prod.common.enums.ActionType;
+import com.ralrolia.saas.kds.prod.common.enums.BizType;
 import com.ralrolia.saas.pos.common.enums.LogLevelEnum;
 import com.ralrolia.saas.pos.common.enums.MonitorLevelEnum;
 import com.ralrolia.saas.pos.common.error.CommonErrorCode;

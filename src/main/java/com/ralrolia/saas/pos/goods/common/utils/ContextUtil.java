@@ -6,7 +6,7 @@ import com.ralrolia.saas.pos.common.context.LocalServerSpringHolder;
 import com.ralrolia.saas.pos.common.context.enums.ContainerTypeEnum;
 import com.ralrolia.saas.pos.common.context.enums.ContextKeyEnum;
 
-import zbrd.env.EnvEnum;
+import com.ralrolia.saas.kds.base.enums.EnvEnum;
 
 public class ContextUtil {
 

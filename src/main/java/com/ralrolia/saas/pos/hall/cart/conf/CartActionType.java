@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.hall.cart.conf;
 
-import com.ralrolia.saas.pos.common.enums.ActionType;
+import com.ralrolia.saas.kds.prod.common.enums.ActionType;
 
 /**
  * Each constant pairs the code string that getCode returns with the Chinese description that

@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.kds.client.conf;
 
-import com.ralrolia.saas.pos.common.enums.ActionType;
+import com.ralrolia.saas.kds.prod.common.enums.ActionType;
 
 public enum KdsActionType implements ActionType {
 

@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.kds.device.convert;
 
-import com.ralrolia.saas.pos.kds.device.inter.respond.BindDeviceSummaryDTO;
+import com.ralrolia.pos.client.domain.BindDeviceSummaryDTO;
 import com.ralrolia.saas.pos.kds.device.model.DeviceInfo;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.kds.device.convert;
 
-import com.ralrolia.saas.pos.kds.device.inter.respond.ShopInfoDTO;
+import com.ralrolia.pos.client.domain.ShopInfoDTO;
 import com.ralrolia.saas.pos.kds.device.model.ShopInfo;
 
 import java.util.ArrayList;

@@ -2,14 +2,14 @@ package com.ralrolia.saas.pos.kds.device.inter;
 
 import com.ralrolia.device.base.rpc.response.ApiResponse;
 import com.ralrolia.device.base.rpc.saas.annotations.SaasApi;
-import com.ralrolia.saas.pos.kds.device.inter.request.BindDeviceQueryRequest;
+import com.ralrolia.pos.client.request.BindDeviceQueryRequest;
 import com.ralrolia.saas.pos.kds.device.inter.request.QueryActiveStatusReq;
-import com.ralrolia.saas.pos.kds.device.inter.request.QueryShopInfoRequest;
+import com.ralrolia.pos.client.request.QueryShopInfoRequest;
 import com.ralrolia.saas.pos.kds.device.inter.request.SwitchResultRequest;
-import com.ralrolia.saas.pos.kds.device.inter.respond.BindDeviceSummaryDTO;
-import com.ralrolia.saas.pos.kds.device.inter.respond.Pagination;
+import com.ralrolia.pos.client.domain.BindDeviceSummaryDTO;
+import com.ralrolia.pos.common.base.Pagination;
 import com.ralrolia.saas.pos.kds.device.inter.respond.QueryActiveStatusResp;
-import com.ralrolia.saas.pos.kds.device.inter.respond.ShopInfoDTO;
+import com.ralrolia.pos.client.domain.ShopInfoDTO;
 
 public interface DeviceQueryService {
 

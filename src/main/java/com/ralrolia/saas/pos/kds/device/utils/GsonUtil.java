@@ -23,6 +23,13 @@ public class GsonUtil {
     }
 
     /**
+     * convert the object to json string, as objectToJson
+     */
+    public static String toJSONString(Object object) {
+        return objectToJson(object);
+    }
+
+    /**
      * convert the json string to object
      */
     public synchronized static <T> T jsonToObject(String jsonString, Class<T> cls) {

@@ -7,7 +7,7 @@ import android.os.Looper;
 import com.ralrolia.saas.kds.listener.MessageListener;
 import com.ralrolia.saas.kds.listener.request.MessageNotifyRequest;
 import com.ralrolia.saas.pos.component.message.enums.MessageSourceEnum;
-import com.ralrolia.saas.pos.kds.device.uitls.GsonUtil;
+import com.ralrolia.saas.pos.kds.device.utils.GsonUtil;
 import com.ralrolia.saas.pos.kds.device.uitls.KdsLog;
 import com.ralrolia.saas.pos.kds.ls.KdsMainService;
 import com.ralrolia.saas.pos.sync.KMessage;

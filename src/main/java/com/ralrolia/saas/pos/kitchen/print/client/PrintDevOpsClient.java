@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.kitchen.print.client;
 
 import com.ralrolia.saas.pos.common.base.CommonBizResult;
-import com.ralrolia.saas.pos.common.base.Pagination;
+import com.ralrolia.pos.common.base.Pagination;
 import com.ralrolia.saas.pos.kitchen.print.client.request.DevOpsTaskRequest;
 import com.ralrolia.saas.pos.kitchen.print.client.request.PreviewRequest;
 import com.ralrolia.saas.pos.kitchen.print.client.request.PrintRecordByPeriodRequest;

@@ -1,5 +1,7 @@
 package com.ralrolia.saas.sqlite.common.base.model;
 
+import com.ralrolia.saas.pos.component.orm.model.ParameterModel;
+
 public class MethodModel {
     /**
      * 换行

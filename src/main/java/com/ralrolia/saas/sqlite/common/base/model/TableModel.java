@@ -1,5 +1,6 @@
 package com.ralrolia.saas.sqlite.common.base.model;
 
+import com.ralrolia.saas.pos.component.orm.model.ColumnModel;
 import com.ralrolia.saas.sqlite.common.base.utils.StrUtils;
 
 import java.util.ArrayList;

@@ -10,10 +10,10 @@ import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.sqlite.common.base.ann.Column;
 import com.ralrolia.saas.sqlite.common.base.ann.Param;
 import com.ralrolia.saas.sqlite.common.base.ann.Table;
-import com.ralrolia.saas.sqlite.common.base.model.ColumnFieldInfo;
+import com.ralrolia.saas.pos.component.orm.model.ColumnFieldInfo;
 import com.ralrolia.saas.sqlite.common.base.utils.StrUtils;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;

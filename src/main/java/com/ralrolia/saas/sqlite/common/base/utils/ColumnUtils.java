@@ -1,7 +1,7 @@
 package com.ralrolia.saas.sqlite.common.base.utils;
 
 import com.ralrolia.saas.sqlite.common.base.ann.Column;
-import com.ralrolia.saas.sqlite.common.base.model.ColumnModel;
+import com.ralrolia.saas.pos.component.orm.model.ColumnModel;
 import com.ralrolia.saas.sqlite.common.base.tools.SqLiteDdlHelper;
 
 import java.lang.reflect.Field;

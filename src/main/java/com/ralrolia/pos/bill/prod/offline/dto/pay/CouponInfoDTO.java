@@ -1,5 +1,7 @@
 package com.ralrolia.pos.bill.prod.offline.dto.pay;
 
+import com.ralrolia.saas.pos.hall.cart.dto.promo.time.AvailableTimeDTO;
+
 import java.util.List;
 
 /**

@@ -1,6 +1,6 @@
 package com.ralrolia.pos.order.manage.offline.common.sysconf;
 
-import com.ralrolia.saas.pos.common.enums.BizType;
+import com.ralrolia.saas.kds.prod.common.enums.BizType;
 
 /**
  * 业务操作类型枚举

@@ -1,5 +1,7 @@
 package com.ralrolia.pos.order.manage.offline.dto.ordermanage;
 
+import com.ralrolia.pos.bill.prod.offline.dto.BaseDTO;
+
 /**
  * Each amount is a Long paired with a Str field holding its display text. The setters are
  * independent, so nothing keeps an amount and its text in step.

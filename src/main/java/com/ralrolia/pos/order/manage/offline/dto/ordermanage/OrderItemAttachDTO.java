@@ -1,5 +1,7 @@
 package com.ralrolia.pos.order.manage.offline.dto.ordermanage;
 
+import com.ralrolia.pos.bill.prod.offline.dto.BaseDTO;
+
 import java.math.BigDecimal;
 import java.util.List;
 

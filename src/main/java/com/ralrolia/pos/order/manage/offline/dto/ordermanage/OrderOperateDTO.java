@@ -1,5 +1,7 @@
 package com.ralrolia.pos.order.manage.offline.dto.ordermanage;
 
+import com.ralrolia.pos.bill.prod.offline.dto.BaseDTO;
+
 /**
  * One entry in an order's operation log. All fields are strings and may be null. Display fields
  * are set apart from the codes they show, so changing operateType leaves operateTypeDisplay as it

@@ -1,5 +1,7 @@
 package com.ralrolia.pos.order.manage.offline.dto.ordermanage;
 
+import com.ralrolia.pos.bill.prod.offline.dto.BaseDTO;
+
 /**
  * Payment fields tied to a sub-merchant. faceFee is a String here but a Long in OrderPayDetailDTO,
  * so copying between them needs a conversion.

@@ -1,5 +1,7 @@
 package com.ralrolia.pos.order.manage.offline.dto.ordermanage;
 
+import com.ralrolia.pos.bill.prod.offline.dto.BaseDTO;
+
 import com.ralrolia.pos.order.manage.offline.common.utils.ListExtendUtil;
 import lombok.Getter;
 import lombok.ToString;

@@ -8,7 +8,7 @@ import com.ralrolia.saas.kds.kpos.cache.enums.CachePrefixEnum;
 import com.ralrolia.saas.kds.kpos.cache.settings.KdsSettingCacheIntegration;
 import com.ralrolia.saas.kds.prod.common.exception.CommonBizException;
 import com.ralrolia.saas.kds.prod.common.util.AssertUtil;
-import com.ralrolia.saas.kds.prod.common.util.LoggerUtil;
+import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.pos.component.cache.CacheFactory;
 import com.ralrolia.saas.pos.component.cache.CacheService;

@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.base.settings.client.conf;
 
-import com.ralrolia.saas.pos.common.enums.ActionType;
+import com.ralrolia.saas.kds.prod.common.enums.ActionType;
 
 /**
  * Action types for base settings. Each code is the same text as its constant name, so name() and

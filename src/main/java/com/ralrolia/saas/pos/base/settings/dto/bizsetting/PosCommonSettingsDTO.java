@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.base.settings.dto.bizsetting;
 
-import com.ralrolia.saas.pos.base.settings.dto.BaseDTO;
+import com.ralrolia.saas.pos.kitchen.print.dto.BaseDTO;
 import lombok.Data;
 
 @Data

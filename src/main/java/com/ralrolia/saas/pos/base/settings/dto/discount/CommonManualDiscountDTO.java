@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.base.settings.dto.discount;
 
-import com.ralrolia.saas.pos.base.settings.dto.BaseDTO;
+import com.ralrolia.saas.pos.kitchen.print.dto.BaseDTO;
 
 /**
  * No setter checks its input, so discountMode and discountType may hold any string.

@@ -1,5 +1,6 @@
 package com.ralrolia.saas.pos.business.booking.offline.dto;
 
+import com.ralrolia.saas.pos.hall.cart.client.request.dto.MemberInfoDTO;
 import com.ralrolia.saas.pos.business.booking.offline.dto.bookingbanquettype.ShopBookBanquetTypeDTO;
 import com.ralrolia.saas.pos.business.booking.offline.dto.deposit.BookingOrderDepositInfoDto;
 import com.ralrolia.saas.pos.business.booking.offline.dto.preorderdish.BookingOrderPreOrderDishInfoDto;

@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.common.templates.event.service;
 
 import com.ralrolia.saas.pos.common.event.EventMessageType;
-import com.ralrolia.saas.pos.common.templates.event.EventBusListener;
+import com.ralrolia.saas.pos.common.event.EventBusListener;
 import com.ralrolia.saas.pos.common.templates.event.EventMsg;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package com.ralrolia.saas.pos.hall.cart.client.request;
 
 import com.ralrolia.saas.pos.common.annotations.OpenField;
 import com.ralrolia.saas.pos.common.base.CartBaseRequest;
-import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.base.YesOrNoEnum;
+import com.ralrolia.saas.pos.common.enums.YesOrNoEnum;
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.item.ExpeditedStateEnum;
 import com.ralrolia.saas.pos.common.util.CollectionUtil;
 import com.ralrolia.saas.pos.common.util.StringUtil;

@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.hall.cart.client.response;
 
-import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.base.YesOrNoEnum;
+import com.ralrolia.saas.pos.common.enums.YesOrNoEnum;
 
 /**
  * Cart state flags held as strings. Only hasNoOrderItem has a default; every other flag is null

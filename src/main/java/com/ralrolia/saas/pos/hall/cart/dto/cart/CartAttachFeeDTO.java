@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.hall.cart.dto.cart;
 
-import com.ralrolia.saas.pos.hall.cart.dto.BaseDTO;
+import com.ralrolia.saas.pos.kitchen.print.dto.BaseDTO;
 import com.ralrolia.saas.pos.hall.cart.dto.model.JointTableInfo;
 
 import io.protostuff.Tag;

@@ -1,10 +1,10 @@
 package com.ralrolia.saas.pos.hall.cart.dto.cart;
 
 import com.ralrolia.saas.pos.common.annotations.OpenField;
-import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.base.YesOrNoEnum;
+import com.ralrolia.saas.pos.common.enums.YesOrNoEnum;
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.model.order.BanquetTypeDTO;
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.model.order.OrderLockTableDTO;
-import com.ralrolia.saas.pos.hall.cart.dto.BaseDTO;
+import com.ralrolia.saas.pos.kitchen.print.dto.BaseDTO;
 import com.ralrolia.saas.pos.hall.cart.dto.item.CartEarnerDTO;
 import com.ralrolia.saas.pos.hall.cart.dto.item.CartItemEarnerDTO;
 import com.ralrolia.saas.pos.hall.cart.dto.model.JointTableInfo;

@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.hall.cart.dto.item;
 
 import com.ralrolia.saas.pos.common.annotations.OpenField;
-import com.ralrolia.saas.pos.hall.cart.dto.BaseDTO;
+import com.ralrolia.saas.pos.kitchen.print.dto.BaseDTO;
 
 import io.protostuff.Tag;
 

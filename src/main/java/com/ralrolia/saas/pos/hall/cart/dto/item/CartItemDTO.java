@@ -1,8 +1,8 @@
 package com.ralrolia.saas.pos.hall.cart.dto.item;
 
 import com.ralrolia.saas.pos.common.annotations.OpenField;
-import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.base.YesOrNoEnum;
-import com.ralrolia.saas.pos.hall.cart.dto.BaseDTO;
+import com.ralrolia.saas.pos.common.enums.YesOrNoEnum;
+import com.ralrolia.saas.pos.kitchen.print.dto.BaseDTO;
 
 import io.protostuff.Tag;
 

@@ -1,9 +1,9 @@
 package com.ralrolia.saas.pos.hall.cart.dto.promo;
 
-import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.base.YesOrNoEnum;
+import com.ralrolia.saas.pos.common.enums.YesOrNoEnum;
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.model.common.OrderReasonDto;
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.model.promo.DiscountOperateDetailDTO;
-import com.ralrolia.saas.pos.hall.cart.dto.BaseDTO;
+import com.ralrolia.saas.pos.kitchen.print.dto.BaseDTO;
 
 import io.protostuff.Tag;
 

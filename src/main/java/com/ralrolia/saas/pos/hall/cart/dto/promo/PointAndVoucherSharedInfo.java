@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.hall.cart.dto.promo;
 
-import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.base.YesOrNoEnum;
+import com.ralrolia.saas.pos.common.enums.YesOrNoEnum;
 
 public class PointAndVoucherSharedInfo {
 

@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.hall.cart.dto.promo;
 
-import com.ralrolia.saas.pos.hall.cart.dto.BaseDTO;
+import com.ralrolia.saas.pos.kitchen.print.dto.BaseDTO;
 import lombok.Data;
 
 import java.math.BigDecimal;

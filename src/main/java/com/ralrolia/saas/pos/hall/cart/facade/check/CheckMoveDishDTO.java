@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.hall.cart.facade.check;
 
-import com.ralrolia.saas.pos.hall.cart.dto.BaseDTO;
+import com.ralrolia.saas.pos.kitchen.print.dto.BaseDTO;
 import com.ralrolia.saas.pos.hall.order.prod.client.request.dinner.MoveDishRequest;
 
 import java.util.Map;

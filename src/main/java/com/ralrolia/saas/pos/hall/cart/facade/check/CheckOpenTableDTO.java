@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.hall.cart.facade.check;
 
 import com.ralrolia.saas.pos.common.base.CartBaseRequest;
-import com.ralrolia.saas.pos.hall.cart.dto.BaseDTO;
+import com.ralrolia.saas.pos.kitchen.print.dto.BaseDTO;
 
 import java.util.List;
 

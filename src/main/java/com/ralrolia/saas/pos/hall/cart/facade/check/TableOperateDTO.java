@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.hall.cart.facade.check;
 
 import com.ralrolia.saas.pos.hall.cart.conf.CartActionType;
-import com.ralrolia.saas.pos.hall.cart.dto.BaseDTO;
+import com.ralrolia.saas.pos.kitchen.print.dto.BaseDTO;
 import com.ralrolia.saas.pos.hall.order.prod.client.request.dinner.JoinTableRequest;
 import com.ralrolia.saas.pos.hall.order.prod.client.request.dinner.MergeOrderRequest;
 

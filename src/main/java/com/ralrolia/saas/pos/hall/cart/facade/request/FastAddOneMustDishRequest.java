@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.hall.cart.facade.request;
 
 import com.ralrolia.saas.pos.common.base.CartBaseRequest;
-import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.base.YesOrNoEnum;
+import com.ralrolia.saas.pos.common.enums.YesOrNoEnum;
 
 /**
  * selfWeighingFlag defaults to the Yes code. This YesOrNoEnum comes from the order SDK package,

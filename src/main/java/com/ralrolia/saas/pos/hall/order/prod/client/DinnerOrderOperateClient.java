@@ -8,7 +8,7 @@ import com.ralrolia.saas.pos.hall.order.prod.client.request.dinner.CreateInitPre
 import com.ralrolia.saas.pos.hall.order.prod.client.request.dinner.CreateRejectedPrePayOrderRequest;
 import com.ralrolia.saas.pos.hall.order.prod.client.request.dinner.DinnerModifyOrderRequest;
 import com.ralrolia.saas.pos.hall.order.prod.client.request.dinner.GenSerialNoRequest;
-import com.ralrolia.saas.pos.hall.order.prod.client.request.dinner.GeneralPreCheckoutQrCodeRequest;
+import com.ralrolia.saas.pos.hall.cart.facade.request.qr.GeneralPreCheckoutQrCodeRequest;
 import com.ralrolia.saas.pos.hall.order.prod.client.request.dinner.JoinTableRequest;
 import com.ralrolia.saas.pos.hall.order.prod.client.request.dinner.MergeJoinTableRequest;
 import com.ralrolia.saas.pos.hall.order.prod.client.request.dinner.MergeOrderRequest;

@@ -3,7 +3,7 @@ package com.ralrolia.saas.pos.hall.order.prod.client;
 import com.ralrolia.saas.pos.common.base.CommonBizResult;
 import com.ralrolia.saas.pos.hall.order.prod.client.dto.sequence.PosSequenceDTO;
 import com.ralrolia.saas.pos.hall.order.prod.client.request.sequence.PosSequenceDeleteRequest;
-import com.ralrolia.saas.pos.hall.order.prod.client.request.sequence.PosSequenceQueryRequest;
+import com.ralrolia.saas.pos.hall.order.cloud.client.service.request.PosSequenceQueryRequest;
 
 import java.util.List;
 

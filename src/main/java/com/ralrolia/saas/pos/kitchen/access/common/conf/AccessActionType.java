@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.kitchen.access.common.conf;
 
-import com.ralrolia.saas.pos.common.enums.ActionType;
+import com.ralrolia.saas.kds.prod.common.enums.ActionType;
 
 /**
  * 功能：订单动作类型

@@ -2,7 +2,7 @@ package com.ralrolia.saas.pos.kitchen.print.facade.print;
 
 import com.ralrolia.saas.pos.common.base.BaseRequest;
 import com.ralrolia.saas.pos.common.base.CommonBizResult;
-import com.ralrolia.saas.pos.common.base.Pagination;
+import com.ralrolia.pos.common.base.Pagination;
 import com.ralrolia.saas.pos.common.web.bind.annotation.RequestMapping;
 import com.ralrolia.saas.pos.common.web.bind.annotation.RestController;
 import com.ralrolia.saas.pos.kitchen.print.dto.PrintRecordDTO;

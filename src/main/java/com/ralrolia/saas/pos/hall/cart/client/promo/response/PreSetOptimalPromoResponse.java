@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.hall.cart.client.promo.response;
 
-import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.base.YesOrNoEnum;
+import com.ralrolia.saas.pos.common.enums.YesOrNoEnum;
 import com.ralrolia.saas.pos.hall.cart.dto.promo.CartPromoDetailDTO;
 import com.google.common.collect.Lists;
 import lombok.Getter;

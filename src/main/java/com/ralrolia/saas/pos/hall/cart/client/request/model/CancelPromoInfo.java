@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.hall.cart.client.request.model;
 
-import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.base.YesOrNoEnum;
+import com.ralrolia.saas.pos.common.enums.YesOrNoEnum;
 
 /**
  * Request part naming a promotion to cancel and the type of cancel.

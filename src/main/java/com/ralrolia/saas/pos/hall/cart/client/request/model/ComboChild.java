@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.hall.cart.client.request.model;
 
 import com.ralrolia.saas.pos.common.annotations.OpenField;
-import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.base.YesOrNoEnum;
+import com.ralrolia.saas.pos.common.enums.YesOrNoEnum;
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.item.ExpeditedStateEnum;
 import com.ralrolia.saas.pos.hall.cart.client.request.order.AddSpiceAttachGroup;
 import com.ralrolia.saas.pos.hall.cart.dto.item.ShellingInfoDTO;

@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.hall.cart.facade.request.promo;
 
 import com.ralrolia.saas.pos.common.base.CartBaseRequest;
-import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.base.YesOrNoEnum;
+import com.ralrolia.saas.pos.common.enums.YesOrNoEnum;
 
 public class QueryCartVoucherRequest extends CartBaseRequest {
 

@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.hall.order.prod.client.conf;
 
-import com.ralrolia.saas.pos.common.enums.ActionType;
+import com.ralrolia.saas.kds.prod.common.enums.ActionType;
 
 /**
  * Each constant carries a code string and a Chinese description through the ActionType interface.

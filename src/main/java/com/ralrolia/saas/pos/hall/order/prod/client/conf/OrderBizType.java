@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.hall.order.prod.client.conf;
 
-import com.ralrolia.saas.pos.common.enums.BizType;
+import com.ralrolia.saas.kds.prod.common.enums.BizType;
 
 /**
  * 订单业务类型

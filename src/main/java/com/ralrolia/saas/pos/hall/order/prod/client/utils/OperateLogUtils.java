@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.hall.order.prod.client.utils;
 
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.base.DeletedFlagEnum;
-import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.base.YesOrNoEnum;
+import com.ralrolia.saas.pos.common.enums.YesOrNoEnum;
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.item.JoinItemTypeEnum;
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.item.WaitCallStateEnum;
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.model.dc.DcOrderBatchDTO;

@@ -3,7 +3,7 @@ package com.ralrolia.saas.pos.hall.order.prod.client.utils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.ralrolia.saas.pos.common.enums.RequestSourceEnum;
-import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.base.YesOrNoEnum;
+import com.ralrolia.saas.pos.common.enums.YesOrNoEnum;
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.ext.OrderExtKeyEnum;
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.ext.OrderPromoDetailExtKeyEnum;
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.order.OrderMakeModeEnum;

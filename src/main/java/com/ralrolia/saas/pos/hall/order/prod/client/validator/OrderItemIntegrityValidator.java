@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.hall.order.prod.client.validator;
 
 import com.ralrolia.saas.pos.common.error.CommonErrorCode;
-import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.base.YesOrNoEnum;
+import com.ralrolia.saas.pos.common.enums.YesOrNoEnum;
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.item.ItemTypeEnum;
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.order.BusinessFormatEnum;
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.model.item.PosOrderItemAttachDTO;

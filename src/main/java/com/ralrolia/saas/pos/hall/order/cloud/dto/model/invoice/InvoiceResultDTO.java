@@ -2,7 +2,7 @@ package com.ralrolia.saas.pos.hall.order.cloud.dto.model.invoice;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
-import com.ralrolia.saas.pos.common.sdk.order.client.dto.ToString;
+import lombok.ToString;
 
 /**
  * Lombok generates accessors, equals and hashCode over the fields below; callSuper is false

@@ -2,7 +2,7 @@ package com.ralrolia.saas.pos.hall.order.prod.client.request.dinner;
 
 import com.ralrolia.saas.pos.common.annotations.OpenField;
 import com.ralrolia.saas.pos.common.base.BaseRequest;
-import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.base.YesOrNoEnum;
+import com.ralrolia.saas.pos.common.enums.YesOrNoEnum;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.hall.order.prod.client.request.query;
 
 import com.ralrolia.saas.pos.common.base.BaseRequest;
-import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.base.YesOrNoEnum;
+import com.ralrolia.saas.pos.common.enums.YesOrNoEnum;
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.order.OrderTypeEnum;
 
 import java.util.List;

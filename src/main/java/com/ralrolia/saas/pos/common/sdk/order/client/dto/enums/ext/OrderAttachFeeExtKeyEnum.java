@@ -1,6 +1,5 @@
 package com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.ext;
 
-import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.order.DeviceTypeEnum;
 import com.ralrolia.saas.pos.common.util.StringUtil;
 
 /**
@@ -50,11 +49,11 @@ public enum OrderAttachFeeExtKeyEnum {
         return desc;
     }
 
-    public static DeviceTypeEnum getByCode(String code) {
+    public static OrderAttachFeeExtKeyEnum getByCode(String code) {
         if (StringUtil.isBlank(code)) {
             return null;
         }
-        for (DeviceTypeEnum dte : DeviceTypeEnum.values()) {
+        for (OrderAttachFeeExtKeyEnum dte : OrderAttachFeeExtKeyEnum.values()) {
             if (code.equals(dte.getCode())) {
                 return dte;
             }

@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.switchconfig;
 
 import com.ralrolia.saas.pos.common.context.LocalServerSpringHolder;
-import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.base.YesOrNoEnum;
+import com.ralrolia.saas.pos.common.enums.YesOrNoEnum;
 import com.ralrolia.saas.pos.common.util.CollectionUtil;
 import com.ralrolia.saas.pos.common.util.JsonUtil;
 import com.ralrolia.saas.pos.common.util.StringUtil;

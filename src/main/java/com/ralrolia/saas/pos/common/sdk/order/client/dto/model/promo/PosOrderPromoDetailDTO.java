@@ -1,5 +1,7 @@
 package com.ralrolia.saas.pos.common.sdk.order.client.dto.model.promo;
 
+import com.ralrolia.saas.pos.hall.cart.dto.promo.RelatedPromoPackageDTO;
+
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.model.BaseDTO;
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.model.common.OrderReasonDto;
 

@@ -1,0 +1,11 @@
+package com.ralrolia.business.setting.dto.wallpaper;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class TableStatusCardSettingDto implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,11 @@
+package com.ralrolia.pos.bill.prod.offline.client.pay.request.operate;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class CheckVerifyCodeRequest implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,29 @@
+package com.ralrolia.pos.client.domain;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+/**
+ * 设备通道状态缓存
+ */
+@Data
+public class DeviceChannelStatusCacheDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * 通道名称
+     */
+    private String channel;
+
+    /**
+     * 时间
+     */
+    private String cdate;
+
+    /**
+     * 状态
+     */
+    private String status;
+}

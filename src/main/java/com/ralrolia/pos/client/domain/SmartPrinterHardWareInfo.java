@@ -1,0 +1,11 @@
+package com.ralrolia.pos.client.domain;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class SmartPrinterHardWareInfo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,11 @@
+package com.ralrolia.pos.cloud.localserver.request;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class CloudLocalServerBaseRequest implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,11 @@
+package com.ralrolia.pos.order.manage.offline.dto.ordermanage;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class OrderDeliveryChannelGroupDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

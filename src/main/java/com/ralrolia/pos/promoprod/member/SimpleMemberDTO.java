@@ -1,0 +1,11 @@
+package com.ralrolia.pos.promoprod.member;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class SimpleMemberDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

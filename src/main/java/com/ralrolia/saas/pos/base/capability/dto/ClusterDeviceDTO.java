@@ -1,0 +1,7 @@
+package com.ralrolia.saas.pos.base.capability.dto;
+
+import lombok.Data;
+
+@Data
+public class ClusterDeviceDTO {
+}

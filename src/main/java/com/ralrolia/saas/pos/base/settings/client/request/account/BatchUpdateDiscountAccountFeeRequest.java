@@ -1,0 +1,10 @@
+package com.ralrolia.saas.pos.base.settings.client.request.account;
+
+import com.ralrolia.saas.pos.common.base.BaseRequest;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class BatchUpdateDiscountAccountFeeRequest extends BaseRequest {
+}

@@ -1,0 +1,7 @@
+package com.ralrolia.saas.pos.base.settings.dto.setting;
+
+import lombok.Data;
+
+@Data
+public class TakeMealNextKeyDTO {
+}

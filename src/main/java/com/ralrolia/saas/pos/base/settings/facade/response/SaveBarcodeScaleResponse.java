@@ -1,0 +1,7 @@
+package com.ralrolia.saas.pos.base.settings.facade.response;
+
+import lombok.Data;
+
+@Data
+public class SaveBarcodeScaleResponse {
+}

@@ -1,0 +1,11 @@
+package com.ralrolia.saas.pos.common.emulate.request;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class QueryReplayDataRequest implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,11 @@
+package com.ralrolia.saas.pos.common.sdk.order.client.dto.model.promo;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class DiscountOperateDetailDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

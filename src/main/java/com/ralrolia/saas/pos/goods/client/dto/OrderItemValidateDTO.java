@@ -1,0 +1,7 @@
+package com.ralrolia.saas.pos.goods.client.dto;
+
+import lombok.Data;
+
+@Data
+public class OrderItemValidateDTO {
+}

@@ -1,0 +1,7 @@
+package com.ralrolia.saas.pos.goods.dto.price;
+
+import lombok.Data;
+
+@Data
+public class PriceSkuDTO {
+}

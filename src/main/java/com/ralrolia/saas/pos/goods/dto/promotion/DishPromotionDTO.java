@@ -1,0 +1,7 @@
+package com.ralrolia.saas.pos.goods.dto.promotion;
+
+import lombok.Data;
+
+@Data
+public class DishPromotionDTO {
+}

@@ -1,0 +1,7 @@
+package com.ralrolia.saas.pos.hall.cart.dto.promo;
+
+import lombok.Data;
+
+@Data
+public class PromoPackageDTO {
+}

@@ -1,0 +1,7 @@
+package com.ralrolia.saas.pos.hall.order.cloud.client.service.request.ops;
+
+import lombok.Data;
+
+@Data
+public class PosSwitchQueryRequest {
+}

@@ -1,0 +1,7 @@
+package com.ralrolia.saas.pos.hall.order.cloud.client.service.request.order;
+
+import lombok.Data;
+
+@Data
+public class BatchCreateOrderRequest {
+}

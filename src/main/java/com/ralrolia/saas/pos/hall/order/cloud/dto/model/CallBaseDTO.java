@@ -1,0 +1,7 @@
+package com.ralrolia.saas.pos.hall.order.cloud.dto.model;
+
+import lombok.Data;
+
+@Data
+public class CallBaseDTO {
+}

@@ -1,0 +1,10 @@
+package com.ralrolia.saas.pos.hall.order.prod.client.request.dinner;
+
+import com.ralrolia.saas.pos.common.base.BaseRequest;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class MergeOrderRequest extends BaseRequest {
+}

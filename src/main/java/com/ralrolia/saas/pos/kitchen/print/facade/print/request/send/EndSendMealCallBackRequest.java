@@ -1,0 +1,7 @@
+package com.ralrolia.saas.pos.kitchen.print.facade.print.request.send;
+
+import lombok.Data;
+
+@Data
+public class EndSendMealCallBackRequest {
+}

@@ -1,0 +1,33 @@
+package com.alibaba.androidspring;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.androidspring.beans.factory.impl.ClasspathApplicationContext;
+
+import org.junit.Test;
+
+public class ClasspathApplicationContextTest {
+
+    /**
+     * XML beans, holder-list beans, placeholders, injection by name and type, private constructors
+     * and init methods, as the local server's container uses them.
+     */
+    @Test
+    public void loadsXmlAndHolderBeans() throws Exception {
+        ClasspathApplicationContext context = new ClasspathApplicationContext("androidspring-test.xml");
+
+        // a <bean> without id is named after its class with a lower-case first letter
+        ContainerTestConfig config = (ContainerTestConfig) context.getBean("containerTestConfig");
+        assertEquals("from-properties", config.name);
+        // the holder bean has a private constructor
+        ContainerTestRepo repo = context.getBean(ContainerTestRepo.class);
+        assertSame(repo, config.repo);
+
+        ContainerTestService service = context.getBean(ContainerTestService.class);
+        assertSame(repo, service.containerTestRepo);
+        assertSame(config, service.config);
+        assertTrue(service.initialized);
+    }
+}

@@ -1,0 +1,8 @@
+package com.alibaba.androidspring;
+
+public class ContainerTestConfig {
+
+    String name;
+
+    ContainerTestRepo repo;
+}

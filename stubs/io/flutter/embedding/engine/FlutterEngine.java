@@ -1,0 +1,222 @@
+// Stand-in for the Flutter embedding (can't be had): holds the messenger and the plug-ins,
+// attaches them to the engine and to an activity. No Dart code runs.
+package io.flutter.embedding.engine;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.PluginRegistry;
+import io.flutter.embedding.engine.plugins.activity.ActivityAware;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.plugin.common.PluginRegistry.ActivityResultListener;
+import io.flutter.plugin.common.PluginRegistry.NewIntentListener;
+import io.flutter.plugin.common.PluginRegistry.RequestPermissionsResultListener;
+
+public class FlutterEngine {
+
+    private static final String TAG = "FlutterEngine";
+
+    private final DartExecutor dartExecutor = new DartExecutor();
+    private final Registry plugins;
+
+    public FlutterEngine(Context context) {
+        Context app = context.getApplicationContext();
+        plugins = new Registry(new FlutterPlugin.FlutterPluginBinding(app != null ? app : context, this, dartExecutor));
+    }
+
+    public DartExecutor getDartExecutor() {
+        return dartExecutor;
+    }
+
+    public PluginRegistry getPlugins() {
+        return plugins;
+    }
+
+    /** Attaches the ActivityAware plug-ins, now and as they are added, to this activity. */
+    public void attachToActivity(Activity activity) {
+        plugins.attachToActivity(activity);
+    }
+
+    public void detachFromActivity() {
+        plugins.detachFromActivity();
+    }
+
+    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+        return plugins.activityBinding != null && plugins.activityBinding.onActivityResult(requestCode, resultCode, data);
+    }
+
+    public boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        return plugins.activityBinding != null
+                && plugins.activityBinding.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    public void onNewIntent(Intent intent) {
+        if (plugins.activityBinding != null) {
+            plugins.activityBinding.onNewIntent(intent);
+        }
+    }
+
+    public void destroy() {
+        plugins.detachFromActivity();
+        plugins.removeAll();
+    }
+
+    private static final class Registry implements PluginRegistry {
+        private final FlutterPlugin.FlutterPluginBinding binding;
+        private final Map<Class<? extends FlutterPlugin>, FlutterPlugin> plugins = new LinkedHashMap<>();
+        private Binding activityBinding;
+
+        Registry(FlutterPlugin.FlutterPluginBinding binding) {
+            this.binding = binding;
+        }
+
+        @Override
+        public void add(FlutterPlugin plugin) {
+            if (has(plugin.getClass())) {
+                Log.w(TAG, "Plugin already registered: " + plugin.getClass().getName());
+                return;
+            }
+            plugins.put(plugin.getClass(), plugin);
+            plugin.onAttachedToEngine(binding);
+            if (plugin instanceof ActivityAware && activityBinding != null) {
+                ((ActivityAware) plugin).onAttachedToActivity(activityBinding);
+            }
+        }
+
+        @Override
+        public void add(Set<FlutterPlugin> set) {
+            for (FlutterPlugin plugin : set) {
+                add(plugin);
+            }
+        }
+
+        @Override
+        public boolean has(Class<? extends FlutterPlugin> pluginClass) {
+            return plugins.containsKey(pluginClass);
+        }
+
+        @Override
+        public FlutterPlugin get(Class<? extends FlutterPlugin> pluginClass) {
+            return plugins.get(pluginClass);
+        }
+
+        @Override
+        public void remove(Class<? extends FlutterPlugin> pluginClass) {
+            FlutterPlugin plugin = plugins.remove(pluginClass);
+            if (plugin == null) {
+                return;
+            }
+            if (plugin instanceof ActivityAware && activityBinding != null) {
+                ((ActivityAware) plugin).onDetachedFromActivity();
+            }
+            plugin.onDetachedFromEngine(binding);
+        }
+
+        @Override
+        public void removeAll() {
+            for (Class<? extends FlutterPlugin> c : new ArrayList<>(plugins.keySet())) {
+                remove(c);
+            }
+        }
+
+        void attachToActivity(Activity activity) {
+            detachFromActivity();
+            activityBinding = new Binding(activity);
+            for (FlutterPlugin plugin : plugins.values()) {
+                if (plugin instanceof ActivityAware) {
+                    ((ActivityAware) plugin).onAttachedToActivity(activityBinding);
+                }
+            }
+        }
+
+        void detachFromActivity() {
+            if (activityBinding == null) {
+                return;
+            }
+            for (FlutterPlugin plugin : plugins.values()) {
+                if (plugin instanceof ActivityAware) {
+                    ((ActivityAware) plugin).onDetachedFromActivity();
+                }
+            }
+            activityBinding = null;
+        }
+    }
+
+    private static final class Binding implements ActivityPluginBinding {
+        private final Activity activity;
+        private final List<ActivityResultListener> resultListeners = new ArrayList<>();
+        private final List<RequestPermissionsResultListener> permissionListeners = new ArrayList<>();
+        private final List<NewIntentListener> intentListeners = new ArrayList<>();
+
+        Binding(Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public Activity getActivity() {
+            return activity;
+        }
+
+        @Override
+        public void addActivityResultListener(ActivityResultListener listener) {
+            resultListeners.add(listener);
+        }
+
+        @Override
+        public void removeActivityResultListener(ActivityResultListener listener) {
+            resultListeners.remove(listener);
+        }
+
+        @Override
+        public void addRequestPermissionsResultListener(RequestPermissionsResultListener listener) {
+            permissionListeners.add(listener);
+        }
+
+        @Override
+        public void removeRequestPermissionsResultListener(RequestPermissionsResultListener listener) {
+            permissionListeners.remove(listener);
+        }
+
+        @Override
+        public void addOnNewIntentListener(NewIntentListener listener) {
+            intentListeners.add(listener);
+        }
+
+        @Override
+        public void removeOnNewIntentListener(NewIntentListener listener) {
+            intentListeners.remove(listener);
+        }
+
+        boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+            boolean handled = false;
+            for (ActivityResultListener l : new ArrayList<>(resultListeners)) {
+                handled = l.onActivityResult(requestCode, resultCode, data) || handled;
+            }
+            return handled;
+        }
+
+        boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+            boolean handled = false;
+            for (RequestPermissionsResultListener l : new ArrayList<>(permissionListeners)) {
+                handled = l.onRequestPermissionsResult(requestCode, permissions, grantResults) || handled;
+            }
+            return handled;
+        }
+
+        void onNewIntent(Intent intent) {
+            for (NewIntentListener l : new ArrayList<>(intentListeners)) {
+                l.onNewIntent(intent);
+            }
+        }
+    }
+}
