@@ -5,13 +5,20 @@
  * (0x04 API, 0x00 keepalive), then a UTF-8 JSON body {"action","header","body"}. An API frame is
  * answered with an API frame whose body is CommonBizResult JSON {success, errorCode, errorMsg, data}.
  *
+ * It also listens on the LAN sync port (default 8444) in the LAN frame format: 'K','B', version,
+ * type, 32-byte message id, int64 ms, int32 length, body. It acknowledges heartbeats (1 -> 101)
+ * and topic subscribes (4 -> 104, 5 -> 105) with the same message id, and publish(topic, content)
+ * sends a topic message (3) to the connections subscribed to it (a subscription ending in '*'
+ * takes every topic that starts with what comes before it).
+ *
  * It keeps what it is given (fulfil caches queued for the KDS, dishes, stock, the KDS master
  * device, task events, print tasks, pushed fulfil orders, calls, synced orders, accounts) and
  * answers from that. Only the actions the KDS sends are served; any other action gets an error.
  *
  * Start: java ... standin.kpos.KposLocalServerStandIn [port] [data.json]
  * Settings: port (default 8624) and data file also as system properties kpos.standin.port and
- * kpos.standin.data; the bind address is kpos.standin.host (default 127.0.0.1). The data file is
+ * kpos.standin.data; the LAN port is kpos.standin.lanPort (default 8444, -1 for none); the bind
+ * address is kpos.standin.host (default 127.0.0.1). The data file is
  * a JSON object with any of: "shop" {shopId, brandId, deviceId, lsVersion}, "fulfillCaches" [...],
  * "dishes" [...], "accounts" [{accountId, password, name, ...}], "printers" [{id, name, printerKind,
  * deviceType, address}], "failPrintRecords" [...],
@@ -51,11 +58,19 @@ import java.util.function.Function;
 public class KposLocalServerStandIn {
 
     public static final int DEFAULT_PORT = 8624;
+    public static final int DEFAULT_LAN_PORT = 8444;
+    static final int LAN_HEART_BEAT = 1;
+    static final int LAN_TOPIC_MSG = 3;
+    static final int LAN_TOPIC_SUB = 4;
+    static final int LAN_TOPIC_UN_SUB = 5;
+    static final int LAN_ACK_OFFSET = 100;
     static final byte TYPE_KEEPALIVE = 0x00;
     static final byte TYPE_API = 0x04;
 
     private final String host;
     private final int port;
+    private final int lanPort;
+    private final Map<Channel, List<String>> lanSubscriptions = new java.util.concurrent.ConcurrentHashMap<>();
     private final Map<String, Function<JSONObject, Object>> actions = new HashMap<>();
 
     // what it has been given
@@ -82,10 +97,19 @@ public class KposLocalServerStandIn {
     private EventLoopGroup boss;
     private EventLoopGroup workers;
     private Channel serverChannel;
+    private Channel lanChannel;
 
     public KposLocalServerStandIn(String host, int port) {
+        this(host, port, -1);
+    }
+
+    /**
+     * @param lanPort the LAN sync port; 0 takes a free one, a negative value opens none
+     */
+    public KposLocalServerStandIn(String host, int port, int lanPort) {
         this.host = host;
         this.port = port;
+        this.lanPort = lanPort;
         shop.put("lsVersion", "1.0.0");
         registerActions();
     }
@@ -93,12 +117,14 @@ public class KposLocalServerStandIn {
     public static void main(String[] args) throws Exception {
         int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("kpos.standin.port", String.valueOf(DEFAULT_PORT)));
         String data = args.length > 1 ? args[1] : System.getProperty("kpos.standin.data");
-        KposLocalServerStandIn server = new KposLocalServerStandIn(System.getProperty("kpos.standin.host", "127.0.0.1"), port);
+        int lanPort = Integer.parseInt(System.getProperty("kpos.standin.lanPort", String.valueOf(DEFAULT_LAN_PORT)));
+        KposLocalServerStandIn server = new KposLocalServerStandIn(System.getProperty("kpos.standin.host", "127.0.0.1"), port, lanPort);
         if (data != null) {
             server.load(JSON.parseObject(new String(Files.readAllBytes(Paths.get(data)), StandardCharsets.UTF_8)));
         }
         server.start();
-        System.out.println("POS local server stand-in listening on " + server.host + ":" + server.getPort());
+        System.out.println("POS local server stand-in listening on " + server.host + ":" + server.getPort()
+                + (server.getLanPort() < 0 ? "" : ", LAN sync on " + server.getLanPort()));
         server.serverChannel.closeFuture().sync();
     }
 
@@ -183,6 +209,98 @@ public class KposLocalServerStandIn {
                     }
                 })
                 .bind(host, port).sync().channel();
+        if (lanPort >= 0) {
+            lanChannel = new ServerBootstrap()
+                    .group(boss, workers)
+                    .channel(NioServerSocketChannel.class)
+                    .childHandler(new ChannelInitializer<SocketChannel>() {
+                        @Override
+                        protected void initChannel(SocketChannel ch) {
+                            ch.pipeline().addLast(new LengthFieldBasedFrameDecoder(Integer.MAX_VALUE, 44, 4, 0, 0));
+                            ch.pipeline().addLast(new LanHandler());
+                        }
+                    })
+                    .bind(host, lanPort).sync().channel();
+        }
+    }
+
+    /**
+     * The LAN port bound, or -1 when none was opened.
+     */
+    public int getLanPort() {
+        return lanChannel == null ? -1 : ((InetSocketAddress) lanChannel.localAddress()).getPort();
+    }
+
+    /**
+     * Sends a topic message to every LAN connection subscribed to {@code topic}; returns how many.
+     */
+    public int publish(String topic, String content) {
+        JSONObject body = new JSONObject(true);
+        body.put("topic", topic);
+        body.put("content", content);
+        int sent = 0;
+        for (Map.Entry<Channel, List<String>> e : lanSubscriptions.entrySet()) {
+            for (String subscribed : e.getValue()) {
+                boolean matches = subscribed.endsWith("*")
+                        ? topic.startsWith(subscribed.substring(0, subscribed.length() - 1))
+                        : subscribed.equals(topic);
+                if (matches) {
+                    writeLan(e.getKey(), LAN_TOPIC_MSG, UUID.randomUUID().toString().replace("-", ""), body.toJSONString());
+                    sent++;
+                    break;
+                }
+            }
+        }
+        return sent;
+    }
+
+    private static void writeLan(Channel channel, int type, String messageId, String body) {
+        byte[] bytes = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
+        ByteBuf out = channel.alloc().buffer(48 + bytes.length);
+        out.writeByte('K').writeByte('B').writeByte(1).writeByte(type);
+        out.writeBytes(messageId.getBytes(StandardCharsets.UTF_8));
+        out.writeLong(System.currentTimeMillis());
+        out.writeInt(bytes.length);
+        out.writeBytes(bytes);
+        channel.writeAndFlush(out);
+    }
+
+    private final class LanHandler extends SimpleChannelInboundHandler<ByteBuf> {
+        @Override
+        public void channelActive(ChannelHandlerContext ctx) {
+            lanSubscriptions.put(ctx.channel(), new java.util.concurrent.CopyOnWriteArrayList<>());
+        }
+
+        @Override
+        public void channelInactive(ChannelHandlerContext ctx) {
+            lanSubscriptions.remove(ctx.channel());
+        }
+
+        @Override
+        protected void channelRead0(ChannelHandlerContext ctx, ByteBuf frame) {
+            frame.skipBytes(3);
+            int type = frame.readByte();
+            String messageId = frame.readCharSequence(32, StandardCharsets.UTF_8).toString();
+            frame.readLong();
+            String body = frame.readCharSequence(frame.readInt(), StandardCharsets.UTF_8).toString();
+            List<String> topics = lanSubscriptions.get(ctx.channel());
+            if (type == LAN_TOPIC_SUB || type == LAN_TOPIC_UN_SUB) {
+                String topic = JSON.parseObject(body).getString("topic");
+                if (type == LAN_TOPIC_SUB && !topics.contains(topic)) {
+                    topics.add(topic);
+                } else if (type == LAN_TOPIC_UN_SUB) {
+                    topics.remove(topic);
+                }
+            } else if (type != LAN_HEART_BEAT) {
+                return;
+            }
+            writeLan(ctx.channel(), type + LAN_ACK_OFFSET, messageId, null);
+        }
+
+        @Override
+        public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) {
+            ctx.close();
+        }
     }
 
     /**
@@ -196,6 +314,13 @@ public class KposLocalServerStandIn {
         if (serverChannel != null) {
             serverChannel.close().syncUninterruptibly();
             serverChannel = null;
+        }
+        if (lanChannel != null) {
+            lanChannel.close().syncUninterruptibly();
+            lanChannel = null;
+        }
+        for (Channel channel : lanSubscriptions.keySet()) {
+            channel.close();
         }
         if (boss != null) {
             boss.shutdownGracefully(0, 1, java.util.concurrent.TimeUnit.SECONDS).syncUninterruptibly();
@@ -374,19 +499,23 @@ public class KposLocalServerStandIn {
             return result;
         });
         actions.put("/orderSync/insertKdsOrder", body -> {
-            syncOrders.add(withoutHeader(body));
+            syncOrders.addAll(objects(body.getJSONArray("kdsOrders")));
             return true;
         });
         actions.put("/orderSync/queryPageByGmtCreate", body -> {
+            List<String> statuses = strings(body.getJSONArray("fulfillStatus"));
+            List<JSONObject> matching = new ArrayList<>();
+            for (JSONObject order : syncOrders) {
+                if (statuses.isEmpty() || statuses.contains(order.getString("fulfillStatus"))) {
+                    matching.add(order);
+                }
+            }
             int pageNo = body.getInteger("pageNo") == null ? 1 : body.getInteger("pageNo");
             int pageSize = body.getInteger("pageSize") == null ? 20 : body.getInteger("pageSize");
-            int from = Math.min(syncOrders.size(), Math.max(0, (pageNo - 1) * pageSize));
-            int to = Math.min(syncOrders.size(), from + pageSize);
+            int from = Math.min(matching.size(), Math.max(0, (pageNo - 1) * pageSize));
+            int to = Math.min(matching.size(), from + pageSize);
             JSONObject result = new JSONObject();
-            result.put("orders", new ArrayList<>(syncOrders.subList(from, to)));
-            result.put("total", syncOrders.size());
-            result.put("pageNo", pageNo);
-            result.put("pageSize", pageSize);
+            result.put("kdsOrderSyncDTOS", new ArrayList<>(matching.subList(from, to)));
             return result;
         });
 

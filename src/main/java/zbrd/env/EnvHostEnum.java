@@ -1,8 +1,7 @@
 package zbrd.env;
 
-import com.ralrolia.saas.kds.base.enums.EnvEnum;
-
 import com.ralrolia.device.base.rpc.utils.CheckEmptyUtil;
+import com.ralrolia.saas.kds.base.enums.EnvEnum;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,7 +1,5 @@
 package zbrd.env;
 
-import com.ralrolia.saas.kds.base.enums.EnvEnum;
-
 /**
  * 云端服务域名类别，与EnvEnum一起在EnvHostEnum中确定域名
  */

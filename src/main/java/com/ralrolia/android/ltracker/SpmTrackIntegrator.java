@@ -15,7 +15,7 @@ import com.ralrolia.android.ltracker.utils.SpmUtils;
 import com.ralrolia.android.ltracker.utils.ViewUtils;
 import com.ut.mini.UTAnalytics;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;

@@ -3,6 +3,8 @@ package com.ralrolia.device.utils;
 import android.app.Application;
 import android.content.Context;
 
+import alsc.saas.pos.peripheral.common.help.LifecycleHandler;
+
 import java.lang.reflect.Method;
 
 /**

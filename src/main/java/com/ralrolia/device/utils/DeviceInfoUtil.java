@@ -16,7 +16,7 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import com.ralrolia.device.base.common.utils.AppUtil;
-import com.ralrolia.device.base.common.utils.MacUtil;
+import com.ralrolia.device.devicemng.utils.SystemUtil;
 import com.ralrolia.device.base.common.utils.NetworkUtil;
 import com.ralrolia.device.data.DiskDetail;
 import com.ralrolia.device.devicemng.data.AppInfoEnum;
@@ -585,7 +585,7 @@ public class DeviceInfoUtil {
      * @return
      */
     public static String getWifiMac() {
-        return MacUtil.getWiFiMacAddress(ContextHelper.getContext());
+        return SystemUtil.getWifiMac(ContextHelper.getContext());
     }
 
     /**
@@ -594,7 +594,7 @@ public class DeviceInfoUtil {
      * @return
      */
     public static String getEthernetMac() {
-        return MacUtil.getEthMacAddress(ContextHelper.getContext());
+        return SystemUtil.getEthMac(ContextHelper.getContext());
 
     }
 

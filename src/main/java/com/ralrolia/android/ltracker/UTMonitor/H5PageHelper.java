@@ -10,7 +10,7 @@ import com.alibaba.fastjson.JSON;
 import com.ralrolia.android.ltracker.utils.SpmUtils;
 import com.ut.mini.UTPageHitHelper;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Iterator;

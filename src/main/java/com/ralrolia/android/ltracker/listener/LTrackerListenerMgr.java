@@ -8,7 +8,7 @@ import com.ralrolia.android.ltracker.switcher.UTMonitorSwitcher;
 import com.ralrolia.android.ltracker.utils.SpmUtils;
 import com.ut.mini.UTTracker;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.List;
 import java.util.Map;

@@ -1,7 +1,7 @@
 package com.ralrolia.device.base.trace;
 
 import com.ralrolia.device.base.trace.api.Generator;
-import com.ralrolia.device.base.trace.utils.UUIDUtils;
+import com.ralrolia.saas.pos.common.util.UUIDUtils;
 
 /**
  * Default generator behind TraceAbility; ids come from UUIDUtils.generateRandomUUID.

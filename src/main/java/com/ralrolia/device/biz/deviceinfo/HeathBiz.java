@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.ralrolia.device.base.common.gson.GsonUtil;
 import com.ralrolia.device.base.common.utils.AppUtil;
-import com.ralrolia.device.base.common.utils.CheckEmptyUtil;
+import com.ralrolia.device.base.rpc.utils.CheckEmptyUtil;
 import com.ralrolia.device.base.common.utils.CompatServiceUtil;
 import com.ralrolia.device.base.common.utils.ThreadUtil;
 import com.ralrolia.device.base.rpc.SaasGwClient;

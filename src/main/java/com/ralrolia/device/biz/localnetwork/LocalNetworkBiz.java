@@ -28,7 +28,7 @@ import com.ralrolia.device.devicemng.utils.SystemUtil;
 import com.ralrolia.device.domain.entity.BindDevicesEntity;
 import com.ralrolia.device.http.deviceinfo.DeviceInfoApiService;
 import com.ralrolia.device.http.deviceinfo.req.MasterSlaveSwitchReq;
-import com.ralrolia.device.utils.ActivityMgr;
+import alsc.saas.pos.peripheral.common.help.ActivityMgr;
 import com.ralrolia.device.utils.AppContextUtils;
 import com.ralrolia.saas.pos.lan.PublishException;
 import com.ralrolia.saas.pos.lan.Util;
@@ -46,7 +46,7 @@ import com.ralrolia.saas.pos.sync.KMessage;
 import com.ralrolia.saas.pos.sync.common.utils.JsonUtil;
 import com.ralrolia.saas.pos.sync.server.SyncServiceManager;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.IOException;
 import java.net.ServerSocket;

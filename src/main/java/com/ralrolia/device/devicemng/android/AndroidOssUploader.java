@@ -17,7 +17,7 @@ import com.ralrolia.device.devicemng.utils.JavaThreadUtil;
 import com.ralrolia.device.devicemng.utils.LogUtil;
 import com.ralrolia.device.devicemng.utils.SystemUtil;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.io.IOException;

@@ -4,7 +4,7 @@ import com.ralrolia.device.devicemng.data.OpsCommandErrorCode;
 import com.ralrolia.device.devicemng.data.RmtCmdContent;
 import com.ralrolia.device.devicemng.utils.LogUtil;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 

@@ -9,7 +9,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import com.ralrolia.device.base.rpc.utils.MD5Util;
-import com.ralrolia.device.base.trace.utils.UUIDUtils;
+import com.ralrolia.saas.pos.common.util.UUIDUtils;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.ta.utdid2.device.UTUtdid;

@@ -22,19 +22,6 @@ public class BaseResult implements Serializable {
      */
     private String msgInfo;
 
-    public BaseResult() {
-    }
-
-    public BaseResult(boolean success) {
-        this.success = success;
-    }
-
-    public BaseResult(String msgCode, String msgInfo) {
-        this.success = false;
-        this.msgCode = msgCode;
-        this.msgInfo = msgInfo;
-    }
-
     public boolean isSuccess() {
         return success;
     }

@@ -12,14 +12,6 @@ public class CommonBizResult<T> extends BaseResult implements Result {
      */
     private T data;
 
-    public CommonBizResult() {
-    }
-
-    public CommonBizResult(T data) {
-        super(true);
-        this.data = data;
-    }
-
     public T getData() {
         return data;
     }

@@ -65,10 +65,6 @@ public class CommonBizException extends RuntimeException {
         return errorCode;
     }
 
-    public void setErrorCode(ErrorCode errorCode) {
-        this.errorCode = errorCode;
-    }
-
     /**
      * 错误码字符串优先, 否则取ErrorCode的错误码
      */
@@ -77,10 +73,6 @@ public class CommonBizException extends RuntimeException {
             return errorCodeStr;
         }
         return errorCode != null ? errorCode.getCode() : null;
-    }
-
-    public void setErrorCodeStr(String errorCodeStr) {
-        this.errorCodeStr = errorCodeStr;
     }
 
     /**
@@ -93,16 +85,8 @@ public class CommonBizException extends RuntimeException {
         return errorCode != null ? errorCode.getMsg() : null;
     }
 
-    public void setErrorMsg(String errorMsg) {
-        this.errorMsg = errorMsg;
-    }
-
     public Object getResponse() {
         return response;
-    }
-
-    public void setResponse(Object response) {
-        this.response = response;
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.context.enums.ContainerProcessEnum;
-import com.ralrolia.saas.pos.common.context.enums.ContainerStatusEnum;
+import com.ralrolia.saas.kds.context.enums.ContainerStatusEnum;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;

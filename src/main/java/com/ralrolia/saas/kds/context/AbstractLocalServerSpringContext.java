@@ -4,7 +4,7 @@ import com.ralrolia.saas.kds.context.boot.BootMetrics;
 import com.ralrolia.saas.kds.context.device.DeviceManager;
 import com.ralrolia.saas.kds.context.enums.ContextKey;
 import com.ralrolia.saas.kds.context.enums.ContainerProcessEnum;
-import com.ralrolia.saas.pos.common.context.enums.ContainerStatusEnum;
+import com.ralrolia.saas.kds.context.enums.ContainerStatusEnum;
 
 import java.util.concurrent.ConcurrentHashMap;
 

@@ -2,7 +2,7 @@ package com.ralrolia.saas.kds.context;
 
 import com.ralrolia.saas.kds.context.enums.ContextKey;
 import com.ralrolia.saas.kds.context.enums.ContainerProcessEnum;
-import com.ralrolia.saas.pos.common.context.enums.ContainerStatusEnum;
+import com.ralrolia.saas.kds.context.enums.ContainerStatusEnum;
 
 import java.util.List;
 

@@ -34,6 +34,7 @@ import com.ralrolia.saas.kds.processor.fulfill.QueryOrderNewProcessor;
 import com.ralrolia.saas.kds.processor.fulfill.QueryStallItemsProcessor;
 import com.ralrolia.saas.kds.processor.fulfill.QueryStrokeRecordByDishProcessor;
 import com.ralrolia.saas.kds.processor.fulfill.QueryStrokeRecordByOrderProcessor;
+import com.ralrolia.saas.kds.processor.fulfill.QueryStrokeRecordPageProcessor;
 import com.ralrolia.saas.kds.processor.fulfill.QueryStrokeRecordProcessor;
 import com.ralrolia.saas.kds.processor.fulfill.QueryUnMakeItemProcessor;
 import com.ralrolia.saas.kds.processor.fulfill.ResumeDishProcessor;
@@ -436,6 +437,8 @@ public class KdsProcessorManager implements KdsProcessorConfig {
     @Autowired
     private QueryStrokeRecordByOrderProcessor queryStrokeRecordByOrderProcessor;
     @Autowired
+    private QueryStrokeRecordPageProcessor queryStrokeRecordPageProcessor;
+    @Autowired
     private QueryStrokeRecordProcessor queryStrokeRecordProcessor;
     @Autowired
     private QueryTableInfoProcessor queryTableInfoProcessor;
@@ -595,6 +598,7 @@ public class KdsProcessorManager implements KdsProcessorConfig {
         putProcessor(KdsBizType.KDS_FULFILL, KdsBizAction.FULFILL_STROKE_RECORD, queryStrokeRecordProcessor);
         putProcessor(KdsBizType.KDS_FULFILL, KdsBizAction.FULFILL_STROKE_RECORD_BY_DISH, queryStrokeRecordByDishProcessor);
         putProcessor(KdsBizType.KDS_FULFILL, KdsBizAction.FULFILL_STROKE_RECORD_BY_ORDER, queryStrokeRecordByOrderProcessor);
+        putProcessor(KdsBizType.KDS_FULFILL, KdsBizAction.FULFILL_STROKE_RECORD_PAGE, queryStrokeRecordPageProcessor);
         // Despite the _QUERY suffix, these two actions go to the check-unread and mark-read refund
         // processors, not to a query processor.
         putProcessor(KdsBizType.KDS_FULFILL, KdsBizAction.CHECK_REFUND_ITEM_QUERY, checkUnreadRefundFulfillProcessor);

@@ -27,7 +27,7 @@ import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.JsonUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.prod.common.util.StringUtil;
-import com.ralrolia.saas.pos.common.context.enums.ContainerStatusEnum;
+import com.ralrolia.saas.kds.context.enums.ContainerStatusEnum;
 import com.ralrolia.saas.pos.common.trace.PosEagleEye;
 import com.ralrolia.saas.pos.component.log.sunfire.SunfireLog;
 import com.ralrolia.saas.pos.component.log.sunfire.SunfireLoggerUtil;

@@ -35,7 +35,10 @@ public class KdsApplication extends Application {
         super.onCreate();
         sApp = this;
         AppContextUtil.app = this;
-        CrashHandler.getInstance().init(this);
+        // once per process: a second init would make the handler chain to itself
+        if (!(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler)) {
+            CrashHandler.getInstance().init(this);
+        }
         registerActivityLifecycleCallbacks(new BootTimeCallbacks());
         KdsLog.i("APP", "KDS应用启动");
     }

@@ -7,16 +7,18 @@ import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.TypeReference;
 import com.ralrolia.saas.kds.common.event.EventConfig;
-import com.ralrolia.saas.kds.common.event.EventTypeEnum;
+import com.ralrolia.saas.kds.common.event.EventGroupEnum;
 import com.ralrolia.saas.kds.kpos.cache.enums.CacheGroupsEnum;
 import com.ralrolia.saas.kds.kpos.cache.enums.CachePrefixEnum;
 import com.ralrolia.saas.pos.base.capability.manager.ScheduledManager;
 import com.ralrolia.saas.pos.common.event.EventMessage;
+import com.ralrolia.saas.pos.common.event.EventMessageType;
 import com.ralrolia.saas.pos.component.cache.CacheConfig;
 import com.ralrolia.saas.pos.component.cache.CacheService;
 import com.ralrolia.saas.pos.component.cache.HashCache;
 import com.ralrolia.saas.pos.component.cache.Result;
 import com.ralrolia.saas.pos.component.cache.impl.CacheFactoryImpl;
+import com.ralrolia.saas.pos.component.event.EventGroup;
 import com.ralrolia.saas.pos.component.event.EventService;
 import com.ralrolia.saas.pos.component.event.EventServiceFactory;
 
@@ -34,6 +36,26 @@ import org.junit.Test;
  */
 public class RuntimeComponentsJobTest {
 
+    /** event types of this test alone, handled by the KDS common group */
+    enum TestEvent implements EventMessageType {
+        SENT, ONCE, TICK;
+
+        @Override
+        public String getCode() {
+            return "TEST_" + name();
+        }
+
+        @Override
+        public String getDesc() {
+            return name();
+        }
+
+        @Override
+        public EventGroup getLevel() {
+            return EventGroupEnum.COMMON;
+        }
+    }
+
     @Test
     public void eventBusDeliversToListenerAndSchedulerFires() throws Exception {
         new EventConfig().init();
@@ -42,20 +64,20 @@ public class RuntimeComponentsJobTest {
 
         final List<Object> received = new CopyOnWriteArrayList<>();
         final CountDownLatch delivered = new CountDownLatch(1);
-        eventService.registerListener(EventTypeEnum.LOCAL_IP_REPORT, (EventMessage<String> message) -> {
+        eventService.registerListener(TestEvent.SENT, (EventMessage<String> message) -> {
             received.add(message.getData());
             delivered.countDown();
         });
-        eventService.snd(EventTypeEnum.LOCAL_IP_REPORT, "127.0.0.1");
+        eventService.snd(TestEvent.SENT, "127.0.0.1");
         assertTrue(delivered.await(5, TimeUnit.SECONDS));
         assertEquals("127.0.0.1", received.get(0));
 
         // once after a second, then every second
         final CountDownLatch once = new CountDownLatch(1);
         final CountDownLatch ticks = new CountDownLatch(2);
-        ScheduledManager.getInstance().schedule(1, EventTypeEnum.PULL_AGREEMENT_INFO, "once",
+        ScheduledManager.getInstance().schedule(1, TestEvent.ONCE, "once",
             (EventMessage<String> message) -> once.countDown());
-        ScheduledFuture future = ScheduledManager.getInstance().scheduleAtFixRate(0, 1, EventTypeEnum.COMPARABLE_CHECK_NOTICE, "tick",
+        ScheduledFuture future = ScheduledManager.getInstance().scheduleAtFixRate(0, 1, TestEvent.TICK, "tick",
             (EventMessage<String> message) -> ticks.countDown());
         assertTrue(once.await(5, TimeUnit.SECONDS));
         assertTrue(ticks.await(5, TimeUnit.SECONDS));

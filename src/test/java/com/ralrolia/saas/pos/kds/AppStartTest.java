@@ -33,6 +33,7 @@ public class AppStartTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof KdsApplication);
         assertSame(RuntimeEnvironment.getApplication(), KdsApplication.getApp());
         assertEquals("KDS", KdsApplication.getApp().getString(R.string.app_name));
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler);
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         FlutterEngine engine = controller.get().getFlutterEngine();

@@ -5,6 +5,8 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
+import com.ralrolia.device.devicemng.utils.SystemUtil;
+
 /**
  * Static helpers for reading device identifiers.
  */
@@ -12,7 +14,7 @@ public class SysInfoUtil {
     private static final String TAG = "SysInfoUtil";
 
     public static String getMacAddress(Context context){
-        return MacUtil.getMacAddress(context);
+        return SystemUtil.getMacAddress(context);
     }
 
     public static String getSN() {

@@ -17,7 +17,7 @@ import com.ralrolia.saas.pos.lan.server.ServerHandler;
 import com.ralrolia.saas.pos.lan.server.TCPServer;
 import com.google.gson.Gson;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.HashMap;
 import java.util.Map;

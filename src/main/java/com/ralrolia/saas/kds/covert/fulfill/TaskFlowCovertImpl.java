@@ -14,6 +14,7 @@ import com.ralrolia.saas.kds.entity.fulfill.TaskUnFulfillItemDO;
 import com.ralrolia.saas.kds.entity.speech.TaskOutTimeSpeechDO;
 import com.ralrolia.saas.kds.entity.speech.TaskRefundSpeechDO;
 import com.ralrolia.saas.kds.entity.speech.TaskUrgingSpeechDO;
+import com.ralrolia.saas.kds.model.fulfill.FulfillItemModel;
 import com.ralrolia.saas.kds.model.fulfill.SearchItemTipModel;
 import com.ralrolia.saas.kds.model.fulfill.StallSpuGroupModel;
 import com.ralrolia.saas.kds.model.fulfill.TaskOrderItemModel;
@@ -23,6 +24,7 @@ import com.ralrolia.saas.kds.model.fulfill.TaskUnFulfillItemModel;
 import com.ralrolia.saas.kds.model.monitor.TaskTableItemDO;
 import com.ralrolia.saas.kds.model.monitor.TaskTableItemModel;
 import com.ralrolia.saas.kds.model.order.OrderItemModel;
+import com.ralrolia.saas.kds.model.order.TaskFlowDetailModel;
 import com.ralrolia.saas.kds.model.order.TaskFlowModel;
 import com.ralrolia.saas.kds.model.setting.stall.KdsDishStallModel;
 import com.ralrolia.saas.kds.model.speech.TaskCallDishSpeechModel;
@@ -202,9 +204,9 @@ public class TaskFlowCovertImpl implements TaskFlowCovert {
         taskFlowModel1.setUserName( taskFlowModel.getUserName() );
         taskFlowModel1.setUserSort( taskFlowModel.getUserSort() );
         taskFlowModel1.setOutTimeSpeechStatus( taskFlowModel.getOutTimeSpeechStatus() );
-        List<TaskFlowModel> flowDetailModelList = taskFlowModel.getFlowDetailModelList();
+        List<TaskFlowDetailModel> flowDetailModelList = taskFlowModel.getFlowDetailModelList();
         if ( flowDetailModelList != null ) {
-            taskFlowModel1.setFlowDetailModelList( new ArrayList<TaskFlowModel>( flowDetailModelList ) );
+            taskFlowModel1.setFlowDetailModelList( new ArrayList<TaskFlowDetailModel>( flowDetailModelList ) );
         }
         else {
             // A null list stays null rather than becoming empty, so callers can still tell
@@ -1014,9 +1016,9 @@ public class TaskFlowCovertImpl implements TaskFlowCovert {
         taskFlowOrderItemModel.setBatchFinishItemNum( task.getBatchFinishItemNum() );
         taskFlowOrderItemModel.setStrokeTime( task.getStrokeTime() );
         taskFlowOrderItemModel.setRecordId( task.getRecordId() );
-        List<Long> taskFlowDetailIds = task.getTaskFlowDetailIds();
+        List<String> taskFlowDetailIds = task.getTaskFlowDetailIds();
         if ( taskFlowDetailIds != null ) {
-            taskFlowOrderItemModel.setTaskFlowDetailIds( new ArrayList<Long>( taskFlowDetailIds ) );
+            taskFlowOrderItemModel.setTaskFlowDetailIds( new ArrayList<String>( taskFlowDetailIds ) );
         }
         else {
             taskFlowOrderItemModel.setTaskFlowDetailIds( null );
@@ -1037,7 +1039,7 @@ public class TaskFlowCovertImpl implements TaskFlowCovert {
     }
 
     /**
-     * spuItems becomes a new list over the same TaskStallItemModel objects, so editing an item
+     * spuItems becomes a new list over the same FulfillItemModel objects, so editing an item
      * through the copy also changes the source group's item.
      */
     @Override
@@ -1060,9 +1062,9 @@ public class TaskFlowCovertImpl implements TaskFlowCovert {
         stallSpuGroupModel.setWarnLevelEnum( group.getWarnLevelEnum() );
         stallSpuGroupModel.setFulfillCount( group.getFulfillCount() );
         stallSpuGroupModel.setStallDishFulfillStatus( group.getStallDishFulfillStatus() );
-        List<TaskStallItemModel> spuItems = group.getSpuItems();
+        List<FulfillItemModel> spuItems = group.getSpuItems();
         if ( spuItems != null ) {
-            stallSpuGroupModel.setSpuItems( new ArrayList<TaskStallItemModel>( spuItems ) );
+            stallSpuGroupModel.setSpuItems( new ArrayList<FulfillItemModel>( spuItems ) );
         }
         else {
             stallSpuGroupModel.setSpuItems( null );

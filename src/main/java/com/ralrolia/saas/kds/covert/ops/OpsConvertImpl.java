@@ -273,11 +273,11 @@ public class OpsConvertImpl implements OpsConvert{
         stationFulfillCapacityDTO.setStationName( stationFulfillCapacityModel.getStationName() );
         stationFulfillCapacityDTO.setFulfillCapacity( stationFulfillCapacityModel.getFulfillCapacity() );
         stationFulfillCapacityDTO.setFulfillCount( stationFulfillCapacityModel.getFulfillCount() );
-        // The fulfilling-dish counts are copied into a new HashMap as a snapshot. Later changes to
+        // The fulfilling-dish flow ids are copied into a new HashMap as a snapshot. Later changes to
         // the model's map do not show in the DTO. A null map is kept as null.
-        Map<String, Integer> map = stationFulfillCapacityModel.getMapFulfillingDish();
+        Map<String, Set<String>> map = stationFulfillCapacityModel.getMapFulfillingDish();
         if ( map != null ) {
-            stationFulfillCapacityDTO.setMapFulfillingDish( new HashMap<String, Integer>(map) );
+            stationFulfillCapacityDTO.setMapFulfillingDish( new HashMap<String, Set<String>>(map) );
         }
         else {
             stationFulfillCapacityDTO.setMapFulfillingDish( null );

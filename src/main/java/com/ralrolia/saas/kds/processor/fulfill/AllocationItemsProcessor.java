@@ -125,7 +125,7 @@ public class AllocationItemsProcessor
         List<String> kitchenOrderItemIds = taskFlowService.getKitchenOrderItemIds(taskFlowModes);
         List<OrderItemModel> orderItemModels = CompleteOrderHelper.getOrderItemsByKitchenOrderItemIds(completeOrders, kitchenOrderItemIds);
         // 查询需推送更新消息的kds设备
-        List<String> stallIds = taskFlowService.getStallIds(taskFlowModes);
+        List<Long> stallIds = taskFlowService.getStallIds(taskFlowModes);
         // Devices are taken from the stalls of the affected task flows, so screens showing those
         // task flows are notified.
         List<String> deviceIds = stationService.queryDeviceIdByStall(stallIds);
@@ -212,7 +212,7 @@ public class AllocationItemsProcessor
         if (ObjectUtil.equal(model.getAllocationTypeEnum(), AllocationTypeEnum.TRANSFORM)) {
             // Smart allocation events go only to the stalls of transferred task flows; plain
             // allocation sends none.
-            List<String> stallIds = taskFlowService.getStallIds(model.getTaskFlowModes());
+            List<Long> stallIds = taskFlowService.getStallIds(model.getTaskFlowModes());
             smartAllocationEventService.sendSmartAllocationEvent(stallIds);
         }
         LoggerUtil.info(LOGGER, "[{0}],taskFlowIds:{1},stationId:{2}",

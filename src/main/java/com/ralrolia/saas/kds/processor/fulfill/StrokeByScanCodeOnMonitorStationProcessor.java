@@ -148,7 +148,7 @@ public class StrokeByScanCodeOnMonitorStationProcessor extends
     List<KdsStationStallModel> kdsStationStallModelList =
         kdsStationService.queryStationStallByStationId(param.getMonitorStationId());
     AssertUtil.isNotEmpty(kdsStationStallModelList, "该站点未绑定档口，不能进行扫码划菜！");
-    List<String> stallIds = new ArrayList<>();
+    List<Long> stallIds = new ArrayList<>();
     for (KdsStationStallModel stallModel : kdsStationStallModelList) {
       stallIds.add(stallModel.getStallId());
     }

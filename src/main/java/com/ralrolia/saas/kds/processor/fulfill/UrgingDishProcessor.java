@@ -15,7 +15,7 @@ import com.ralrolia.saas.kds.dto.message.MessageDTO;
 import com.ralrolia.saas.kds.facade.fulfill.request.UrgingDishRequest;
 import com.ralrolia.saas.kds.helper.CompleteOrderHelper;
 import com.ralrolia.saas.kds.helper.OrderItemHelper;
-import com.ralrolia.saas.kds.kpos.server.enums.BusinessFormatEnum;
+import com.ralrolia.saas.pos.common.enums.BusinessFormatEnum;
 import com.ralrolia.saas.kds.model.order.CompleteOrderModel;
 import com.ralrolia.saas.kds.model.order.FulfillEventModel;
 import com.ralrolia.saas.kds.model.order.ModifyDishModel;

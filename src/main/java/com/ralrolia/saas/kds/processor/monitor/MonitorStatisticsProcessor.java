@@ -136,9 +136,9 @@ public class MonitorStatisticsProcessor extends AbstractProcessor<MonitorStatist
     protected MonitorStatisticsDTO doBusiness(MonitorStatisticsModel model, ParamContext context) {
         //1.订单维度统计
         //1.1 预警订单相关
-        Set<Long> newTimeoutOrderIds = new HashSet<>();
+        Set<String> newTimeoutOrderIds = new HashSet<>();
         Set<String> overTimeOrderIds = new HashSet<>();
-        Set<Long> newWarnOrderIds = new HashSet<>();
+        Set<String> newWarnOrderIds = new HashSet<>();
         Set<String> warnOrderIds = new HashSet<>();
         //1.2 基础订单相关
         OrderStatisticsDTO orderStatisticsDTO = new OrderStatisticsDTO();

@@ -66,7 +66,7 @@ public class ChangeTableProcessor extends BaseOrderOperateProcessor<ChangeTableM
         changeTableModel.setCompleteOrder(completeOrder);
         // 查询消息接收设备
         List<Long> stationIds = CompleteOrderHelper.getOrderStationIds(completeOrder);
-        List<Long> deviceIds = kdsStationService.queryNotifyDeviceIdList(stationIds);
+        List<String> deviceIds = kdsStationService.queryNotifyDeviceIdList(stationIds);
         changeTableModel.setDeviceIds(deviceIds);
         changeTableModel.setOperateTime(request.getOperateTime());
         changeTableModel.setUserInfo(request.getUserInfo());

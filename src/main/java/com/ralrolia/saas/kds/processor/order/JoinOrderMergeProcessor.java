@@ -71,7 +71,7 @@ public class JoinOrderMergeProcessor extends BaseOrderOperateProcessor<MergeDish
         orderModel.setShopId(request.getShopId());
         orderModel.setOrderOpenTime(joinMergeOrderModel.getOrderOpenTime());
 
-        List<Long> needLockOrderIds = ListUtil.list(false);
+        List<String> needLockOrderIds = ListUtil.list(false);
         //设置主单信息持有单号
         CompleteOrderModel joinMainOrder = orderService.queryOrderFromCacheAndCopy(joinMergeOrderModel.getJoinMainOrderId());
         orderModel.setDestCompleteOrder(joinMainOrder);

@@ -16,6 +16,7 @@ import com.ralrolia.saas.kds.model.printer.task.TaskFailListModel;
 import com.ralrolia.saas.kds.processor.KposBaseProcess;
 import com.ralrolia.saas.kds.prod.common.enums.OrderSourceEnum;
 import com.ralrolia.saas.kds.prod.common.enums.PrintChannelEnum;
+import com.ralrolia.saas.pos.common.base.CommonBizResult;
 import com.ralrolia.saas.kds.prod.common.util.AssertUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.DateUtil;
@@ -94,7 +95,7 @@ public class QueryFailTaskProcessor extends KposBaseProcess<QueryFailTaskModel, 
         if (ObjectUtil.equal(model.getPrintChannel(), PrintChannelEnum.KPOS) && KposVCHelper.allowPrint() && model.isClientAllowKposPrint()) {
             // 访问kpos接口取得kpos打印失败任务
             QueryTaskRequest queryFailTaskRequest = buildKposFailTaskRequest(model);
-            QueryFailTaskListResponse response = KposFacadeCreateUtil.getInstance().createFacade(FulfillPrintKdsFacade.class).queryFailTaskList(queryFailTaskRequest);
+            CommonBizResult<QueryFailTaskListResponse> response = KposFacadeCreateUtil.getInstance().createFacade(FulfillPrintKdsFacade.class).queryFailTaskList(queryFailTaskRequest);
             List<PrinterTaskModel> printerTaskModels = covertPrinterTaskModels(KposResultUtil.checkAndGet(response));
             if (CollectionUtil.isNotEmpty(printerTaskModels)) {
                 taskList.addAll(printerTaskModels);

@@ -78,4 +78,13 @@ public interface OperateRecordRepository {
      * @return
      */
     OperateRecordModel queryOperateRecordById(String id);
+
+    /**
+     * 按工位、类型查询开始时间之后的操作记录
+     * @param stationId
+     * @param type
+     * @param startTime
+     * @return
+     */
+    List<OperateRecordModel> queryRecordByParam(Long stationId, String type, String startTime);
 }

@@ -39,6 +39,22 @@ public interface KdsStationService {
     List<KdsStationStallModel> queryStationStallByStationType(String stallType);
 
     /**
+     * 根据站点ID获取站点下的档口关联
+     *
+     * @param stationId 站点ID
+     * @return 站点档口关联列表
+     */
+    List<KdsStationStallModel> queryStationStallByStationId(Long stationId);
+
+    /**
+     * 根据站点ID批量获取站点下的档口关联
+     *
+     * @param stationIdList 站点ID列表
+     * @return 站点档口关联列表
+     */
+    List<KdsStationStallModel> queryStationStallByStationIds(List<Long> stationIdList);
+
+    /**
      * 获取分单和展示栏数据，进行批量预警, 根据状态,获取分单展示栏信息
      *
      * @param stallIds  展示栏列表

@@ -6,7 +6,7 @@ import com.ralrolia.saas.pos.common.boot.health.ContainerHealthInfo;
 import com.ralrolia.saas.pos.common.boot.health.InitBackgroundEnum;
 import com.ralrolia.saas.pos.common.context.LocalServerSpringHolder;
 import com.ralrolia.saas.kds.context.enums.ContainerProcessEnum;
-import com.ralrolia.saas.pos.common.context.enums.ContainerStatusEnum;
+import com.ralrolia.saas.kds.context.enums.ContainerStatusEnum;
 import com.ralrolia.saas.pos.common.trace.PosEagleEye;
 import com.ralrolia.saas.pos.common.util.DateUtil;
 import com.ralrolia.saas.pos.common.util.StringUtil;

@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.common.context;
 
 import com.ralrolia.saas.kds.context.enums.ContainerProcessEnum;
-import com.ralrolia.saas.pos.common.context.enums.ContainerStatusEnum;
+import com.ralrolia.saas.kds.context.enums.ContainerStatusEnum;
 import com.ralrolia.saas.pos.common.context.enums.ContainerTypeEnum;
 import com.ralrolia.saas.kds.context.enums.ContextKey;
 import com.ralrolia.saas.pos.common.runtime.RuntimeSystemConfigContext;

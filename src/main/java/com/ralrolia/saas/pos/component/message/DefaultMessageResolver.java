@@ -78,7 +78,7 @@ public class DefaultMessageResolver extends AbstractMessageResolver implements
      * recurring jobs whose events come back to onMessage. Schedule delays are in seconds.
      */
     public DefaultMessageResolver() {
-        SaasApiEnv env = SaasApiEnv.builder().callTimeOut(5000).build();
+        SaasApiEnv env = SaasApiEnv.builder().callTimeOut(5000L).build();
         accsAckService = SaaGwOfflineFactory.getSaasGwClient().create(AccsAckService.class,
                 env);
         MsgEventGroup group = MsgEventGroup.MESSAGE_ACK;

@@ -29,7 +29,7 @@ import com.ralrolia.saas.pos.sync.ReceiveMsgListener;
 import com.ralrolia.saas.pos.sync.SyncClient;
 import com.ralrolia.saas.pos.sync.client.android.AndroidSyncClient;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 

@@ -1,5 +1,6 @@
 package com.ralrolia.saas.pos.kds.dto;
 
+import com.ralrolia.saas.business.model.common.BaseDto;
 import java.util.Date;
 
 /**

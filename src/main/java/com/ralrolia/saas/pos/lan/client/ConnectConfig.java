@@ -4,6 +4,9 @@ import com.ralrolia.saas.pos.lan.TCPAddress;
 import com.ralrolia.saas.pos.lan.strategy.NeverRetryStrategy;
 import com.ralrolia.saas.pos.lan.strategy.RetryStrategy;
 
+import java.util.Collections;
+import java.util.List;
+
 /**
  * 连接参数配置信息
  */
@@ -62,6 +65,13 @@ public class ConnectConfig {
 
     public void setAddress(TCPAddress address) {
         this.address = address;
+    }
+
+    /**
+     * 连接地址列表：未设地址时为空列表
+     */
+    public List<TCPAddress> getAddressList() {
+        return address == null ? Collections.<TCPAddress>emptyList() : Collections.singletonList(address);
     }
 
     public String getName() {

@@ -35,6 +35,18 @@ public class ServerConfig {
     private int tcpTimeoutMillis = 30 * 1000;
 
     private boolean isVerifyACK = true;
+    /**
+     * 外部门店ID
+     */
+    private String outShopId;
+    /**
+     * 门店名称
+     */
+    private String shopName;
+    /**
+     * 设备型号
+     */
+    private String deviceModel;
 
     public String getName() {
         return name;
@@ -100,6 +112,18 @@ public class ServerConfig {
         isVerifyACK = verifyACK;
     }
 
+    public void setOutShopId(String outShopId) {
+        this.outShopId = outShopId;
+    }
+
+    public void setShopName(String shopName) {
+        this.shopName = shopName;
+    }
+
+    public void setDeviceModel(String deviceModel) {
+        this.deviceModel = deviceModel;
+    }
+
     @Override
     public String toString() {
         return "ServerConfig{" +
@@ -111,6 +135,9 @@ public class ServerConfig {
                 ", clientTimeoutDisconnectMillis=" + clientTimeoutDisconnectMillis +
                 ", tcpTimeoutMillis=" + tcpTimeoutMillis +
                 ", verifyACK=" + isVerifyACK +
+                ", outShopId='" + outShopId + '\'' +
+                ", shopName='" + shopName + '\'' +
+                ", deviceModel='" + deviceModel + '\'' +
                 '}';
     }
 
@@ -127,6 +154,9 @@ public class ServerConfig {
         private int clientTimeoutDisconnectMillis = 15 * 1000;
         private int tcpTimeoutMillis = 30 * 1000;
         private boolean isVerifyACK = true;
+        private String outShopId;
+        private String shopName;
+        private String deviceModel;
 
         public ServerConfigBuilder withName(String name) {
             this.name = name;
@@ -168,6 +198,21 @@ public class ServerConfig {
             return this;
         }
 
+        public ServerConfigBuilder withOutShopId(String outShopId) {
+            this.outShopId = outShopId;
+            return this;
+        }
+
+        public ServerConfigBuilder withShopName(String shopName) {
+            this.shopName = shopName;
+            return this;
+        }
+
+        public ServerConfigBuilder withDeviceModel(String deviceModel) {
+            this.deviceModel = deviceModel;
+            return this;
+        }
+
         /**
          * Every field must be copied here. A field added to ServerConfig but not set here silently
          * keeps its default. Each call returns a new instance, so the builder can be reused.
@@ -182,6 +227,9 @@ public class ServerConfig {
             serverConfig.setName(name);
             serverConfig.setType(type);
             serverConfig.setVerifyACK(isVerifyACK);
+            serverConfig.setOutShopId(outShopId);
+            serverConfig.setShopName(shopName);
+            serverConfig.setDeviceModel(deviceModel);
             return serverConfig;
         }
     }

@@ -2,7 +2,7 @@ package com.ralrolia.saas.pos.metrics.metric;
 
 import com.ralrolia.saas.pos.metrics.counter.ICounterMetric;
 
-import j$.util.concurrent.ThreadLocalRandom;
+import java.util.concurrent.ThreadLocalRandom;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import com.ralrolia.saas.pos.metrics.metric.IMetricMeter;
 import com.ralrolia.saas.pos.metrics.net.IPublicNetMetriceMeter;
 import com.ralrolia.saas.pos.metrics.performance.ReportableMetricMeter;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Date;

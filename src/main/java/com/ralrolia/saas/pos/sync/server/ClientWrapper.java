@@ -20,7 +20,7 @@ import com.ralrolia.saas.pos.sync.server.store.entity.MsgInfoEntity;
 import com.ralrolia.saas.pos.sync.server.utils.AndroidOSUtil;
 import com.ralrolia.saas.pos.sync.server.utils.SyncLog;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Iterator;

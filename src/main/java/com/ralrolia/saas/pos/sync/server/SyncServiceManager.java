@@ -304,7 +304,7 @@ public class SyncServiceManager implements IMsgSubscriber {
     public List<SubscriberToken> getSubscriberList() {
         if (isStart) {
             if (mClientWrapper != null) {
-                mClientWrapper.getSubscriberList();
+                return mClientWrapper.getSubscriberList();
             }
         }
 

@@ -12,7 +12,7 @@ public interface TopicSubscribeListener {
     /**
      * 接收传过来的消息
      */
-    void onMessageReceived(String accsServiceId, KMessage<String> message, String connectInfo);
+    void onMessageReceived(String accsServiceId, KMessage message, String connectInfo);
 
     LinkedList<String> getMessageIdList();
 }

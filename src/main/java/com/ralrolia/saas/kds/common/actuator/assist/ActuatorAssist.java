@@ -14,7 +14,7 @@ import com.ralrolia.saas.kds.prod.common.util.ListUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.kds.context.enums.ContainerProcessEnum;
-import com.ralrolia.saas.pos.common.context.enums.ContainerStatusEnum;
+import com.ralrolia.saas.kds.context.enums.ContainerStatusEnum;
 import com.ralrolia.saas.pos.common.trace.executor.EagleEyeThreadPoolExecutor;
 
 import java.util.Collection;

@@ -28,6 +28,7 @@ import com.ralrolia.saas.pos.kds.prod.dto.setting.stall.QueryStallDishListDTO;
 import com.ralrolia.saas.pos.kds.prod.dto.setting.stall.QueryStallListDTO;
 import com.ralrolia.saas.pos.kds.prod.dto.setting.stall.QueryStallTableListDTO;
 import com.ralrolia.saas.pos.kds.prod.dto.setting.stall.StallDTO;
+import com.ralrolia.saas.pos.kds.prod.dto.setting.stall.StallListDTO;
 import com.ralrolia.saas.pos.kds.prod.dto.setting.stall.StallSortDTO;
 import com.google.common.collect.Lists;
 
@@ -76,7 +77,7 @@ public class KdsStallServiceClientImpl implements KdsStallServiceClient {
         // for this station are not returned, because no later page is fetched.
         request.setPageSize(1200);
         request.setRequestOrigin(RequestOriginEnum.KDS.getValue());
-        final CommonBohPager<StallDTO> response = CommonBizResultUtil.checkAndGet(
+        final CommonBohPager<StallListDTO> response = CommonBizResultUtil.checkAndGet(
                 kdsCloudClientManager.getKdsStallClient().queryStallStationList(request));
         QueryStallListDTO queryStallListDTO = new QueryStallListDTO();
         // Only the pager's page list is kept. Total counts and other paging fields are dropped, so

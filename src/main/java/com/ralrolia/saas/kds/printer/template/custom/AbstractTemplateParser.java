@@ -39,7 +39,7 @@ public abstract class AbstractTemplateParser implements ITicketTemplateParser<Te
 
 	private ByteArrayOutputStream outputStream;
 
-	public String ENCODE_CHAR = "";
+	public String ENCODE_CHAR = "GBK";
 
 	protected int lineWidth = 48;
 
@@ -249,7 +249,7 @@ public abstract class AbstractTemplateParser implements ITicketTemplateParser<Te
 		printTextSize(fontSize);
 		setTextBlode(2 == fontWeight);
 		if (newLine) {
-			write(new byte[] {});
+			write(new byte[] {0x1D, 0x42, 0x01});
 		}
 		try {
 			write(str.getBytes(ENCODE_CHAR));
@@ -257,7 +257,7 @@ public abstract class AbstractTemplateParser implements ITicketTemplateParser<Te
 			LoggerUtil.error(e, LOGGER, "printString error");
 		}
 		if (newLine) {
-			write(new byte[] {});
+			write(new byte[] {0x1D, 0x42, 0x00});
 		}
 	}
 
@@ -298,7 +298,7 @@ public abstract class AbstractTemplateParser implements ITicketTemplateParser<Te
 		zero[0] = 0;
 		zero[1] = 0;
 		zero[2] = 0;
-		byte[] ZEROS = new byte[5];
+		byte[] ZEROS = new byte[] {0x1B, 0x2A, 33, 0, 0};
 		ZEROS[3] = (byte) (img.getWidth() % 256);
 		ZEROS[4] = (byte) (img.getWidth() / 256);
 		for (int i = 0; i < img.getHeight() / 24 + 1; i++) {
@@ -382,9 +382,9 @@ public abstract class AbstractTemplateParser implements ITicketTemplateParser<Te
 	 */
 	public void reset(PrinterModel printerModel) {
 		if (NumberUtil.equals(printerModel.getDeviceBrandId().intValue(), PrinterBrandEnum.BEI_YANG.getValue().intValue())) {
-			write(new byte[] {});
+			write(new byte[] {0x0D, 0x0A});
 		} else {
-			write(new byte[] {});
+			write(new byte[] {0x0A});
 		}
 	}
 
@@ -684,12 +684,13 @@ public abstract class AbstractTemplateParser implements ITicketTemplateParser<Te
 		 * 普通
 		 */
 		public static final byte[] TICKET_CONTENT_NORMAL = new byte[] {
-
+				0x1B, 0x45, 0x00
 		};
 		/**
 		 * 加粗
 		 */
 		public static final byte[] TICKET_CONTENT_BLODE = new byte[] {
+				0x1B, 0x45, 0x01
 		};
 
 		/**

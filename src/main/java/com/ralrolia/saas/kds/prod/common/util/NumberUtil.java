@@ -79,6 +79,16 @@ public class NumberUtil {
         return num1 == num2;
     }
 
+    /**
+     * 按数值比较(1.0与1.00相等)，两个null视为相等
+     */
+    public static boolean equals(BigDecimal num1, BigDecimal num2) {
+        if (num1 == null || num2 == null) {
+            return num1 == num2;
+        }
+        return num1.compareTo(num2) == 0;
+    }
+
     public static int compare(long x, long y) {
         return Long.compare(x, y);
     }

@@ -212,7 +212,7 @@ public class DivideDishServiceImpl implements DivideDishService {
                     newOrderItemModel.getBatchNo())) {
                 newOrderItemModel.setGmtCreate(new Date());
                 newOrderItemModel.setBatchNo(itemModel.getBatchNo());
-                Long batchNoSize = CompleteOrderHelper.queryBatchCount(completeOrderModel);
+                Integer batchNoSize = CompleteOrderHelper.queryBatchCount(completeOrderModel);
                 newOrderItemModel.setBatchSeqNo(String.valueOf(batchNoSize.intValue() + 1));
                 modifyBatchNo.add(newOrderItemModel.getBatchNo());
             }

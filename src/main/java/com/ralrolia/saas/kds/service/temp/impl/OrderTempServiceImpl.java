@@ -28,7 +28,7 @@ import com.ralrolia.saas.kds.service.sync.KdsOrderSyncService;
 import com.ralrolia.saas.kds.service.temp.OrderTempService;
 import com.ralrolia.saas.pos.common.enums.LogLevelEnum;
 import com.ralrolia.saas.pos.common.enums.dot.SunfireActionEnum;
-import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.base.YesOrNoEnum;
+import com.ralrolia.saas.kds.prod.common.enums.YesOrNoEnum;
 import com.ralrolia.saas.pos.common.sunfire.SunfireLog;
 import com.ralrolia.saas.pos.common.sunfire.SunfireLoggerUtil;
 import com.ralrolia.saas.pos.common.templates.transaction.TransactionExecuteCallback;

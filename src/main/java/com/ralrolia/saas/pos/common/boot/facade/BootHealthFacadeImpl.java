@@ -5,7 +5,7 @@ import com.ralrolia.saas.pos.common.boot.BootMetrics;
 import com.ralrolia.saas.pos.common.boot.health.BootHealthInfo;
 import com.ralrolia.saas.pos.common.boot.health.ContainerHealthInfo;
 import com.ralrolia.saas.pos.common.boot.health.HealthEnum;
-import com.ralrolia.saas.pos.common.context.enums.ContainerStatusEnum;
+import com.ralrolia.saas.kds.context.enums.ContainerStatusEnum;
 import com.ralrolia.saas.pos.common.enums.SqliteCheckEnum;
 import com.ralrolia.saas.pos.common.error.boot.BootErrorCode;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;

@@ -40,7 +40,7 @@ public abstract class AbstractSqlitePreparedStatementProxy extends AbstractPrepa
     @Override
     protected ExecResultDTO doExecSql(Method method,  Object[] args){
         // Read before the call, so the recorded batches are the ones this call ran with.
-        List<Object> batch = preparedStatement.getBatch();
+        List<Object[]> batch = preparedStatement.getBatch();
         Object retObj;
         long genRecordTs;
         // Timestamp generation and the call share one lock on the db object. Moving either outside

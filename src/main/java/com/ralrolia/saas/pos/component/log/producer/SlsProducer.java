@@ -138,7 +138,7 @@ public abstract class SlsProducer {
     public synchronized void close() {
         // No-op unless started.
         if (started) {
-            if (ObjectUtil.isNull(executor)) {
+            if (ObjectUtil.isNotNull(executor)) {
                 executor.shutdown();
                 executor = null;
             }

@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.sync.common.struct;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -107,7 +107,7 @@ public class WorkerCacheIntegrationImpl<T> implements KdsSettingCacheIntegration
     public T simpleGet(CachePrefixEnum cachePrefix, String key, TypeReference<T> tTypeReference) {
         // A miss, a failed call and a stored null all return null. The cast is unchecked, and the
         // type reference handed to the cache decides the runtime type of the data.
-        Result<Object> result = simpleCacheService.get(cachePrefix, key, tTypeReference);
+        Result result = simpleCacheService.get(cachePrefix, key, tTypeReference);
         if (result != null && result.getSuccess()) {
             return (T) result.getData();
         }
@@ -124,7 +124,7 @@ public class WorkerCacheIntegrationImpl<T> implements KdsSettingCacheIntegration
 
     @Override
     public Map<String, T> simpleHgetAll(CachePrefixEnum cachePrefix, String key, TypeReference<T> type) {
-        Result<Object> result = simpleCacheService.hgetAll(cachePrefix, key, type);
+        Result result = simpleCacheService.hgetAll(cachePrefix, key, type);
         // On failure this returns null, not an empty map.
         if (result.getSuccess()) {
             return (Map<String, T>)result.getData();
@@ -134,7 +134,7 @@ public class WorkerCacheIntegrationImpl<T> implements KdsSettingCacheIntegration
 
     @Override
     public Map<String, T> simpleHgetAll(CachePrefixEnum cachePrefix, String key, Class<T> clazz) {
-        Result<Object> result = simpleCacheService.hgetAll(cachePrefix, key, clazz);
+        Result result = simpleCacheService.hgetAll(cachePrefix, key, clazz);
         if (result.getSuccess()) {
             return (Map<String, T>)result.getData();
         }
@@ -143,7 +143,7 @@ public class WorkerCacheIntegrationImpl<T> implements KdsSettingCacheIntegration
 
     @Override
     public T simpleHget(CachePrefixEnum cachePrefix, String key, String field, TypeReference<T> type) {
-        Result<Object> result = simpleCacheService.hget(cachePrefix, key, field, type);
+        Result result = simpleCacheService.hget(cachePrefix, key, field, type);
         if (result.getSuccess()) {
             return (T)result.getData();
         }
@@ -152,7 +152,7 @@ public class WorkerCacheIntegrationImpl<T> implements KdsSettingCacheIntegration
 
     @Override
     public T simpleHget(CachePrefixEnum cachePrefix, String key, String field, Class<T> type) {
-        Result<Object> result = simpleCacheService.hget(cachePrefix, key, field, type);
+        Result result = simpleCacheService.hget(cachePrefix, key, field, type);
         if (result.getSuccess()) {
             return (T)result.getData();
         }
@@ -176,7 +176,7 @@ public class WorkerCacheIntegrationImpl<T> implements KdsSettingCacheIntegration
     @Override
     public T simpleGetC(CachePrefixEnum cachePrefix, String key, Class<T> type) {
         // This is the Class-based lookup. It returns null when the call reports failure.
-        Result<Object> result = simpleCacheService.getC(cachePrefix, key, type);
+        Result result = simpleCacheService.getC(cachePrefix, key, type);
         if (result.getSuccess()) {
             return (T)result.getData();
         }

@@ -107,7 +107,7 @@ public class WorkerStallCacheIntegrationImpl<T> implements KdsSettingCacheIntegr
     public T simpleGet(CachePrefixEnum cachePrefix, String key, TypeReference<T> tTypeReference) {
         // A miss, a failure and a stored null all return null. The unchecked cast relies on the
         // type reference passed to the cache.
-        Result<Object> result = simpleCacheService.get(cachePrefix, key, tTypeReference);
+        Result result = simpleCacheService.get(cachePrefix, key, tTypeReference);
         if (result != null && result.getSuccess()) {
             return (T) result.getData();
         }
@@ -123,7 +123,7 @@ public class WorkerStallCacheIntegrationImpl<T> implements KdsSettingCacheIntegr
 
     @Override
     public Map<String, T> simpleHgetAll(CachePrefixEnum cachePrefix, String key, TypeReference<T> type) {
-        Result<Object> result = simpleCacheService.hgetAll(cachePrefix, key, type);
+        Result result = simpleCacheService.hgetAll(cachePrefix, key, type);
         // On failure the result is null, not an empty map.
         if (result.getSuccess()) {
             return (Map<String, T>)result.getData();
@@ -133,7 +133,7 @@ public class WorkerStallCacheIntegrationImpl<T> implements KdsSettingCacheIntegr
 
     @Override
     public Map<String, T> simpleHgetAll(CachePrefixEnum cachePrefix, String key, Class<T> clazz) {
-        Result<Object> result = simpleCacheService.hgetAll(cachePrefix, key, clazz);
+        Result result = simpleCacheService.hgetAll(cachePrefix, key, clazz);
         if (result.getSuccess()) {
             return (Map<String, T>)result.getData();
         }
@@ -142,7 +142,7 @@ public class WorkerStallCacheIntegrationImpl<T> implements KdsSettingCacheIntegr
 
     @Override
     public T simpleHget(CachePrefixEnum cachePrefix, String key, String field, TypeReference<T> type) {
-        Result<Object> result = simpleCacheService.hget(cachePrefix, key, field, type);
+        Result result = simpleCacheService.hget(cachePrefix, key, field, type);
         if (result.getSuccess()) {
             return (T)result.getData();
         }
@@ -151,7 +151,7 @@ public class WorkerStallCacheIntegrationImpl<T> implements KdsSettingCacheIntegr
 
     @Override
     public T simpleHget(CachePrefixEnum cachePrefix, String key, String field, Class<T> type) {
-        Result<Object> result = simpleCacheService.hget(cachePrefix, key, field, type);
+        Result result = simpleCacheService.hget(cachePrefix, key, field, type);
         if (result.getSuccess()) {
             return (T)result.getData();
         }
@@ -175,7 +175,7 @@ public class WorkerStallCacheIntegrationImpl<T> implements KdsSettingCacheIntegr
     @Override
     public T simpleGetC(CachePrefixEnum cachePrefix, String key, Class<T> type) {
         // Class-based lookup, which returns null when the call reports failure.
-        Result<Object> result = simpleCacheService.getC(cachePrefix, key, type);
+        Result result = simpleCacheService.getC(cachePrefix, key, type);
         if (result.getSuccess()) {
             return (T)result.getData();
         }

@@ -3,7 +3,8 @@ package com.ralrolia.saas.pos.kitchen.print.common.enums;
 import com.ralrolia.saas.pos.kitchen.print.common.enums.print.PrintDimensionEnum;
 
 /**
- * 小票类型；code 为小写常量名，printDimension 区分订单、订单菜品与非订单小票
+ * 小票类型；code 为小写常量名，printDimension 区分订单、订单菜品与非订单小票。
+ * 发票、扫码付凭证、会员消费凭证随订单打印，维度为订单，但 TicketUtil 不把它们算作订单小票
  */
 public enum ReceiptTypeEnum {
 
@@ -25,7 +26,7 @@ public enum ReceiptTypeEnum {
     MEMBER_RECHARGE_RECEIPT("member_recharge_receipt", "储值单", PrintDimensionEnum.OTHER),
     REPAIR_MEMBER_RECHARGE_RECEIPT("repair_member_recharge_receipt", "补打储值单", PrintDimensionEnum.OTHER),
     MEMBER_REFUND_RECHARGE_RECEIPT("member_refund_recharge_receipt", "储值退款单", PrintDimensionEnum.OTHER),
-    MEMBER_CONSUME_RECEIPT("member_consume_receipt", "储值消费单", PrintDimensionEnum.OTHER),
+    MEMBER_CONSUME_RECEIPT("member_consume_receipt", "储值消费单", PrintDimensionEnum.ORDER),
     REPAIR_MEMBER_CONSUME_RECEIPT("repair_member_consume_receipt", "补打储值消费单", PrintDimensionEnum.OTHER),
     COMMON_MEMBER_CONSUME_RECEIPT("common_member_consume_receipt", "通用储值消费单", PrintDimensionEnum.OTHER),
     DEPOSIT_RECEIPT("deposit_receipt", "订金凭证", PrintDimensionEnum.OTHER),
@@ -33,7 +34,7 @@ public enum ReceiptTypeEnum {
     SHIFT_HANDOVER_RECEIPT("shift_handover_receipt", "交班单", PrintDimensionEnum.OTHER),
     SHIFT_HANDOVER_V2_RECEIPT("shift_handover_v2_receipt", "交班单", PrintDimensionEnum.OTHER),
     SHIFT_HANDOVER_V3_RECEIPT("shift_handover_v3_receipt", "交班单", PrintDimensionEnum.OTHER),
-    ACCOUNT_CONSUME_RECEIPT("account_consume_receipt", "挂账单", PrintDimensionEnum.OTHER),
+    ACCOUNT_CONSUME_RECEIPT("account_consume_receipt", "挂账单", PrintDimensionEnum.ORDER),
     DAY_OVER_RECEIPT("day_over_receipt", "日结单", PrintDimensionEnum.OTHER),
     DAY_OVER_V2_RECEIPT("day_over_v2_receipt", "日结单", PrintDimensionEnum.OTHER),
     DAY_OVER_V3_RECEIPT("day_over_v3_receipt", "日结单", PrintDimensionEnum.OTHER),
@@ -41,7 +42,7 @@ public enum ReceiptTypeEnum {
     EVALUATE_BILL("evaluate_bill", "评价单", PrintDimensionEnum.ORDER),
     INVOICE_RECEIPT("invoice_receipt", "电子发票", PrintDimensionEnum.ORDER),
     INVOICE_COMMON_RECEIPT("invoice_common_receipt", "电子发票", PrintDimensionEnum.OTHER),
-    SCAN_PAY("scan_pay", "扫码支付单", PrintDimensionEnum.OTHER),
+    SCAN_PAY("scan_pay", "扫码支付单", PrintDimensionEnum.ORDER),
     PLACE_ORDER("place_order", "存酒单", PrintDimensionEnum.OTHER),
     PLACE_OUT("place_out", "取酒单", PrintDimensionEnum.OTHER),
     PLACE_LABEL("place_label", "存酒标签单", PrintDimensionEnum.OTHER),

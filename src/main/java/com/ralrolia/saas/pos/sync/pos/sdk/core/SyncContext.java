@@ -7,7 +7,7 @@ import com.ralrolia.saas.pos.sync.pos.sdk.dto.rpc.SyncDataRpcContext;
 import com.ralrolia.saas.pos.sync.pos.sdk.dto.rpc.SyncDataRpcRequest;
 import com.ralrolia.saas.pos.sync.pos.sdk.utils.LoggerUtil;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Iterator;

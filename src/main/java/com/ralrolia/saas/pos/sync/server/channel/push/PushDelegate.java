@@ -24,7 +24,7 @@ import com.ralrolia.saas.pos.sync.server.utils.SyncLog;
 import com.ralrolia.saas.pos.sync.server.utils.SyncThreadUtil;
 import com.ralrolia.saas.pos.sync.server.utils.UuidUtil;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.HashSet;
 import java.util.Map;

@@ -1,7 +1,11 @@
 package com.ralrolia.saas.pos.hall.cart.facade.request.print;
 
+import com.ralrolia.saas.pos.common.base.CartBaseRequest;
+
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class CartPrintPreEvaluateReceiptRequest {
+@EqualsAndHashCode(callSuper = true)
+public class CartPrintPreEvaluateReceiptRequest extends CartBaseRequest {
 }

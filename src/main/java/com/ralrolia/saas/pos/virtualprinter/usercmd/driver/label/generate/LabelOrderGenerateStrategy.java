@@ -134,8 +134,12 @@ public class LabelOrderGenerateStrategy {
     }
 
     private byte[] printBarcodeRow(LabelRow row) {
-        CompatibleBitmap bitmap = CompatibleZxingUtil.encodeQrCodeBitmap(row.getContent().toString(),
-            row.getWidth());
+        CompatibleBitmap bitmap;
+        try {
+            bitmap = CompatibleZxingUtil.encodeBarCode(row.getContent().toString(), row.getWidth(), row.getHeight());
+        } catch (Exception e) {
+            bitmap = null;
+        }
         if (bitmap == null) {
             return new byte[0];
         } else {

@@ -1,7 +1,11 @@
 package com.ralrolia.saas.pos.hall.order.prod.client.request.compute;
 
+import com.ralrolia.saas.pos.common.base.BaseRequest;
+
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class MantissaFeeCancelRequest {
+@EqualsAndHashCode(callSuper = true)
+public class MantissaFeeCancelRequest extends BaseRequest {
 }

@@ -1,7 +1,11 @@
 package com.ralrolia.saas.pos.hall.order.prod.client.request.qr;
 
+import com.ralrolia.saas.pos.common.base.BaseRequest;
+
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class QrPayingRemoveFlagRequest {
+@EqualsAndHashCode(callSuper = true)
+public class QrPayingRemoveFlagRequest extends BaseRequest {
 }

@@ -1,7 +1,11 @@
 package com.ralrolia.saas.pos.hall.order.prod.client.request.table;
 
+import com.ralrolia.saas.pos.common.base.BaseRequest;
+
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class RefreshTableRequest {
+@EqualsAndHashCode(callSuper = true)
+public class RefreshTableRequest extends BaseRequest {
 }

@@ -1,7 +1,11 @@
 package com.ralrolia.saas.pos.hall.order.prod.client.request.task;
 
+import com.ralrolia.saas.pos.common.base.BaseRequest;
+
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class CreateOrderTaskReq {
+@EqualsAndHashCode(callSuper = true)
+public class CreateOrderTaskReq extends BaseRequest {
 }

@@ -1,7 +1,11 @@
 package com.ralrolia.saas.pos.hall.order.cloud.client.service.request.order;
 
+import com.ralrolia.saas.pos.common.base.BaseRequest;
+
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class BatchCreateOrderRequest {
+@EqualsAndHashCode(callSuper = true)
+public class BatchCreateOrderRequest extends BaseRequest {
 }

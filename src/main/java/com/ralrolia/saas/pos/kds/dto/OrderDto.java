@@ -1,0 +1,7 @@
+package com.ralrolia.saas.pos.kds.dto;
+
+/**
+ * 同步下发的订单
+ */
+public class OrderDto {
+}
