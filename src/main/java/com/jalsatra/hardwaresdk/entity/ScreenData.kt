@@ -50,9 +50,9 @@ data class ScreenData(
             data.brightness = parcel.readInt()
             val errorSize = parcel.readInt()
             // For example, a count of 3 reads three more ints into a list presized to 3.
-            data.errorCode = ArrayList<Int>(errorSize).also {
+            data.errorCode = ArrayList<Int>(errorSize).also { list ->
                 repeat(errorSize){
-                    it.add(parcel.readInt())
+                    list.add(parcel.readInt())
                 }
             }
             return data

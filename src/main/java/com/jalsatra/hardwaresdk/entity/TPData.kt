@@ -36,9 +36,9 @@ data class TPData(
             data.tpInterfaceType = TPInterfaceType.valueOf(parcel.readString()!!)
             data.tpManuactor = parcel.readString()!!
             val errorSize = parcel.readInt()
-            data.errorCode = ArrayList<Int>(errorSize).also {
+            data.errorCode = ArrayList<Int>(errorSize).also { list ->
                 repeat(errorSize){
-                    it.add(parcel.readInt())
+                    list.add(parcel.readInt())
                 }
             }
             return data

@@ -13,7 +13,7 @@ import alsc.saas.pos.flutter.logger.model.LogConfigEntity;
 import alsc.saas.pos.flutter.logger.model.SlsPoint;
 
 import android.os.Build;
-import android.src.main.java.alsc.saas.pos.flutter.logger.utils.GsonUtil;
+import alsc.saas.pos.flutter.tts.utils.GsonUtil;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.MethodCall;

@@ -25,7 +25,7 @@ class ScenedFixedReceiver : BroadcastReceiver() {
                 val isCancel = getBooleanExtra("isCancel", false)
                 val isKPos = getBooleanExtra("isKPos", false)
                 val activationInfo = AndroidDeviceManager.getActivationInfo(context, !isKPos)
-                cmdContent.needSendStatus = true
+                cmdContent.isNeedSendStatus = true
                 LogUtil.i(TAG, "isCancel=$isCancel isKPos=$isKPos activationInfo=$activationInfo")
                 LogUtil.i(TAG, "${AppInfoEnum.getByAppId(cmdContent?.appId)?.appName} type=${cmdContent?.type}")
                 if (isCancel) {

@@ -79,7 +79,7 @@ class QueryMasterLsStatusHelper private constructor() {
         if (Thread.currentThread() === Looper.getMainLooper().thread) {
             LogUtil.i(TAG, "queryLsLifecycleStatus#当前线程在主线程中，返回异常码出去")
             val statusEntity = LocalserverStatusEntity()
-            statusEntity.setErrorCode(DeviceErrorCodeEnum.DEVICE_API_THREAD_ERROR.getErrorCode())
+            statusEntity.errorCode = DeviceErrorCodeEnum.DEVICE_API_THREAD_ERROR.errorCode
             result.putString("ls_status", GsonUtil.toJSONString(statusEntity))
             return result
         }
@@ -89,7 +89,7 @@ class QueryMasterLsStatusHelper private constructor() {
         if (isCountDown) {
             LogUtil.i(TAG, "queryLsLifecycleStatus#当前线程->" + Thread.currentThread() + ",正在执行，返回异常码出去")
             val statusEntity = LocalserverStatusEntity()
-            statusEntity.setErrorCode(DeviceErrorCodeEnum.DEVICE_API_THREAD_ERROR.getErrorCode())
+            statusEntity.errorCode = DeviceErrorCodeEnum.DEVICE_API_THREAD_ERROR.errorCode
             result.putString("ls_status", GsonUtil.toJSONString(statusEntity))
             return result
         }
@@ -114,7 +114,7 @@ class QueryMasterLsStatusHelper private constructor() {
         // A null or empty status becomes error JSON, so "ls_status" is always present.
         if (TextUtils.isEmpty(s)) {
             val statusEntity = LocalserverStatusEntity()
-            statusEntity.setErrorCode(DeviceErrorCodeEnum.DEVICE_API_THREAD_ERROR.getErrorCode())
+            statusEntity.errorCode = DeviceErrorCodeEnum.DEVICE_API_THREAD_ERROR.errorCode
             LogUtil.i(TAG, "queryLsLifecycleStatus#DEVICE_API_THREAD_ERROR->$s")
             s = GsonUtil.toJSONString(statusEntity)
         }

@@ -31,11 +31,11 @@ class PeripheralCardReader : IReadCardApi, IUsbAction {
         /*initPeripheralSDK成功后返回数据*/
         PeripheralCardReaderManager.startAndGetData(context, currentReadCardType, checkHardwareServiceVersion(46),true,callback)
         // Registered after starting, so a reader unplug reaches receiveStatus and stops streaming.
-        ScannerUsbCenter.getInstance().addScannerUsb(this)
+        ScannerUsbCenter.instance.addScannerUsb(this)
     }
 
     override fun readCardNumber(context: Context, callback: IReadCardCallback, isDelay: Boolean, isDisConnect: Boolean) {
-        ScannerUsbCenter.getInstance().addScannerUsb(this)
+        ScannerUsbCenter.instance.addScannerUsb(this)
         // Uses the stored type, so readCardNumber before any connect call reads with type 1005.
         PeripheralCardReaderManager.startAndGetData(context, currentReadCardType, true, false, callback)
     }
@@ -45,7 +45,7 @@ class PeripheralCardReader : IReadCardApi, IUsbAction {
         currentReadCardType = readCarderType
         /*initPeripheralSDK成功后返回数据*/
         PeripheralCardReaderManager.startAndGetData(context, readCarderType, true,false, callback)
-        ScannerUsbCenter.getInstance().addScannerUsb(this)
+        ScannerUsbCenter.instance.addScannerUsb(this)
     }
 
     override fun getConnectedCarReaderList(context: Context, callback: IReadCardCallback) {
@@ -59,7 +59,7 @@ class PeripheralCardReader : IReadCardApi, IUsbAction {
 
     override fun disConnectDevice() {
         PeripheralCardReaderManager.disConnectDeviceAsync()
-        ScannerUsbCenter.getInstance().removeScannerUsb(this)
+        ScannerUsbCenter.instance.removeScannerUsb(this)
     }
 
     override fun receiveStatus(pvEnum: PVEnum, switchEnum: SwitchEnum, bcdDeviceDewo: Boolean, sn: String) {

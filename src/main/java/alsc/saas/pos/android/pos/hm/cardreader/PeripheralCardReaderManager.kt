@@ -131,8 +131,8 @@ object PeripheralCardReaderManager {
         if (isStart) {
             // commandType 13501：会员卡(MEMBERSHIP_CARD)
             PeripheralSDKManager.getInstance().startGetPeripheralData(
-                commandType = 13501,
-                deviceTypeList = intArrayOf(cardReaderType)){ data ->
+                peripheral = 13501,
+                configs = intArrayOf(cardReaderType)){ data ->
                 val readCardDataEntity = GsonUtil.jsonToObject(data, ReadCardDataEntity::class.java)
 
                 LogUtils.i(TAG, "processInitFinishAndGetData, cardType: $cardReaderType, entity: ${readCardDataEntity != null}, data: $data")
@@ -301,7 +301,7 @@ object PeripheralCardReaderManager {
         // this still finish their own callbacks.
         try {
             PeripheralSDKManager.getInstance().stopGetPeripheralData(
-                commandType = 13501
+                peripheral = 13501
             )
             LogUtils.i(TAG, "disConnectDevice, 硬件服务stopGetPeripheralData(MEMBERSHIP_CARD)")
         } catch (e: Exception) {

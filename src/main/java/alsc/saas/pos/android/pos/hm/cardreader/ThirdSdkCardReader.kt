@@ -73,7 +73,7 @@ class ThirdSdkCardReader : IReadCardApi, IUsbAction {
             }
 
             override fun onLineListSuccess(items: List<McUsbInfo>?) {
-                TODO("Not yet implemented")
+                LogUtils.i(TAG, "connectDevice-onLineListSuccess, items: ${items?.size}")
             }
 
             override fun onReadFailed(errorCode: String, errorMessage: String) {
@@ -122,11 +122,11 @@ class ThirdSdkCardReader : IReadCardApi, IUsbAction {
             }
 
             override fun onReadSuccess(dataEntity: ReadCardDataEntity?) {
-                TODO("Not yet implemented")
+                LogUtils.i(TAG, "readCardNumber-onReadSuccess, dataEntity: ${GsonUtil.toJSONString(dataEntity)}")
             }
 
             override fun onLineListSuccess(items: List<McUsbInfo>?) {
-                TODO("Not yet implemented")
+                LogUtils.i(TAG, "readCardNumber-onLineListSuccess, items: ${items?.size}")
             }
 
             override fun onReadFailed(errorCode: String, errorMessage: String) {
@@ -173,11 +173,11 @@ class ThirdSdkCardReader : IReadCardApi, IUsbAction {
             }
 
             override fun onReadSuccess(dataEntity: ReadCardDataEntity?) {
-                TODO("Not yet implemented")
+                LogUtils.i(TAG, "readCardConnAndReadNumber-onReadSuccess, dataEntity: ${GsonUtil.toJSONString(dataEntity)}")
             }
 
             override fun onLineListSuccess(items: List<McUsbInfo>?) {
-                TODO("Not yet implemented")
+                LogUtils.i(TAG, "readCardConnAndReadNumber-onLineListSuccess, items: ${items?.size}")
             }
 
             override fun onReadFailed(errorCode: String?, errorMessage: String?) {
@@ -190,7 +190,11 @@ class ThirdSdkCardReader : IReadCardApi, IUsbAction {
     }
 
     override fun getConnectedCarReaderList(context: Context, callback: IReadCardCallback) {
-        TODO("Not yet implemented")
+        // Listing the connected readers needs the hardware service; the third-party SDKs can't.
+        callback.onReadFailed(
+            CardReaderErrorCode.THIRDSDK_NOT_SUPPORT_CARDER_ERROR.code,
+            CardReaderErrorCode.THIRDSDK_NOT_SUPPORT_CARDER_ERROR.message
+        )
     }
 
     /**

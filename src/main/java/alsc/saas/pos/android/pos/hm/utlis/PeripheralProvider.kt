@@ -1,7 +1,7 @@
 package alsc.saas.pos.android.pos.hm.utlis
 
 import alsc.saas.pos.android.pos.hm.scanner.impl.usbcom.ScannerUsbCenter
-import alsc.saas.pos.peripheral.common.setAppContext
+import alsc.saas.pos.peripheral.common.appContext
 import alsc.saas.pos.peripheral.common.registerActivityLifecycleCallbacks
 import alsc.saas.pos.peripheral.common.help.SingleThreadExecutor
 import android.content.ContentProvider
@@ -22,14 +22,14 @@ class PeripheralProvider : ContentProvider() {
      */
     override fun onCreate(): Boolean {
         // 初始化AppContext
-        setAppContext(context)
+        appContext = context
         //注册生命周期监听
-        registerActivityLifecycleCallbacks(context)
+        registerActivityLifecycleCallbacks(context!!)
         // 启动时预先查询USB外设
         SingleThreadExecutor.post {
             // The value is discarded. The read runs on the executor so the USB lookup happens off
             // the main thread.
-            ScannerUsbCenter.instance.curUsbEnum
+            ScannerUsbCenter.instance.getCurUsbEnum()
         }
         return true
     }

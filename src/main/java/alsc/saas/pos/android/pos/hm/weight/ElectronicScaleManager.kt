@@ -152,7 +152,7 @@ object ElectronicScaleManager {
     /**
      * 获取电子称所有有效适配能力
      */
-    fun findAdaptedElecSupportAbility(): MutableList<ElecDoSupportModel> {
+    fun findAdaptedElecSupportAbility(): List<ElecDoSupportModel>? {
         // The list is returned as is, so callers can mutate the implementation's list if it is
         // shared.
         val models = scaleApi.findAdaptedElecSupportAbility()

@@ -205,6 +205,7 @@ public class StoreImpl implements IStore {
     public synchronized void saveMessageException(MsgExceptionEntity messageExceptionEntity) {
         SyncLog.i(TAG, "saveMessageException() MsgId:" + messageExceptionEntity.msgId);
         ContentValues contentValues = new ContentValues();
+        contentValues.put("_id", messageExceptionEntity.id);
         contentValues.put("msg_id", messageExceptionEntity.msgId);
         contentValues.put("msg_type", messageExceptionEntity.type);
         contentValues.put("msg_busi", messageExceptionEntity.busi);
@@ -225,6 +226,7 @@ public class StoreImpl implements IStore {
     public synchronized List<MsgExceptionEntity> queryMessageExceptions() {
         List<MsgExceptionEntity> resultList = new ArrayList<>();
         String[] columns = {
+                "_id",
                 "msg_id",
                 "msg_type",
                 "msg_busi",
@@ -248,6 +250,7 @@ public class StoreImpl implements IStore {
                 // with the first.
                 while(cursor.moveToNext()) {
                     MsgExceptionEntity exceptionEntity = new MsgExceptionEntity();
+                    exceptionEntity.id = cursor.getString(cursor.getColumnIndex("_id"));
                     exceptionEntity.msgId = cursor.getString(cursor.getColumnIndex("msg_id"));
                     exceptionEntity.type = cursor.getString(cursor.getColumnIndex("msg_type"));
                     exceptionEntity.busi = cursor.getString(cursor.getColumnIndex("msg_busi"));

@@ -130,8 +130,8 @@ public class StoreWrapper implements IStore {
     }
 
     /**
-     * Runs on the caller's thread. Each call inserts a new exception row, so repeated failures for
-     * the same package and message add more rows.
+     * Runs on the caller's thread. The row is keyed by package and message id, so a repeated
+     * failure for the same package and message keeps the one row already stored.
      */
     public void saveExceptions(String subTopic, String packageName, KMessage kMessage, String extInfo) {
         SyncLog.i(TAG, "saveExceptions() packageName: " + packageName + " messageId: " + kMessage.getId() + " busi: " + kMessage.getBusi());

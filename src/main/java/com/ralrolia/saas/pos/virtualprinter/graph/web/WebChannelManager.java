@@ -52,9 +52,9 @@ public class WebChannelManager {
 
                 @Override
                 public void onFail(Exception e) {
-                    initResult = new Result<>(e);
                     // Clearing the channel on failure lets a later init be tried.
                     WebChannelManager.this.destroy();
+                    initResult = new Result<>(e);
                     latch.countDown();
                 }
             });
@@ -65,8 +65,8 @@ public class WebChannelManager {
                 initResult = new Result<>(new RuntimeException("init timeout"));
             }
         } catch (Exception e) {
-            initResult = new Result<>(e);
             this.destroy();
+            initResult = new Result<>(e);
             latch.countDown();
         }
         return initResult;

@@ -33,6 +33,10 @@ public class WinWebControllerChannel implements WebControllerChannel {
             options.addArguments("--remote-allow-origins=*");
             options.addArguments("--headless");
             options.addArguments("--disable-gpu");
+            // Chromium refuses to start as root (Linux hosts, containers) unless its sandbox is off.
+            if ("root".equals(System.getProperty("user.name"))) {
+                options.addArguments("--no-sandbox");
+            }
 
             driver = new ChromeDriver(options);
             driver.manage().window().maximize(); // 最大化窗口

@@ -100,7 +100,7 @@ object ScannerManager : IUsbAction {
         val isCameraV = cameraView?.visibility == View.VISIBLE
         LogUtils.i(
             TAG,
-            "register, cameraV: ${cameraView != null}, isCameraV: $isCameraV, scanEText: ${scanEditText != null}, onlyInner: $onlyInner, tSTimeout: $textScannerTimeout, sInterval: $scannerInterval, context: $context, Listener: $receiveDataListener, activity: ${ActivityMgr.getInstance()?.peek()?.localClassName}",
+            "register, cameraV: ${cameraView != null}, isCameraV: $isCameraV, scanEText: ${scanEditText != null}, onlyInner: $onlyInner, tSTimeout: $textScannerTimeout, sInterval: $scannerInterval, context: $context, Listener: $receiveDataListener, activity: ${ActivityMgr.instance?.peek()?.localClassName}",
             true
         )
 
@@ -147,7 +147,7 @@ object ScannerManager : IUsbAction {
         mExternalScanner = ExternalScannerExecutor()
         mExternalScanner?.startExternalScanner(receiveDataListener)
 
-        ScannerUsbCenter.getInstance().addScannerUsb(this)
+        ScannerUsbCenter.instance.addScannerUsb(this)
 
         if (containInnerScanner) {
             mInnerScanner?.stop()
@@ -159,7 +159,7 @@ object ScannerManager : IUsbAction {
     fun unRegister(context: Context) {
         LogUtils.i(
             TAG,
-            "unRegister, context: $context, onlyInner:${mOnlyInner}, activity: ${ActivityMgr.getInstance()?.peek()?.localClassName}",
+            "unRegister, context: $context, onlyInner:${mOnlyInner}, activity: ${ActivityMgr.instance?.peek()?.localClassName}",
             true
         )
         this.listener = null
@@ -187,7 +187,7 @@ object ScannerManager : IUsbAction {
         mExternalScanner?.stopExternalScanner()
         mExternalScanner = null
 
-        ScannerUsbCenter.getInstance().removeScannerUsb(this)
+        ScannerUsbCenter.instance.removeScannerUsb(this)
     }
 
     /**
@@ -197,7 +197,7 @@ object ScannerManager : IUsbAction {
         val hashCode = extra?.hashCode()?.toString() ?: ""
         LogUtils.i(
             TAG,
-            "unRegister, activity: ${ActivityMgr.getInstance()?.peek()?.localClassName}, hash: $hashCode",
+            "unRegister, activity: ${ActivityMgr.instance?.peek()?.localClassName}, hash: $hashCode",
             true
         )
 
@@ -241,7 +241,7 @@ object ScannerManager : IUsbAction {
         contentSb.setLength(0)
         isScanning = false
         isSupportEventDispatchScanCode = true
-        ScannerUsbCenter.getInstance().removeScannerUsb(this)
+        ScannerUsbCenter.instance.removeScannerUsb(this)
     }
 
     /**
@@ -252,7 +252,7 @@ object ScannerManager : IUsbAction {
     fun dispatchKeyEvent(event: KeyEvent): Boolean {
         LogUtils.i(
             TAG,
-            "dispatchKeyEvent, activity: ${ActivityMgr.getInstance()?.peek()
+            "dispatchKeyEvent, activity: ${ActivityMgr.instance?.peek()
                 ?.localClassName}, action: ${event.action}, isSupport: $isSupportEventDispatchScanCode, listener: $listener"
         )
 
@@ -294,7 +294,7 @@ object ScannerManager : IUsbAction {
             //扫码完成 输出结果
             if (scanningIsOk(event.keyCode) && isScanning) {
                 val result = ScannerResult()
-                result.assignScanner(ScannerUsbCenter.getInstance().getCurUsbEnum())
+                result.assignScanner(ScannerUsbCenter.instance.getCurUsbEnum())
                 // Surrounding whitespace is trimmed, so " 6901234 " becomes "6901234".
                 result.result = contentSb.toString().trim()
                 result.isScan = true

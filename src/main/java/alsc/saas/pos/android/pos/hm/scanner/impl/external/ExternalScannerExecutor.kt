@@ -95,7 +95,7 @@ class ExternalScannerExecutor {
     /**
      * 处理深圳外接扫码枪返回的数据
      */
-    private fun processExternalScannerResult(it: String, receiveDataListener: OnReceiveDataListener?) {
+    private fun processExternalScannerResult(it: String?, receiveDataListener: OnReceiveDataListener?) {
         // On a parse failure the listener still gets a result, with empty text and isScan false.
         val result = ScannerResult()
         try {
@@ -114,7 +114,7 @@ class ExternalScannerExecutor {
             result.scannerId = json.scannerId ?: 0
             // Delivered on the UI thread, so the trace below may run before the listener.
             ThreadUtils.runOnUiThread { receiveDataListener?.onReceiveData(result) }
-            PTracer.traceSuccess("scanCode", "scan_success", "externalScan", json.scannerId.toString(), json.resultValue)
+            PTracer.traceSuccess("scanCode", "scan_success", "externalScan", json.scannerId.toString(), json.resultValue.orEmpty())
         } catch (e: Throwable) {
             LogUtils.e(TAG, "processExternalScannerResult, [深圳]Throwable: $e, result: $it", true)
             result.result = ""

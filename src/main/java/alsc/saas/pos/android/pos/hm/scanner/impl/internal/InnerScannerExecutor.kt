@@ -44,7 +44,7 @@ class InnerScannerExecutor {
             LogUtils.i(
                 TAG,
                 "该pos不支持内置扫码枪, 设备型号->${Build.MODEL}",
-                printLog = true
+                needSLog = true
             )
             return
         }
@@ -59,7 +59,7 @@ class InnerScannerExecutor {
                     LogUtils.i(
                         TAG,
                         "start, initPeripheralSDK: $status",
-                        printLog = true
+                        needSLog = true
                     )
                     if (status) {
                         // This re-posts to the scanner thread so startInnerScanner runs there

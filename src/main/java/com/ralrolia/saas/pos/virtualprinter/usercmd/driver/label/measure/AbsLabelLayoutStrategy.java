@@ -116,6 +116,11 @@ public abstract class AbsLabelLayoutStrategy {
             if (!warp.isMeasured || warp.isLayouted) {
                 continue;
             }
+            // A box has no content rows: it keeps its place and is drawn by its border row.
+            if (warp.subLabelRowList == null) {
+                warp.isLayouted = true;
+                continue;
+            }
 
             // Starting from the row's far corner lets the min below settle on the top-left of its
             // children. For example, a row at (10,20) sized 30x40 with a child offset (5,0) gets a

@@ -1,0 +1,6 @@
+package com.ralrolia.saas.pos.perfmon.bean;
+
+// SLS 上报开关
+public class SLSReportEnable {
+    public boolean enable;
+}
