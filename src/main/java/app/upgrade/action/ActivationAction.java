@@ -15,7 +15,7 @@ import com.ralrolia.pos.appstore.android.sdk.help.SystemHelper;
 import com.ralrolia.pos.appstore.android.sdk.logger.Logger;
 
 import app.store.upgrade.sdk.internal.core.remote.ActivationRequest;
-import app.store.upgrade.sdk.internal.core.util.CallbackDispatcher;
+import app.upgrade.util.CallbackDispatcher;
 import app.store.sdk.log.StatusReporter;
 
 import kotlin.Unit;

@@ -21,9 +21,9 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
-import app.store.upgrade.sdk.internal.core.remote.ApiCallback;
-import app.store.upgrade.sdk.internal.core.util.CallbackDispatcher;
-import app.store.upgrade.sdk.internal.core.util.DeviceInfoHelper;
+import app.upgrade.callback.ApiCallback;
+import app.upgrade.util.CallbackDispatcher;
+import app.upgrade.util.DeviceInfoHelper;
 import app.store.sdk.log.StatusReporter;
 
 /**

@@ -9,7 +9,7 @@ import com.ralrolia.pos.appstore.android.sdk.core.AppUpgradeAbility;
 import com.ralrolia.pos.appstore.android.sdk.help.SystemHelper;
 import com.ralrolia.pos.appstore.android.sdk.logger.Logger;
 
-import app.store.upgrade.sdk.internal.core.util.DeviceInfoHelper;
+import app.upgrade.util.DeviceInfoHelper;
 import app.store.sdk.log.StatusReporter;
 
 public class DiskCapacityAction implements IDiskCapacityCheckable {

@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.store.upgrade.sdk.internal.core.remote.DownloadProgressCallback;
-import app.store.upgrade.sdk.internal.core.util.CallbackDispatcher;
+import app.upgrade.callback.DownloadProgressCallback;
+import app.upgrade.util.CallbackDispatcher;
 import app.store.sdk.log.StatusReporter;
 
 /**

@@ -25,8 +25,8 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.upgrade.support.ApiCallback;
-import app.upgrade.callback.CallbackDispatcher;
+import app.upgrade.callback.ApiCallback;
+import app.upgrade.util.CallbackDispatcher;
 
 /**
  * 检测应用中，是否存在需要请求下载地址的。  <p/>

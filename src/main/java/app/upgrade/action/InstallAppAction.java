@@ -17,8 +17,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.upgrade.support.HardwareHelper;
-import app.upgrade.callback.CallbackDispatcher;
+import app.upgrade.hardware.HardwareHelper;
+import app.upgrade.util.CallbackDispatcher;
 import app.store.sdk.log.StatusReporter;
 
 /**

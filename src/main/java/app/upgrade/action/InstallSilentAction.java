@@ -16,7 +16,7 @@ import com.ralrolia.pos.appstore.android.sdk.help.SystemHelper;
 import com.ralrolia.pos.appstore.android.sdk.logger.Logger;
 import com.jalsatra.hardwaresdk.HardwareSDKManager;
 import app.upgrade.hardware.HardwareHelper;
-import app.upgrade.callback.CallbackDispatcher;
+import app.upgrade.util.CallbackDispatcher;
 import app.store.sdk.log.StatusReporter;
 
 import java.util.ArrayList;

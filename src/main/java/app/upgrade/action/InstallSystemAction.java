@@ -15,7 +15,7 @@ import com.ralrolia.pos.appstore.android.sdk.help.JSONParser;
 import com.ralrolia.pos.appstore.android.sdk.help.SystemHelper;
 import com.ralrolia.pos.appstore.android.sdk.help.ThreadHelper;
 import com.ralrolia.pos.appstore.android.sdk.logger.Logger;
-import app.upgrade.callback.CallbackDispatcher;
+import app.upgrade.util.CallbackDispatcher;
 import app.store.sdk.log.StatusReporter;
 
 import java.util.List;

@@ -14,7 +14,7 @@ import com.ralrolia.pos.appstore.android.sdk.entity.MainPosVersionEntity;
 import com.ralrolia.pos.appstore.android.sdk.error.UpgradeException;
 import com.google.gson.reflect.TypeToken;
 
-import app.upgrade.net.ApiCallback;
+import app.upgrade.callback.ApiCallback;
 import app.upgrade.util.CallbackDispatcher;
 
 import java.lang.reflect.Type;

@@ -17,7 +17,7 @@ import com.ralrolia.pos.appstore.android.sdk.help.SystemHelper;
 import com.ralrolia.pos.appstore.android.sdk.logger.Logger;
 import com.google.gson.reflect.TypeToken;
 
-import app.upgrade.net.ApiCallback;
+import app.upgrade.callback.ApiCallback;
 import app.upgrade.util.FileHelper;
 import app.upgrade.util.PrefsHelper;
 

@@ -24,8 +24,8 @@ import com.ralrolia.pos.appstore.android.sdk.logger.Logger;
 import com.google.gson.reflect.TypeToken;
 
 import app.store.sdk.log.StatusReporter;
-import app.upgrade.common.ApiCallback;
-import app.upgrade.common.HardwareHelper;
+import app.upgrade.callback.ApiCallback;
+import app.upgrade.hardware.HardwareHelper;
 import app.upgrade.util.ActivationInfoReporter;
 import app.upgrade.util.CallbackDispatcher;
 import app.upgrade.util.DeviceInfoHelper;

@@ -149,7 +149,7 @@ class PeripheralSDKManager private constructor() {
             Log.i(TAG, "releasePeripheralSDK: service has not bound")
             return
         }
-        val types = Constant.getTotalPeripheral()
+        val types = Constant.totalPeripheral
         types.forEach {
             stopGetPeripheralData(it)
         }

@@ -2,6 +2,7 @@ package com.jalsatra.hardwaresdk.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * IOT设备基本信息
@@ -65,7 +66,7 @@ data class IOTData(
             // of zero gives an empty list.
             writeInt(appDataList.size)
             // Each AppData is written inline, with no class name or null marker, so the reader
-            // must call AppData.CREATOR directly.
+            // must call AppData's CREATOR directly.
             appDataList.forEach { it.writeToParcel(this, flags) }
             writeString(sn)
             writeString(ethMAC)
@@ -98,7 +99,7 @@ data class IOTData(
                     // A negative count makes this constructor throw IllegalArgumentException.
                     val list = ArrayList<AppData>(size)
                     for (i in 0 until size) {
-                        list.add(AppData.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<AppData>().createFromParcel(parcel))
                     }
                     this@apply.appDataList = list
                     this@apply.sn = readString()!!

@@ -11,10 +11,10 @@ object Constant {
     const val SERVICE_ACTION_SCANNER = "com.jalsatra.action.service.external.scanner"
     // 设备列表
     @JvmStatic
-    val totalPeripheral: Array<Int> = arrayOf(Constant.ELECTRONIC_SCALE,
-        Constant.MEMBERSHIP_CARD,
-        Constant.SCANNER,
-        Constant.SMART_PLATE
+    val totalPeripheral: Array<Int> get() = arrayOf(ELECTRONIC_SCALE,
+        MEMBERSHIP_CARD,
+        SCANNER,
+        SMART_PLATE
     )
 
     const val ALL_TYPE = "all" //全部

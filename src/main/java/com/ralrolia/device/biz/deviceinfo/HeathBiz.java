@@ -438,7 +438,7 @@ public class HeathBiz {
                     lastUploadTimeCpu = nowTime;
                     String cpuInfoSample = getSampleValue(cpuTotalFifoQueue);
                     SystemMonitorEnum.HIGH_CPU_USAGE_WARN.log(": " + averageCpuUsage + "%", cpuInfoSample);
-                    Map<String, Object> extInfoMap = new HashMap<>();
+                    Map<String, String> extInfoMap = new HashMap<>();
                     extInfoMap.put("cpuUsage", averageCpuUsage + "%");
                     ExceptionInfoReportReq exceptionInfoReportReq = new ExceptionInfoReportReq();
                     exceptionInfoReportReq.deviceId = deviceParam.deviceId;
@@ -482,7 +482,7 @@ public class HeathBiz {
                     lastUploadTimeMemory = nowTime;
                     String memoryInfoSample = getSampleValue(memoryTotalFifoQueue);
                     SystemMonitorEnum.HIGH_MEMORY_USAGE_WARN.log(": " + averageMemoryUsage + "%", memoryInfoSample);
-                    Map<String, Object> extInfoMap = new HashMap<>();
+                    Map<String, String> extInfoMap = new HashMap<>();
                     extInfoMap.put("totalSize", ""+totalSize);
                     extInfoMap.put("availableSize", ""+availableSize);
                     extInfoMap.put("usedSize", ""+usedSize);
@@ -522,7 +522,7 @@ public class HeathBiz {
                 if(sdUsage >= EXCEPTION_THRESHOLD && (nowTime - lastUploadTimeDisk >= UPLOAD_INTERVAL_TIME_DISK)){
                     lastUploadTimeDisk = nowTime;
                     SystemMonitorEnum.HIGH_SDCARD_USAGE_WARN.log(": " + sdUsage + "%", null);
-                    Map<String, Object> extInfoMap = new HashMap<>();
+                    Map<String, String> extInfoMap = new HashMap<>();
                     extInfoMap.put("totalSize", ""+totalSize);
                     extInfoMap.put("availableSize", ""+availableSize);
                     extInfoMap.put("usedSize", ""+usedSize);

@@ -2,7 +2,13 @@ package com.ralrolia.saas.pos.kds;
 
 import android.util.Log;
 
+import com.norravan.perf_mon_flutter.PerfMonFlutterPlugin;
 import com.ralrolia.saas.pos.component_tools_collection.ComponentToolsCollectionPlugin;
+
+import alsc.saas.pos.flutter.android.keyboard.alsc_saas_pos_android_keyboard.AlscSaasPosAndroidKeyboardPlugin;
+import alsc.saas.pos.flutter.logger.LoggerPlugin;
+import alsc.saas.pos.flutter.tts.TTSPlugin;
+import de.syritix.disk_space.MobileDiskSpacePlugin;
 
 import io.flutter.embedding.engine.FlutterEngine;
 
@@ -18,6 +24,31 @@ public final class GeneratedPluginRegistrant {
             flutterEngine.getPlugins().add(new ComponentToolsCollectionPlugin());
         } catch (Exception e) {
             Log.e(TAG, "Error registering plugin component_tools_collection", e);
+        }
+        try {
+            flutterEngine.getPlugins().add(new AlscSaasPosAndroidKeyboardPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin alsc_saas_pos_android_keyboard", e);
+        }
+        try {
+            flutterEngine.getPlugins().add(new LoggerPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin alsc_saas_pos_flutter_logger", e);
+        }
+        try {
+            flutterEngine.getPlugins().add(new TTSPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin alsc_saas_pos_flutter_tts", e);
+        }
+        try {
+            flutterEngine.getPlugins().add(new MobileDiskSpacePlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin mobile_disk_space", e);
+        }
+        try {
+            flutterEngine.getPlugins().add(new PerfMonFlutterPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin perf_mon_flutter", e);
         }
     }
 }

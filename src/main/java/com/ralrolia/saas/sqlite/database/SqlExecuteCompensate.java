@@ -98,7 +98,7 @@ public class SqlExecuteCompensate {
 
         // The rewrite is gated by a remote switch. If the config is absent, parses to null or has
         // its flag off, the original exception is rethrown.
-        String switchConfig = LocalServerSpringHolder.getContext().getBean(PosSwitchClient.class).
+        String switchConfig = LocalServerSpringHolder.get().getBean(PosSwitchClient.class).
                 getBizSwitchConfig(SQLITE_SPECIAL_CHAR_CONFIG_KEY);
         SpecialCharProcessSchemeSwitch specialCharProcessSchemeSwitch = JsonUtil.parseObject(switchConfig, SpecialCharProcessSchemeSwitch.class);
 

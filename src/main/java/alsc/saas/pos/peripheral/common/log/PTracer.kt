@@ -17,21 +17,21 @@ object PTracer {
      * is caught and passed to LogUtils.e with the throwable, which makes it report to SLog.
      */
     @JvmStatic
-    fun traceSuccess(category: String, property: String, extra1: String, extra2: String, content: String) {
+    fun traceSuccess(traceModule: String, traceAction: String, traceGroup: String, traceMethod: String, traceExtension: String) {
         try {
             val bizPoint = BizPoint(Usage.X_SB).apply {
                 setDeviceId(DeviceExtractor.getDeviceId())
                 setShopId(DeviceExtractor.getShopId())
                 setBizAction(LogConstants.BIZ_ACTION)
                 // The version string goes into traceId here, because bizExtra2 carries the
-                // caller's extra2.
+                // caller's traceMethod.
                 setTraceId("1.4.3.0")
                 setLogLevel(LogLevel.INFO)
-                setBizCategory(category)
-                setBizProperty(property)
-                setBizExtra1(extra1)
-                setBizExtra2(extra2)
-                setContent(content)
+                setBizCategory(traceModule)
+                setBizProperty(traceAction)
+                setBizExtra1(traceGroup)
+                setBizExtra2(traceMethod)
+                setContent(traceExtension)
                 setStatus(true)
                 setUseMoniterContent(true)
                 setOver(true)
@@ -56,8 +56,8 @@ object PTracer {
     }
 
     @JvmStatic
-    fun traceFailure(category: String, property: String, extra1: String, extra2: String, error: ErrorBean?, content: String) {
-        traceFailure(category, property, extra1, extra2, error?.code, error?.message, content)
+    fun traceFailure(traceModule: String, traceAction: String, traceGroup: String, traceMethod: String, errorCode: ErrorBean?, errorMsg: String) {
+        traceFailure(traceModule, traceAction, traceGroup, traceMethod, errorCode?.code, errorCode?.message, errorMsg)
     }
 
     /**
@@ -65,7 +65,7 @@ object PTracer {
      * code and message attached.
      */
     @JvmStatic
-    fun traceFailure(category: String, property: String, extra1: String, extra2: String, errCode: String?, errMessage: String?, content: String) {
+    fun traceFailure(traceModule: String, traceAction: String, traceGroup: String, traceMethod: String, errorCode: String?, errorMsg: String?, traceExtension: String) {
         try {
             val bizPoint = BizPoint(Usage.X_SB).apply {
                 setDeviceId(DeviceExtractor.getDeviceId())
@@ -73,13 +73,13 @@ object PTracer {
                 setBizAction(LogConstants.BIZ_ACTION)
                 setTraceId("1.4.3.0")
                 setLogLevel(LogLevel.ERROR)
-                setBizCategory(category)
-                setBizProperty(property)
-                setBizExtra1(extra1)
-                setBizExtra2(extra2)
-                setContent(content)
-                setErrCode(errCode)
-                setErrMessage(errMessage)
+                setBizCategory(traceModule)
+                setBizProperty(traceAction)
+                setBizExtra1(traceGroup)
+                setBizExtra2(traceMethod)
+                setContent(traceExtension)
+                setErrCode(errorCode)
+                setErrMessage(errorMsg)
                 setStatus(false)
                 setUseMoniterContent(true)
                 setOver(true)

@@ -1,6 +1,6 @@
 package com.ralrolia.pos.appstore.android.sdk;
 
-import internal.appstore.sdk.support.core.impl.dispatch.CallbackDispatcher;
+import app.upgrade.util.CallbackDispatcher;
 import app.store.sdk.log.StatusReporter;
 
 import android.content.Context;

@@ -333,7 +333,7 @@ object PeripheralSmartPlateManager {
     workHandler?.postDelayed(
       {
         // Read only after the delay, so a plate that opened within that time skips the retry.
-        val isOpenedSmartPlate = processor?.isOpenedSmartPlate == true
+        val isOpenedSmartPlate = processor?.isOpenedSmartPlate() == true
         if (hardwareAvailable && !isOpenedSmartPlate) {
           if (retryStartCount <= MAX_RETRY_START_COUNT) {
             LogUtils.i(

@@ -2,9 +2,9 @@ package com.ralrolia.pos.appstore.android.sdk.core;
 
 import app.upgrade.callback.ApiCallback;
 import app.upgrade.callback.DownloadProgressCallback;
-import app.upgrade.helper.ActivationInfoReporter;
-import app.upgrade.helper.CallbackDispatcher;
-import app.upgrade.helper.PrefsHelper;
+import app.upgrade.util.ActivationInfoReporter;
+import app.upgrade.util.CallbackDispatcher;
+import app.upgrade.util.PrefsHelper;
 import app.store.sdk.log.StatusReporter;
 import app.upgrade.action.ActivationAction;
 import app.upgrade.action.CompatVersionAction;
@@ -219,13 +219,13 @@ public class AppUpgradeAbility implements IAppUpgradeable {
     }
 
     /**
-     * Reads the field directly, so context must already be set by initializeSDK or getContext.
+     * Works before initializeSDK too: getContext falls back to the current Application.
      * From API 26 install permission is a per-app grant; below that this returns true.
      */
     @Keep
     @Override
     public boolean hasInstallPermission() {
-        PackageManager packageManager = this.context.getPackageManager();
+        PackageManager packageManager = getContext().getPackageManager();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return packageManager.canRequestPackageInstalls();
         } else {
@@ -248,7 +248,7 @@ public class AppUpgradeAbility implements IAppUpgradeable {
     @Keep
     @Override
     public boolean isInstalledAppStore(){
-        return SystemHelper.isAppInstalled(context, "com.ralrolia.android.appstore");
+        return SystemHelper.isAppInstalled(getContext(), "com.ralrolia.android.appstore");
     }
     @Keep
     @Override

@@ -1,6 +1,6 @@
 package com.ralrolia.pos.appstore.android.sdk.core;
 
-import pos.appstore.android.sdk.internal.bridge.callback.DownloadProgressCallback;
+import app.upgrade.callback.DownloadProgressCallback;
 
 import android.text.TextUtils;
 

@@ -1,6 +1,6 @@
 package com.ralrolia.pos.appstore.android.sdk.core;
 
-import pos.appstore.android.sdk.internal.bridge.callback.ApiCallback;
+import app.upgrade.callback.ApiCallback;
 
 import android.text.TextUtils;
 

@@ -1,6 +1,6 @@
 package com.ralrolia.pos.appstore.android.sdk.logger;
 
-import app.store.android.sdk.internal.impl.report.ActivationInfoReporter;
+import app.upgrade.util.ActivationInfoReporter;
 
 import android.text.TextUtils;
 import android.util.Log;

@@ -1,6 +1,6 @@
 package com.ralrolia.pos.appstore.android.sdk.provider;
 
-import app.store.android.sdk.internal.impl.report.ActivationInfoReporter;
+import app.upgrade.util.ActivationInfoReporter;
 
 import android.app.Activity;
 import android.app.Application;

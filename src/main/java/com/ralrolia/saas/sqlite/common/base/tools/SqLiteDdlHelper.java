@@ -1,7 +1,7 @@
 package com.ralrolia.saas.sqlite.common.base.tools;
 
 import com.alibaba.fastjson.JSONObject;
-import com.ralrolia.saas.pos.common.context.AbstractLocalServerSpringContext;
+import com.ralrolia.saas.pos.common.context.LocalServerSpringContext;
 import com.ralrolia.saas.pos.common.context.LocalServerSpringHolder;
 import com.ralrolia.saas.pos.common.context.enums.ContainerTypeEnum;
 import com.ralrolia.saas.pos.common.util.StringUtil;
@@ -467,7 +467,7 @@ public class SqLiteDdlHelper {
             }
             return Long.valueOf(str);
         } catch (Throwable e) {
-            AbstractLocalServerSpringContext context = LocalServerSpringHolder.getContext();
+            LocalServerSpringContext context = LocalServerSpringHolder.get();
             // 潘多拉容器下兼容以日期字符串存储的Long字段
             if (context != null && ContainerTypeEnum.PANDORA.equals(context.getContainerType())) {
                 Long compabile = transDateToLong(str);

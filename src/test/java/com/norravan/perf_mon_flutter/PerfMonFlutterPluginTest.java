@@ -1,0 +1,62 @@
+package com.norravan.perf_mon_flutter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Build;
+
+import com.ralrolia.saas.pos.kds.GeneratedPluginRegistrant;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.MethodChannel;
+
+/**
+ * Performance monitor plug-in on channel "alsc.saas.pos.plugin/perfmon" as the app registers it;
+ * init takes its config only as a JSON string.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PerfMonFlutterPluginTest {
+
+    @Test
+    public void answersAndChecksArguments() {
+        FlutterEngine engine = new FlutterEngine(RuntimeEnvironment.getApplication());
+        GeneratedPluginRegistrant.registerWith(engine);
+        MethodChannel dart = new MethodChannel(engine.getDartExecutor().getDartSideMessenger(),
+                "alsc.saas.pos.plugin/perfmon");
+
+        assertEquals("Android " + Build.VERSION.RELEASE, call(dart, "getPlatformVersion", null));
+        assertEquals("notImplemented", call(dart, "noSuchMethod", null));
+        // a map where a JSON string is expected fails before anything reaches the SDK
+        Object reply = call(dart, "init", Collections.singletonMap("logDir", "/tmp"));
+        assertTrue(String.valueOf(reply), String.valueOf(reply).startsWith("error"));
+    }
+
+    private static Object call(MethodChannel dart, String method, Object args) {
+        AtomicReference<Object> got = new AtomicReference<>();
+        dart.invokeMethod(method, args, new MethodChannel.Result() {
+            @Override
+            public void success(Object result) {
+                got.set(result);
+            }
+
+            @Override
+            public void error(String errorCode, String errorMessage, Object errorDetails) {
+                got.set("error " + errorMessage);
+            }
+
+            @Override
+            public void notImplemented() {
+                got.set("notImplemented");
+            }
+        });
+        return got.get();
+    }
+}

@@ -1,0 +1,66 @@
+package com.ralrolia.saas.pos.component_tools_collection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.ralrolia.saas.pos.kds.GeneratedPluginRegistrant;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.MethodChannel;
+
+/**
+ * Memory cache plug-in as the app registers it: init hands back every entry, clear empties the
+ * cache.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ComponentToolsCollectionPluginTest {
+
+    @Test
+    public void initReturnsEntriesAndClearEmpties() {
+        FlutterEngine engine = new FlutterEngine(RuntimeEnvironment.getApplication());
+        GeneratedPluginRegistrant.registerWith(engine);
+        MethodChannel dart = new MethodChannel(engine.getDartExecutor().getDartSideMessenger(),
+                "com.ralrolia.saas.pos.flutter.catering/MEM_CACHE_CHANNEL");
+
+        call(dart, "clear", null);
+        Map<String, Object> args = new HashMap<>();
+        args.put("key", "table");
+        args.put("value", "A3");
+        call(dart, "set", args);
+        assertEquals(Collections.singletonMap("table", "A3"), call(dart, "init", null));
+        call(dart, "clear", null);
+        assertNull(call(dart, "get", Collections.singletonMap("key", "table")));
+        assertEquals(Collections.emptyMap(), call(dart, "init", null));
+    }
+
+    private static Object call(MethodChannel dart, String method, Object args) {
+        AtomicReference<Object> got = new AtomicReference<>();
+        dart.invokeMethod(method, args, new MethodChannel.Result() {
+            @Override
+            public void success(Object result) {
+                got.set(result);
+            }
+
+            @Override
+            public void error(String errorCode, String errorMessage, Object errorDetails) {
+                got.set("error " + errorMessage);
+            }
+
+            @Override
+            public void notImplemented() {
+                got.set("notImplemented");
+            }
+        });
+        return got.get();
+    }
+}

@@ -1,0 +1,117 @@
+package com.ralrolia.saas.pos.goods.entity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.ralrolia.saas.pos.common.context.LocalServerSpringContext;
+import com.ralrolia.saas.pos.common.context.LocalServerSpringHolder;
+import com.ralrolia.saas.pos.common.context.enums.ContainerTypeEnum;
+import com.ralrolia.saas.pos.component.android.AndroidContextHolder;
+import com.ralrolia.saas.pos.goods.entity.cookbook.CookbookCategoryDO;
+import com.ralrolia.saas.pos.goods.entity.cookbook.CookbookComboDetailDO;
+import com.ralrolia.saas.pos.goods.entity.cookbook.CookbookDO;
+import com.ralrolia.saas.pos.goods.entity.cookbook.CookbookDishAttachPropDetailDO;
+import com.ralrolia.saas.pos.goods.entity.cookbook.CookbookDishDO;
+import com.ralrolia.saas.pos.goods.entity.cookbook.CookbookDishSideDetailDO;
+import com.ralrolia.saas.pos.goods.entity.cookbook.CookbookDishSkuDO;
+import com.ralrolia.saas.pos.goods.entity.cookbook.CookbookMutualExclusionDO;
+import com.ralrolia.saas.pos.goods.entity.cookbook.DishCategoryDO;
+import com.ralrolia.saas.pos.goods.entity.cookbook.DishDictDetailDO;
+import com.ralrolia.saas.pos.goods.entity.cookbook.DishDictGroupDO;
+import com.ralrolia.saas.pos.goods.entity.cookbook.DishUnitDO;
+import com.ralrolia.saas.pos.goods.entity.cookbook.PlatformGoodsDO;
+import com.ralrolia.saas.pos.goods.entity.lock.SyncDownLockDO;
+import com.ralrolia.saas.pos.goods.entity.stock.DishStockDO;
+import com.ralrolia.saas.pos.goods.entity.stock.StockOperateRecordDO;
+import com.ralrolia.saas.pos.goods.entity.supply.SupplyDishConfigDO;
+import com.ralrolia.saas.pos.goods.entity.supply.SupplyDishStockFlowDO;
+import com.ralrolia.saas.pos.goods.entity.sync.DishSyncRecordDO;
+import com.ralrolia.saas.sqlite.common.base.tools.SqLiteDdlHelper;
+import com.ralrolia.saas.sqlite.database.SQLiteExecuteHelper;
+import com.ralrolia.saas.sqlite.database.SQLitePoolManager;
+import com.ralrolia.saas.sqlite.database.SqLiteConnPool;
+import com.ralrolia.saas.sqlite.database.SqLiteUpgradeHelper;
+
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 2 of the POS contracts: the goods entities create their tables through the sqlite
+ * framework's upgrade helper, on a fresh database file the way the KDS local server opens one.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class GoodsTablesTest {
+
+    @Test
+    public void upgradeCreatesEveryGoodsTable() throws Exception {
+        List<Class<?>> entities = Arrays.asList(CookbookDO.class, CookbookCategoryDO.class, CookbookDishDO.class,
+                CookbookDishSkuDO.class, CookbookComboDetailDO.class, CookbookDishSideDetailDO.class,
+                CookbookDishAttachPropDetailDO.class, CookbookMutualExclusionDO.class, DishCategoryDO.class,
+                DishDictGroupDO.class, DishDictDetailDO.class, DishUnitDO.class, PlatformGoodsDO.class,
+                SyncDownLockDO.class, DishStockDO.class, StockOperateRecordDO.class, SupplyDishConfigDO.class,
+                SupplyDishStockFlowDO.class, DishSyncRecordDO.class);
+        SqLiteConnPool pool = newPool();
+        SqLiteUpgradeHelper.upgradeDatabase(pool, entities);
+
+        Set<String> tables = names(pool, "SELECT name FROM sqlite_master WHERE type='table'");
+        for (Class<?> entity : entities) {
+            String table = SqLiteDdlHelper.getTableNameForClass(entity);
+            assertTrue(table + " missing from " + tables, tables.contains(table));
+        }
+        Set<String> columns = names(pool, "PRAGMA table_info('dish_stock')");
+        assertTrue(columns.toString(), columns.containsAll(Arrays.asList("dish_stock_id", "dish_sku_id",
+                "dish_stock_decimal", "fail_count", "shop_id")));
+    }
+
+    private static Set<String> names(SqLiteConnPool pool, String sql) {
+        Set<String> names = new HashSet<>();
+        for (Object row : SQLiteExecuteHelper.executeQuerySql(pool, sql, Map.class)) {
+            names.add((String) ((Map) row).get("name"));
+        }
+        return names;
+    }
+
+    /** A KDS_LS context whose db folder is a temporary folder, as the local server holds one. */
+    private static SqLiteConnPool newPool() throws Exception {
+        File dir = Files.createTempDirectory("goods-sqlite").toFile();
+        dir.deleteOnExit();
+        if (LocalServerSpringHolder.get() == null) {
+            final String path = dir.getAbsolutePath();
+            LocalServerSpringContext context = (LocalServerSpringContext) Proxy.newProxyInstance(
+                    GoodsTablesTest.class.getClassLoader(), new Class<?>[]{LocalServerSpringContext.class},
+                    (proxy, method, args) -> {
+                        switch (method.getName()) {
+                            case "getContainerType":
+                                return ContainerTypeEnum.KDS_LS;
+                            case "getDbPath":
+                            case "getFilePath":
+                                return path;
+                            case "hashCode":
+                                return System.identityHashCode(proxy);
+                            case "equals":
+                                return proxy == args[0];
+                            default:
+                                Class<?> type = method.getReturnType();
+                                return type == boolean.class ? Boolean.FALSE : type.isPrimitive() ? 0 : null;
+                        }
+                    });
+            LocalServerSpringHolder.setLocalServerSpringContext(context);
+        }
+        AndroidContextHolder.set(RuntimeEnvironment.getApplication());
+        return SQLitePoolManager.createSQLiteConnPool(dir.getAbsolutePath(), "goods-" + System.nanoTime() + ".db", true);
+    }
+}
