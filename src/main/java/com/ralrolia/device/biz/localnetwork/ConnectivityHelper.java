@@ -25,7 +25,7 @@ public class ConnectivityHelper {
     }
 
     /**
-     * 阻塞到连接成功或失败；连接建立后断开时回调 onConnectionLost
+     * 调用阻塞到本次连接尝试结束，结果在 TCPClient 的线程上回调；连接建立后断开时回调 onConnectionLost
      */
     public static void checkDeviceConnectivity(final String ip, int port, final ConnectListener listener) {
         LogUtil.i(TAG, "checkDeviceConnectivity ip=" + ip + ",port=" + port);
