@@ -310,7 +310,7 @@ public class KposLocalServerStandIn {
         return ((InetSocketAddress) serverChannel.localAddress()).getPort();
     }
 
-    public synchronized void stop() {
+    public void stop() {
         if (serverChannel != null) {
             serverChannel.close().syncUninterruptibly();
             serverChannel = null;
@@ -619,7 +619,8 @@ public class KposLocalServerStandIn {
             if (body.getString("password") == null || !body.getString("password").equals(account.getString("password"))) {
                 return new Failure("PASSWORD_ERROR", "密码错误");
             }
-            String token = UUID.randomUUID().toString().replace("-", "");
+            // the KDS reads a token as "identity.random"
+            String token = account.getString("accountId") + "." + UUID.randomUUID().toString().replace("-", "");
             sessions.put(token, account.getString("accountId"));
             JSONObject session = account.clone();
             session.remove("password");

@@ -38,8 +38,8 @@ import zbrd.env.EnvHostEnum;
 import zbrd.env.HostEnum;
 import zbrd.exception.CommonBizException;
 import zbrd.exception.CommonErrorCode;
-import zbrd.response.CommonBizResult;
-import zbrd.response.TokenResponse;
+import com.ralrolia.saas.kds.prod.common.base.CommonBizResult;
+import com.ralrolia.saas.pos.component.gw.response.TokenResponse;
 import zbrd.utils.ZbrdGwMonitorEnum;
 
 @SuppressWarnings(value = {"all"})

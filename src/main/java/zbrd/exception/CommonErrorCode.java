@@ -1,9 +1,11 @@
 package zbrd.exception;
 
+import com.ralrolia.saas.kds.prod.common.error.ErrorCode;
+
 /**
  * ZBRD网关调用错误码
  */
-public enum CommonErrorCode {
+public enum CommonErrorCode implements ErrorCode {
     SERVICE_INVOKE_ERROR("SERVICE_INVOKE_ERROR", "服务调用异常"),
     ;
 

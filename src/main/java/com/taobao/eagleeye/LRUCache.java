@@ -1,14 +1,5 @@
 package com.taobao.eagleeye;
 
-import j$.$r8$wrapper$java$util$function$BiConsumer$_V_WRP;
-import j$.$r8$wrapper$java$util$function$BiFunction$_V_WRP;
-import j$.$r8$wrapper$java$util$function$Function$_V_WRP;
-import j$.util.Map;
-import j$.util.Map$_CC;
-import j$.util.function.BiConsumer;
-import j$.util.function.BiFunction;
-import j$.util.function.Function;
-
 import java.util.LinkedHashMap;
 
 /**
@@ -17,7 +8,7 @@ import java.util.LinkedHashMap;
  * @param <K> key类型
  * @param <V> 值类型
  */
-class LRUCache<K, V> extends LinkedHashMap<K, V> implements Map {
+class LRUCache<K, V> extends LinkedHashMap<K, V> {
 
 
     private static final long serialVersionUID = 5432948132769109006L;
@@ -61,96 +52,5 @@ class LRUCache<K, V> extends LinkedHashMap<K, V> implements Map {
         // stays empty. Because reads also reorder entries, concurrent readers need external
         // locking too.
         return super.size() > maxEntries;
-    }
-
-    // Bridges between the desugared j$ map API and the platform java.util.function types.
-
-    @Override
-    public Object compute(Object key, BiFunction remappingFunction) {
-        return Map$_CC.$default$compute(this, key, remappingFunction);
-    }
-
-    /**
-     * The overloads taking java.util.function types convert the argument and delegate to the j$
-     * overload. Both call paths then share one implementation.
-     */
-    @Override
-    public Object compute(Object key, java.util.function.BiFunction remappingFunction) {
-        return compute(key, $r8$wrapper$java$util$function$BiFunction$_V_WRP.convert(remappingFunction));
-    }
-
-    @Override
-    public Object computeIfAbsent(Object key, Function mappingFunction) {
-        return Map$_CC.$default$computeIfAbsent(this, key, mappingFunction);
-    }
-
-    @Override
-    public Object computeIfAbsent(Object key, java.util.function.Function mappingFunction) {
-        return computeIfAbsent(key, $r8$wrapper$java$util$function$Function$_V_WRP.convert(mappingFunction));
-    }
-
-    @Override
-    public Object computeIfPresent(Object key, BiFunction remappingFunction) {
-        return Map$_CC.$default$computeIfPresent(this, key, remappingFunction);
-    }
-
-    @Override
-    public Object computeIfPresent(Object key, java.util.function.BiFunction remappingFunction) {
-        return computeIfPresent(key, $r8$wrapper$java$util$function$BiFunction$_V_WRP.convert(remappingFunction));
-    }
-
-    @Override
-    public void forEach(BiConsumer action) {
-        Map$_CC.$default$forEach(this, action);
-    }
-
-    @Override
-    public void forEach(java.util.function.BiConsumer action) {
-        forEach($r8$wrapper$java$util$function$BiConsumer$_V_WRP.convert(action));
-    }
-
-    @Override
-    public Object getOrDefault(Object key, Object defaultValue) {
-        return Map$_CC.$default$getOrDefault(this, key, defaultValue);
-    }
-
-    @Override
-    public Object merge(Object key, Object value, BiFunction remappingFunction) {
-        return Map$_CC.$default$merge(this, key, value, remappingFunction);
-    }
-
-    @Override
-    public Object merge(Object key, Object value, java.util.function.BiFunction remappingFunction) {
-        return merge(key, value, $r8$wrapper$java$util$function$BiFunction$_V_WRP.convert(remappingFunction));
-    }
-
-    @Override
-    public Object putIfAbsent(Object key, Object value) {
-        return Map$_CC.$default$putIfAbsent(this, key, value);
-    }
-
-    @Override
-    public boolean remove(Object key, Object value) {
-        return Map$_CC.$default$remove(this, key, value);
-    }
-
-    @Override
-    public Object replace(Object key, Object value) {
-        return Map$_CC.$default$replace(this, key, value);
-    }
-
-    @Override
-    public boolean replace(Object key, Object oldValue, Object newValue) {
-        return Map$_CC.$default$replace(this, key, oldValue, newValue);
-    }
-
-    @Override
-    public void replaceAll(BiFunction function) {
-        Map$_CC.$default$replaceAll(this, function);
-    }
-
-    @Override
-    public void replaceAll(java.util.function.BiFunction function) {
-        replaceAll($r8$wrapper$java$util$function$BiFunction$_V_WRP.convert(function));
     }
 }

@@ -12,6 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -37,6 +39,27 @@ public class PerfMonFlutterPluginTest {
         // a map where a JSON string is expected fails before anything reaches the SDK
         Object reply = call(dart, "init", Collections.singletonMap("logDir", "/tmp"));
         assertTrue(String.valueOf(reply), String.valueOf(reply).startsWith("error"));
+    }
+
+    @Test
+    public void monitorSamplesThisProcessIntoItsLogFolder() throws Exception {
+        FlutterEngine engine = new FlutterEngine(RuntimeEnvironment.getApplication());
+        GeneratedPluginRegistrant.registerWith(engine);
+        MethodChannel dart = new MethodChannel(engine.getDartExecutor().getDartSideMessenger(),
+                "alsc.saas.pos.plugin/perfmon");
+        File dir = Files.createTempDirectory("perfmon").toFile();
+
+        assertEquals(-1, call(dart, "startMonitor", null));
+        assertEquals(0, call(dart, "init", "{\"logDir\":\"" + dir + "\",\"appName\":\"kds\"}"));
+        assertTrue((Integer) call(dart, "cpuUsage", null) >= 0);
+        assertTrue((Integer) call(dart, "memUsage", null) > 0);
+        assertEquals(0, call(dart, "startMonitor", null));
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (dir.list().length == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50);
+        }
+        assertEquals(0, call(dart, "uninit", null));
+        assertTrue(new String(Files.readAllBytes(dir.listFiles()[0].toPath())).contains("app=kds cpu="));
     }
 
     private static Object call(MethodChannel dart, String method, Object args) {

@@ -1,6 +1,6 @@
 package com.alibaba.security.sql;
 
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 
 /**
 * SqlFilter 工厂

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alibaba.fastjson.JSON;
-import com.ralrolia.device.devicemng.utils.GsonUtil;
+import com.ralrolia.saas.pos.kds.device.utils.GsonUtil;
 import com.ralrolia.pos.appstore.android.sdk.AppUpgradeManager;
 import com.ralrolia.pos.appstore.android.sdk.callback.IAppDownloadCallback;
 import com.ralrolia.pos.appstore.android.sdk.callback.IAppInstallCallback;

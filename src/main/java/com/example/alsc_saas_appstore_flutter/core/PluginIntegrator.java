@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
-import com.ralrolia.device.devicemng.utils.GsonUtil;
+import com.ralrolia.saas.pos.kds.device.utils.GsonUtil;
 import com.ralrolia.pos.appstore.android.sdk.logger.Logger;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;

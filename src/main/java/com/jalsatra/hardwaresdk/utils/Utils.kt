@@ -13,3 +13,9 @@ fun isServiceApkInstalled(context: Context, packageName: String): Boolean {
     }
     return false
 }
+
+/**
+ * 把服务的返回码和返回信息包成回调用的 map，键与服务回复的键相同（return_code、return_msg）。
+ */
+fun createMsgMap(code: String, msg: String): HashMap<String, String> =
+    hashMapOf("return_code" to code, "return_msg" to msg)

@@ -11,7 +11,7 @@ import com.ralrolia.device.biz.deviceinfo.HeathBiz;
 import com.ralrolia.device.biz.environment.EnvironmentUtil;
 import com.ralrolia.device.devicemng.android.AndroidDeviceManager;
 import com.ralrolia.device.devicemng.data.ActivationInfo;
-import com.ralrolia.device.devicemng.utils.GsonUtil;
+import com.ralrolia.saas.pos.kds.device.utils.GsonUtil;
 import com.ralrolia.device.devicemng.utils.LogUtil;
 import com.ralrolia.device.utils.AppContextUtils;
 

@@ -14,7 +14,7 @@ import com.ralrolia.device.devicemng.data.PosTypeEntity;
 import com.ralrolia.device.devicemng.data.PosTypeReq;
 import com.ralrolia.device.devicemng.http.PosTypeService;
 import com.ralrolia.device.devicemng.tcp.common.Result;
-import com.ralrolia.device.devicemng.utils.GsonUtil;
+import com.ralrolia.saas.pos.kds.device.utils.GsonUtil;
 import com.ralrolia.device.devicemng.utils.LogUtil;
 import com.ralrolia.device.devicemng.utils.StringUtils;
 import com.ralrolia.pos.client.domain.BindDeviceSummaryDTO;

@@ -8,7 +8,7 @@ import com.ralrolia.device.devicemng.data.DiskCleanTypeEnum;
 import com.ralrolia.device.devicemng.data.OperateStatusEnum;
 import com.ralrolia.device.devicemng.data.RmtCmdContent;
 import com.ralrolia.device.devicemng.utils.DateUtil;
-import com.ralrolia.device.devicemng.utils.GsonUtil;
+import com.ralrolia.saas.pos.kds.device.utils.GsonUtil;
 import com.ralrolia.device.devicemng.utils.LogUtil;
 import com.ralrolia.device.devicemng.utils.RmtFileUtil;
 import com.ralrolia.device.devicemng.utils.SimpleFormatUtil;

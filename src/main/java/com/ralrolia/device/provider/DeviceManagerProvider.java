@@ -19,7 +19,7 @@ import com.ralrolia.device.devicemng.data.AccsInfo;
 import com.ralrolia.device.devicemng.data.ActivationInfo;
 import com.ralrolia.device.devicemng.data.PrinterInfo;
 import com.ralrolia.device.devicemng.tcp.server.Messenger;
-import com.ralrolia.device.devicemng.utils.GsonUtil;
+import com.ralrolia.saas.pos.kds.device.utils.GsonUtil;
 import com.ralrolia.device.devicemng.utils.LogUtil;
 import com.ralrolia.device.devicemng.utils.SunfireUtil;
 import com.ralrolia.device.devicemng.utils.SystemUtil;

@@ -11,6 +11,7 @@ import com.alibaba.analytics.utils.StringUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ralrolia.android.ltracker.PageInfo;
+import com.ralrolia.android.ltracker.SpmLogCator;
 import com.ralrolia.android.ltracker.SpmMonitor;
 import com.ralrolia.android.ltracker.TrackerHelper;
 import com.ralrolia.android.ltracker.crashlytics.Crashlytics;
@@ -22,7 +23,6 @@ import com.ralrolia.android.ltracker.thread.ThreadManager;
 import com.ralrolia.android.ltracker.utils.CollectionsUtils;
 import com.ralrolia.android.ltracker.utils.LTrackerUtils;
 import com.ralrolia.android.ltracker.utils.LogMonitorUtils;
-import com.ralrolia.android.ltracker.utils.LogUtil;
 import com.ralrolia.android.ltracker.utils.PermissionUtils;
 import com.ralrolia.android.ltracker.utils.SpmMonitorWrap;
 import com.ralrolia.android.ltracker.utils.SpmUtils;
@@ -988,7 +988,7 @@ public class LTracker {
                                     logMap.put(LogField.ARG1.name(), block);
                                     LTrackerListenerMgr.instance.onTrack("2201", spm, logMap);
                                 } catch (Throwable e) {
-                                    LogUtil.warn("LBehavor", "addExposureViewToCommit error:" + e.getMessage());
+                                    SpmLogCator.warn("LBehavor", "addExposureViewToCommit error:" + e.getMessage());
                                 }
                             }
                         });
@@ -1003,7 +1003,7 @@ public class LTracker {
                                 try {
                                     LTrackerListenerMgr.instance.onUTPageAppear(utTracker, aPageObject, aCustomPageName, aIsDonotSkipFlag);
                                 } catch (Throwable e) {
-                                    LogUtil.warn("LBehavor", "pageAppear error:" + e.getMessage());
+                                    SpmLogCator.warn("LBehavor", "pageAppear error:" + e.getMessage());
                                 }
                             }
                         });
@@ -1028,7 +1028,7 @@ public class LTracker {
                                 try {
                                     LTrackerListenerMgr.instance.onUTPageDisappear(utTracker, aPageObject);
                                 } catch (Throwable e) {
-                                    LogUtil.warn("LBehavor", "pageDisAppear error:" + e.getMessage());
+                                    SpmLogCator.warn("LBehavor", "pageDisAppear error:" + e.getMessage());
                                 }
                             }
                         });
@@ -1042,7 +1042,7 @@ public class LTracker {
                                 try {
                                     LTrackerListenerMgr.instance.onBlockVisible(pageName, block, viewId);
                                 } catch (Throwable e) {
-                                    LogUtil.warn("LBehavor", "addExposureViewToCommit error:" + e.getMessage());
+                                    SpmLogCator.warn("LBehavor", "addExposureViewToCommit error:" + e.getMessage());
                                 }
                             }
                         });

@@ -6,7 +6,7 @@ import android.os.Debug;
 import android.os.Looper;
 import android.os.Process;
 
-import com.ralrolia.android.ltracker.utils.LogUtil;
+import com.ralrolia.android.ltracker.SpmLogCator;
 
 import java.util.Comparator;
 import java.util.concurrent.BlockingQueue;
@@ -284,7 +284,7 @@ public class ThreadManager {
         try {
             that.run();
         } catch (Throwable e) {
-            LogUtil.warn(TAG, "Throwable in e:" + e.getMessage());
+            SpmLogCator.warn(TAG, "Throwable in e:" + e.getMessage());
             // Rethrown so that afterExecute and the pool see the failure. The worker thread then
             // ends and the pool replaces it on demand.
             throw e;

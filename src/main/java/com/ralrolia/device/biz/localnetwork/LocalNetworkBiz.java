@@ -21,7 +21,7 @@ import com.ralrolia.device.devicemng.data.MasterSlaveEntity;
 import com.ralrolia.device.devicemng.model.LocalserverStatusEntity;
 import com.ralrolia.device.devicemng.tcp.common.BaseResp;
 import com.ralrolia.device.devicemng.tcp.server.Messenger;
-import com.ralrolia.device.devicemng.utils.GsonUtil;
+import com.ralrolia.saas.pos.kds.device.utils.GsonUtil;
 import com.ralrolia.device.devicemng.utils.LogUtil;
 import com.ralrolia.device.devicemng.utils.SunfireUtil;
 import com.ralrolia.device.devicemng.utils.SystemUtil;

@@ -22,7 +22,7 @@ import com.ralrolia.device.devicemng.data.AppInfoEnum;
 import com.ralrolia.device.devicemng.data.PrinterInfo;
 import com.ralrolia.device.devicemng.model.LocalserverStatusEntity;
 import com.ralrolia.device.devicemng.model.Result;
-import com.ralrolia.device.devicemng.utils.GsonUtil;
+import com.ralrolia.saas.pos.kds.device.utils.GsonUtil;
 import com.ralrolia.device.devicemng.utils.JavaThreadUtil;
 import com.ralrolia.device.devicemng.utils.LogUtil;
 import com.ralrolia.device.devicemng.utils.SystemUtil;

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.ralrolia.device.devicemng.DeviceSaasHelper;
 import com.ralrolia.device.devicemng.data.ActivationInfo;
 import com.ralrolia.device.devicemng.tcp.common.Result;
-import com.ralrolia.device.devicemng.utils.GsonUtil;
+import com.ralrolia.saas.pos.kds.device.utils.GsonUtil;
 import com.ralrolia.device.devicemng.utils.SystemUtil;
 import com.ralrolia.pos.client.domain.BindDeviceSummaryDTO;
 import com.google.gson.reflect.TypeToken;

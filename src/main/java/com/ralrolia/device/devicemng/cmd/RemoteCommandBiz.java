@@ -16,7 +16,7 @@ import com.ralrolia.device.devicemng.utils.DateUtil;
 import com.ralrolia.device.devicemng.utils.DumpUtil;
 import com.ralrolia.device.devicemng.utils.FileIOUtils;
 import com.ralrolia.device.devicemng.utils.FileUtils;
-import com.ralrolia.device.devicemng.utils.GsonUtil;
+import com.ralrolia.saas.pos.kds.device.utils.GsonUtil;
 import com.ralrolia.device.devicemng.utils.JavaThreadUtil;
 import com.ralrolia.device.devicemng.utils.LogUtil;
 import com.ralrolia.device.devicemng.utils.RmtFileUtil;

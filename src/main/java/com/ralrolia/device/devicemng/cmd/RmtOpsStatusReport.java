@@ -10,7 +10,7 @@ import com.ralrolia.device.devicemng.http.RmtApiService;
 import com.ralrolia.device.devicemng.http.req.OperateResultReq;
 import com.ralrolia.device.devicemng.http.req.OpsStatusReportReq;
 import com.ralrolia.device.devicemng.utils.FileUtils;
-import com.ralrolia.device.devicemng.utils.GsonUtil;
+import com.ralrolia.saas.pos.kds.device.utils.GsonUtil;
 import com.ralrolia.device.devicemng.utils.JavaThreadUtil;
 import com.ralrolia.device.devicemng.utils.LogUtil;
 import com.ralrolia.saas.pos.log.api.logger.SunfireLogger;

@@ -1,5 +1,6 @@
 package com.ralrolia.device.devicemng.utils;
 
+import com.ralrolia.saas.pos.kds.device.utils.GsonUtil;
 import android.Manifest;
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -2,7 +2,7 @@ package com.ralrolia.pos.promoprod.util;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.ValueFilter;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.pos.common.util.MoneyUtil;
 
 import java.lang.reflect.Field;

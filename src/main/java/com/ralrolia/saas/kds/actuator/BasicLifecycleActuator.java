@@ -5,7 +5,7 @@ import com.ralrolia.saas.kds.common.actuator.lifecycle.AbstractLifecycleActuator
 import com.ralrolia.saas.kds.context.LocalServerSpringHolder;
 import com.ralrolia.saas.kds.context.enums.ModuleTypeEnum;
 import com.ralrolia.saas.kds.cron.CronHolder;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.service.basic.AccountService;
 import com.ralrolia.saas.kds.service.basic.KposService;

@@ -6,7 +6,7 @@ import com.ralrolia.saas.kds.common.actuator.assist.ActuatorAssist;
 import com.ralrolia.saas.kds.context.AbstractLocalServerSpringContext;
 import com.ralrolia.saas.kds.context.LocalServerSpringHolder;
 import com.ralrolia.saas.kds.context.enums.ModuleTypeEnum;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.context.enums.ContainerProcessEnum;

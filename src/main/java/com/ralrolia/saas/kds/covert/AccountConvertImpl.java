@@ -8,7 +8,7 @@ import com.ralrolia.saas.kds.model.basic.AccountModel;
 import com.ralrolia.saas.kds.model.basic.MerchantOrgModel;
 import com.ralrolia.saas.kds.model.basic.SessionModel;
 import com.ralrolia.saas.kds.prod.common.enums.YesOrNoEnum;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.MobileUtil;
 import com.ralrolia.saas.pos.kds.prod.dto.basic.EmployeeDTO;
 import com.ralrolia.saas.pos.kds.prod.dto.basic.ShopInfoDTO;

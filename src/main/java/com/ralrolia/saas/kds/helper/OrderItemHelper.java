@@ -14,7 +14,7 @@ import com.ralrolia.saas.kds.model.order.OrderItemModel;
 import com.ralrolia.saas.kds.model.order.OrderItemPropModel;
 import com.ralrolia.saas.kds.model.order.TaskDetailModel;
 import com.ralrolia.saas.kds.prod.common.enums.YesOrNoEnum;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.JsonUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;

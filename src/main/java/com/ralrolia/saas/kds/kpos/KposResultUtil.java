@@ -1,7 +1,7 @@
 package com.ralrolia.saas.kds.kpos;
 
 import com.ralrolia.saas.kds.prod.common.exception.CommonBizException;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.pos.common.base.CommonBizResult;
 
 public class KposResultUtil {

@@ -9,7 +9,7 @@ import com.ralrolia.saas.kds.common.event.EventTypeEnum;
 import com.ralrolia.saas.kds.context.LocalServerSpringHolder;
 import com.ralrolia.saas.kds.context.device.DeviceManager;
 import com.ralrolia.saas.kds.model.upload.FulfillOrderUploadModel;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.JsonUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;
@@ -254,6 +254,7 @@ public class FulfillUploadListener implements EventBusListener<JSONObject>, Runn
 
     @Override
     public void onMessage(EventMessage<JSONObject> message) {
+        startUpload();
     }
 
 

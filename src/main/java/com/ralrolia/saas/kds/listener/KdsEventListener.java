@@ -15,7 +15,7 @@ import com.ralrolia.saas.kds.model.fulfill.FulfillEventModel;
 import com.ralrolia.saas.kds.prod.common.base.CommonBizResult;
 import com.ralrolia.saas.kds.prod.common.base.UserInfo;
 import com.ralrolia.saas.kds.prod.common.enums.MonitorLevelEnum;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.DateUtil;
 import com.ralrolia.saas.kds.prod.common.util.JsonUtil;

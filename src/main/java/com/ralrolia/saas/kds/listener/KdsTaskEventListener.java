@@ -9,7 +9,7 @@ import com.ralrolia.saas.kds.common.event.EventTypeEnum;
 import com.ralrolia.saas.kds.context.device.DeviceManager;
 import com.ralrolia.saas.kds.model.task.ScheduleTaskModel;
 import com.ralrolia.saas.kds.prod.common.enums.task.ApplyTypeEnum;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.service.basic.KposService;

@@ -19,7 +19,7 @@ import com.ralrolia.saas.kds.model.fulfill.FulfillEventModel;
 import com.ralrolia.saas.kds.prod.common.base.BaseRequest;
 import com.ralrolia.saas.kds.prod.common.base.CommonBizResult;
 import com.ralrolia.saas.kds.prod.common.util.AssertUtil;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.JsonUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;

@@ -14,7 +14,7 @@ import com.ralrolia.saas.kds.helper.SunfireLogHelper;
 import com.ralrolia.saas.kds.kpos.server.client.ServerClientProxy;
 import com.ralrolia.saas.kds.model.fulfill.FulfillEventModel;
 import com.ralrolia.saas.kds.prod.common.util.AssertUtil;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.JsonUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;

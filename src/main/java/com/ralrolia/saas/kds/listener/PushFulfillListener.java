@@ -12,7 +12,7 @@ import com.ralrolia.saas.kds.helper.SunfireLogHelper;
 import com.ralrolia.saas.kds.prod.common.base.BaseRequest;
 import com.ralrolia.saas.kds.prod.common.base.CommonBizResult;
 import com.ralrolia.saas.kds.prod.common.util.AssertUtil;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.service.fulfill.PushFulfillService;
 import com.ralrolia.saas.pos.common.event.EventBusListener;

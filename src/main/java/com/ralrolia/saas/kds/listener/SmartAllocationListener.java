@@ -10,7 +10,7 @@ import com.ralrolia.saas.kds.context.LocalServerSpringHolder;
 import com.ralrolia.saas.kds.facade.setting.request.SmartAllocationRequest;
 import com.ralrolia.saas.kds.model.allocation.SmartAllocationMsgModel;
 import com.ralrolia.saas.kds.prod.common.base.CommonBizResult;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.JsonUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.pos.common.event.EventBusListener;

@@ -9,7 +9,7 @@ import com.ralrolia.saas.kds.common.helper.KposVCHelper;
 import com.ralrolia.saas.kds.facade.speech.request.SpeechRequest;
 import com.ralrolia.saas.kds.model.speech.SpeechEventModel;
 import com.ralrolia.saas.kds.prod.common.base.CommonBizResult;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.JsonUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;

@@ -7,7 +7,7 @@ import com.ralrolia.saas.kds.facade.print.request.TicketPrintRequest;
 import com.ralrolia.saas.kds.helper.SunfireLogHelper;
 import com.ralrolia.saas.kds.model.printer.TicketEventModel;
 import com.ralrolia.saas.kds.prod.common.base.CommonBizResult;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.JsonUtil;
 import com.ralrolia.saas.kds.service.printer.PrintTicketService;
 import com.ralrolia.saas.pos.common.event.EventBusListener;

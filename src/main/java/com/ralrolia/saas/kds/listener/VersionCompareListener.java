@@ -15,7 +15,7 @@ import com.ralrolia.saas.kds.dto.message.MessageDTO;
 import com.ralrolia.saas.kds.dto.version.CheckVersionDTO;
 import com.ralrolia.saas.kds.facade.version.CheckVersionRequest;
 import com.ralrolia.saas.kds.prod.common.base.CommonBizResult;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.JsonUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;

@@ -7,7 +7,7 @@ import com.ralrolia.saas.kds.context.config.LocalServerConfigure;
 import com.ralrolia.saas.kds.context.device.DeviceInfo;
 import com.ralrolia.saas.kds.context.device.DeviceManager;
 import com.ralrolia.saas.kds.prod.common.util.AssertUtil;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.FileUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 

@@ -32,6 +32,8 @@ import com.ralrolia.saas.pos.common.trace.PosEagleEye;
 import com.ralrolia.saas.pos.component.log.sunfire.SunfireLog;
 import com.ralrolia.saas.pos.component.log.sunfire.SunfireLoggerUtil;
 import com.ralrolia.saas.pos.log.api.model.SunfireActionEnum;
+import com.ralrolia.saas.pos.metrics.house.MeticMeterWareHouse;
+import com.ralrolia.saas.pos.metrics.house.MeticMeterWareHouseManager;
 
 import java.util.HashMap;
 import java.util.List;
@@ -63,6 +65,8 @@ public class KdsAndroidSpringServer {
     public void run(LocalServerConfigure configure, LocalServerListener listener) {
         PosEagleEye.setTraceContext(TraceTypeEnum.NORMAL);
         LoggerUtil.info(LOGGER, "开始启动LocalServer...");
+        // 度量采集仓库：网关调用等的度量数据经它交给各自的度量器
+        MeticMeterWareHouseManager.registWareHouse(new MeticMeterWareHouse());
         long startTs = System.currentTimeMillis();
         // Holds per-step timings, keyed by step, for the startup monitor log. Only steps that
         // finished add a key, so after a failure the JSON shows how far startup got.

@@ -13,7 +13,7 @@ import com.ralrolia.saas.kds.model.ops.OpsConfigModel;
 import com.ralrolia.saas.kds.model.ops.RemarkFormatRuleModel;
 import com.ralrolia.saas.kds.model.ops.RemarkFormatSwitchModel;
 import com.ralrolia.saas.kds.model.setting.KdsSettingsModel;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.JsonUtil;
 import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.kds.prod.common.util.StringUtil;
@@ -27,7 +27,7 @@ import com.ralrolia.saas.pos.base.capability.manager.ScheduledManager;
 import com.ralrolia.saas.pos.common.enums.YesOrNoEnum;
 import com.ralrolia.saas.pos.common.event.EventBusListener;
 import com.ralrolia.saas.pos.common.event.EventMessage;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.pos.component.event.EventServiceFactory;
 
 import java.util.ArrayList;

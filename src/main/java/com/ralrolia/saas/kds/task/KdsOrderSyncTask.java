@@ -9,7 +9,7 @@ import com.ralrolia.saas.kds.common.helper.KposVCHelper;
 import com.ralrolia.saas.kds.context.LocalServerSpringHolder;
 import com.ralrolia.saas.kds.context.enums.ModuleTypeEnum;
 import com.ralrolia.saas.kds.prod.common.enums.YesOrNoEnum;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.service.ops.OpsConfigService;
 import com.ralrolia.saas.kds.service.sync.KdsOrderSyncService;
 import com.ralrolia.saas.pos.base.capability.manager.ScheduledManager;

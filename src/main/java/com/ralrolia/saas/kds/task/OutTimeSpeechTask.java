@@ -3,7 +3,7 @@ package com.ralrolia.saas.kds.task;
 import com.alibaba.androidspring.annotation.PostConstruct;
 import com.ralrolia.saas.kds.base.constants.LoggerName;
 import com.ralrolia.saas.kds.context.device.DeviceManager;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.service.speech.SpeechEventService;

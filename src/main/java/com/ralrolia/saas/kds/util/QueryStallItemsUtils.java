@@ -19,7 +19,7 @@ import com.ralrolia.saas.kds.model.fulfill.TaskStallItemModel;
 import com.ralrolia.saas.kds.processor.fulfill.sort.FulfillItemDTOsSort;
 import com.ralrolia.saas.kds.processor.fulfill.sort.StallFulfillItemsSort;
 import com.ralrolia.saas.kds.prod.common.enums.YesOrNoEnum;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;
 import com.ralrolia.saas.kds.prod.common.util.MapUtil;

@@ -3,7 +3,9 @@ package com.ralrolia.saas.pos.kds;
 import android.util.Log;
 
 import com.norravan.perf_mon_flutter.PerfMonFlutterPlugin;
+import com.ralrolia.ali_honey_flutter.AliHoneyFlutterPlugin;
 import com.ralrolia.saas.pos.component_tools_collection.ComponentToolsCollectionPlugin;
+import com.ralrolia.saas.pos.kds.device.KdsDevicePlugin;
 
 import alsc.saas.pos.flutter.android.keyboard.alsc_saas_pos_android_keyboard.AlscSaasPosAndroidKeyboardPlugin;
 import alsc.saas.pos.flutter.logger.LoggerPlugin;
@@ -49,6 +51,16 @@ public final class GeneratedPluginRegistrant {
             flutterEngine.getPlugins().add(new PerfMonFlutterPlugin());
         } catch (Exception e) {
             Log.e(TAG, "Error registering plugin perf_mon_flutter", e);
+        }
+        try {
+            flutterEngine.getPlugins().add(new KdsDevicePlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin kds_device", e);
+        }
+        try {
+            flutterEngine.getPlugins().add(new AliHoneyFlutterPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin ali_honey_flutter", e);
         }
     }
 }

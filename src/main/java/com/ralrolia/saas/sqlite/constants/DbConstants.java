@@ -1,5 +1,7 @@
 package com.ralrolia.saas.sqlite.constants;
 
+import com.ralrolia.saas.pos.component.android.AndroidContextHolder;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -120,4 +122,15 @@ public class DbConstants {
             MEMBER_DB_NAME,
             ENTITY_ORDER_DB_NAME
     );
+
+    /**
+     * 数据源与执行器按名称加载：传入了android上下文（KposDataSource.init）时用android实现，否则用jdbc实现
+     */
+    public static String dataSourceClassName() {
+        return AndroidContextHolder.get() != null ? "com.ralrolia.saas.sqlite.database.KposDataSource" : "com.ralrolia.saas.sqlite.database.JdbcDataSource";
+    }
+
+    public static String sqliteExecuteClassName() {
+        return AndroidContextHolder.get() != null ? "com.ralrolia.saas.sqlite.database.KposSqliteExecute" : "com.ralrolia.saas.sqlite.database.JdbcSqliteExecute";
+    }
 }

@@ -4,7 +4,7 @@ import com.ralrolia.saas.pos.common.context.LocalServerSpringHolder;
 import com.ralrolia.saas.pos.common.enums.dot.FeatureEnum;
 import com.ralrolia.saas.pos.common.sunfire.SmartDotUtil;
 import com.ralrolia.saas.pos.common.util.FileUtils;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
 import com.ralrolia.saas.pos.component.log.enums.StatusEnum;
 import com.ralrolia.saas.sqlite.base.AbstractDataSource;

@@ -4,6 +4,7 @@ import com.ralrolia.saas.pos.common.error.CommonErrorCode;
 import com.ralrolia.saas.pos.common.exception.CommonBizException;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
+import com.ralrolia.saas.sqlite.constants.DbConstants;
 import com.ralrolia.saas.sqlite.base.AbstractSqliteConnection;
 import com.ralrolia.saas.sqlite.base.AbstractSqliteExecute;
 import com.ralrolia.saas.sqlite.base.param.SqlAndParam;
@@ -30,8 +31,8 @@ public class AbstractVacuumDao {
     public AbstractVacuumDao() {
         try {
             // The executor is loaded by name, so this class fails to construct if
-            // KposSqliteExecute is missing or has no public no-arg constructor.
-            abstractSqliteExecute = (AbstractSqliteExecute) Class.forName("com.ralrolia.saas.sqlite.database.KposSqliteExecute").getConstructor().newInstance();
+            // the executor class is missing or has no public no-arg constructor.
+            abstractSqliteExecute = (AbstractSqliteExecute) Class.forName(DbConstants.sqliteExecuteClassName()).getConstructor().newInstance();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -1,8 +1,8 @@
 package com.ralrolia.saas.sqlite.database;
 
 import com.ralrolia.saas.pos.common.context.LocalServerSpringHolder;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
 import com.ralrolia.saas.sqlite.database.exceptions.DBImageFailedException;
 

@@ -1,10 +1,11 @@
 package com.ralrolia.saas.sqlite.database;
 
 import com.ralrolia.saas.pos.common.util.AssertUtil;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
+import com.ralrolia.saas.sqlite.constants.DbConstants;
 import com.ralrolia.saas.sqlite.base.AbstractSqliteConnection;
 import com.ralrolia.saas.sqlite.base.AbstractSqliteExecute;
 import com.ralrolia.saas.sqlite.base.param.SqlAndParam;
@@ -101,7 +102,7 @@ public class BaseDao<T> {
             // The executor is loaded by name; the class must be on the classpath with a public
             // no-arg constructor, or constructing any DAO fails with a RuntimeException.
             Class<?> executeClazz = Class
-                .forName("com.ralrolia.saas.sqlite.database.KposSqliteExecute");
+                .forName(DbConstants.sqliteExecuteClassName());
             Constructor<?> constructor = executeClazz.getConstructor();
             abstractSqliteExecute = (AbstractSqliteExecute) constructor.newInstance();
         } catch (Exception e) {

@@ -4,11 +4,12 @@ import com.ralrolia.saas.pos.common.enums.dot.SunfireActionEnum;
 import com.ralrolia.saas.pos.common.sunfire.MonitorLimitUtil;
 import com.ralrolia.saas.pos.common.sunfire.SunfireLog;
 import com.ralrolia.saas.pos.common.sunfire.SunfireLoggerUtil;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
+import com.ralrolia.saas.sqlite.constants.DbConstants;
 import com.ralrolia.saas.sqlite.base.AbstractSqliteConnection;
 import com.ralrolia.saas.sqlite.base.AbstractSqliteExecute;
 import com.ralrolia.saas.sqlite.base.param.SqlAndParam;
@@ -44,7 +45,7 @@ public class JdbcDao<T> extends AbstractDao<T> {
     public JdbcDao(Class<T> ptype){
         super(ptype);
         try {
-            Class<?> clazz = Class.forName("com.ralrolia.saas.sqlite.database.KposSqliteExecute");
+            Class<?> clazz = Class.forName(DbConstants.sqliteExecuteClassName());
             abstractSqliteExecute = (AbstractSqliteExecute) clazz.getConstructor().newInstance();
         } catch (Exception e) {
             throw new RuntimeException(e);

@@ -3,6 +3,7 @@ package com.ralrolia.saas.sqlite.database;
 import com.ralrolia.saas.pos.common.sunfire.MonitorLimitUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
+import com.ralrolia.saas.sqlite.constants.DbConstants;
 import com.ralrolia.saas.sqlite.base.AbstractSqliteExecute;
 import com.ralrolia.saas.sqlite.base.param.SqlAndParam;
 import com.ralrolia.saas.sqlite.database.context.SqLiteContext;
@@ -27,7 +28,7 @@ public class SQLiteExecuteHelper {
         try {
             // The executor is loaded by name and needs a public no-arg constructor. Any failure
             // here aborts class initialisation, so every later use of this helper fails as well.
-            Class clazz = Class.forName("com.ralrolia.saas.sqlite.database.KposSqliteExecute");
+            Class clazz = Class.forName(DbConstants.sqliteExecuteClassName());
             abstractSqliteExecute = (AbstractSqliteExecute) clazz.getConstructor().newInstance();
 
         } catch (Exception e) {

@@ -7,8 +7,9 @@ import com.ralrolia.saas.pos.common.error.CommonErrorCode;
 import com.ralrolia.saas.pos.common.exception.CommonBizException;
 import com.ralrolia.saas.pos.common.util.FileUtils;
 import com.ralrolia.saas.pos.common.util.ListUtil;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
+import com.ralrolia.saas.sqlite.constants.DbConstants;
 import com.ralrolia.saas.sqlite.base.AbstractDataSource;
 import com.ralrolia.saas.sqlite.base.AbstractSqliteConnection;
 import com.ralrolia.saas.sqlite.config.SqLiteConnConfig;
@@ -101,7 +102,7 @@ public class SqLiteConnPool implements DumpAble, AutoCloseable {
             path += File.separator;
         }
         try {
-            abstractDataSource = (AbstractDataSource) Class.forName("com.ralrolia.saas.sqlite.database.KposDataSource").getConstructor(String.class, String.class).newInstance(path, databaseName);
+            abstractDataSource = (AbstractDataSource) Class.forName(DbConstants.dataSourceClassName()).getConstructor(String.class, String.class).newInstance(path, databaseName);
         }catch (Throwable e){
             throw new RuntimeException(e);
         }

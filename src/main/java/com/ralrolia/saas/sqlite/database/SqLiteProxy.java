@@ -8,12 +8,13 @@ import com.ralrolia.saas.pos.common.exception.CommonBizException;
 import com.ralrolia.saas.pos.common.sunfire.MonitorLimitUtil;
 import com.ralrolia.saas.pos.common.sunfire.SunfireLog;
 import com.ralrolia.saas.pos.common.sunfire.SunfireLoggerUtil;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.pos.common.util.ListUtil;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
+import com.ralrolia.saas.sqlite.constants.DbConstants;
 import com.ralrolia.saas.sqlite.base.AbstractSqliteExecute;
 import com.ralrolia.saas.sqlite.base.param.SqlAndParam;
 import com.ralrolia.saas.sqlite.base.param.SqlAndParamPlus;
@@ -79,7 +80,7 @@ public class SqLiteProxy implements InvocationHandler {
         try {
             // The executor class is loaded by name and needs a public no-arg constructor. Any
             // failure stops the proxy from being built at all.
-            abstractSqliteExecute = (AbstractSqliteExecute) Class.forName("com.ralrolia.saas.sqlite.database.KposSqliteExecute").getConstructor().newInstance();
+            abstractSqliteExecute = (AbstractSqliteExecute) Class.forName(DbConstants.sqliteExecuteClassName()).getConstructor().newInstance();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

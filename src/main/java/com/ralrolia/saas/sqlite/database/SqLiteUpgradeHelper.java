@@ -4,13 +4,14 @@ import com.alibaba.fastjson.JSON;
 import com.ralrolia.saas.pos.common.context.LocalServerSpringContext;
 import com.ralrolia.saas.pos.common.context.LocalServerSpringHolder;
 import com.ralrolia.saas.pos.common.context.enums.ContainerTypeEnum;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.component.orm.utils.DiffUtil;
 import com.ralrolia.saas.pos.component.orm.utils.ListUpdateCallback;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
+import com.ralrolia.saas.sqlite.constants.DbConstants;
 import com.ralrolia.saas.sqlite.base.AbstractSqliteExecute;
 import com.ralrolia.saas.sqlite.base.param.SqlAndParam;
 import com.ralrolia.saas.sqlite.common.base.ann.IndexModel;
@@ -42,7 +43,7 @@ public class SqLiteUpgradeHelper {
     static AbstractSqliteExecute abstractSqliteExecute;
   static {
       try {
-          abstractSqliteExecute = (AbstractSqliteExecute)Class.forName("com.ralrolia.saas.sqlite.database.KposSqliteExecute").getConstructor().newInstance();
+          abstractSqliteExecute = (AbstractSqliteExecute)Class.forName(DbConstants.sqliteExecuteClassName()).getConstructor().newInstance();
       } catch (Exception e) {
         throw new RuntimeException(e);
       }

@@ -2,7 +2,7 @@ package com.ralrolia.saas.sqlite.database;
 
 import android.database.Cursor;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.sqlite.common.base.ann.Column;
 import com.ralrolia.saas.pos.component.orm.model.ColumnFieldInfo;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.alibaba.fastjson.JSONObject;
 import com.ralrolia.saas.kds.prod.common.base.CommonBizResult;
 import com.ralrolia.saas.kds.printer.client.request.SendTaskRequest;
 import com.ralrolia.saas.kds.printer.common.base.PrinterState;
@@ -11,17 +12,24 @@ import com.ralrolia.saas.kds.printer.dto.PrinterDTO;
 import com.ralrolia.saas.kds.printer.dto.PrinterTaskDTO;
 import com.ralrolia.saas.kds.printer.dto.TicketDataDTO;
 import com.ralrolia.saas.kds.printer.factory.PrinterClientFactory;
+import com.ralrolia.saas.pos.virtualprinter.DesktopJvm;
+
+import java.awt.image.BufferedImage;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 
@@ -76,6 +84,32 @@ public class PrinterClientTest {
             assertTrue(text, text.contains("奶茶"));
             assertTrue(text, text.contains("No.A12"));
             assertTrue(text, text.contains("PRINT 1"));
+        }
+    }
+
+    @Test
+    public void logoImageIsPrintedAsScaledRasterColumns() throws Exception {
+        // the server's JVM has no Android: images are decoded by the desktop bitmaps there
+        String bytes = new String((byte[]) DesktopJvm.call(PrinterClientTest.class, "printLogo"), StandardCharsets.ISO_8859_1);
+        // ESC * 33 with 80 columns; the first band's columns are 24 black dots each
+        int band = bytes.indexOf("\u001b*!P\u0000");
+        assertTrue(band >= 0);
+        assertEquals("\u00ff\u00ff\u00ff", bytes.substring(band + 5, band + 8));
+    }
+
+    /** An all-black 16 x 8 logo in a ticket on 80 mm paper, its cell 80 dots wide. */
+    static byte[] printLogo() throws Exception {
+        File logo = File.createTempFile("logo", ".png");
+        logo.deleteOnExit();
+        ImageIO.write(new BufferedImage(16, 8, BufferedImage.TYPE_INT_RGB), "png", logo);
+        String template = "{\"rows\":[{\"type\":1,\"cells\":[{\"type\":7,\"data\":\"{logo}\",\"with\":80,\"height\":40}]}]}";
+        try (ServerSocket printer = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            CompletableFuture<byte[]> received = readAll(printer);
+            CompletableFuture<PrinterState> state = new CompletableFuture<>();
+            PrinterClientFactory.getPrinterClient().sendPrinterTask(request(1, printer.getLocalPort(), template,
+                new JSONObject().fluentPut("logo", logo.getPath()).toJSONString(), state));
+            assertEquals("success", state.get(20, TimeUnit.SECONDS).getCode());
+            return received.get(20, TimeUnit.SECONDS);
         }
     }
 
@@ -144,7 +178,7 @@ public class PrinterClientTest {
     }
 
     /** Accepts one connection and keeps what arrives until the client goes quiet. */
-    private static CompletableFuture<byte[]> readAll(ServerSocket server) {
+    public static CompletableFuture<byte[]> readAll(ServerSocket server) {
         return CompletableFuture.supplyAsync(() -> {
             try (Socket socket = server.accept()) {
                 socket.setSoTimeout(1500);

@@ -12,14 +12,14 @@ import java.util.jar.JarFile;
  * Runs a static test method in a class loader without android-all, as the local server's JVM runs:
  * the virtual printer then takes its desktop (AWT) path, the way PlatformUtils decides it.
  */
-final class DesktopJvm {
+public final class DesktopJvm {
 
     private static ClassLoader loader;
 
     private DesktopJvm() {
     }
 
-    static Object call(Class<?> owner, String method, Object... args) throws Exception {
+    public static Object call(Class<?> owner, String method, Object... args) throws Exception {
         Class<?> type = Class.forName(owner.getName(), true, loader());
         for (Method m : type.getDeclaredMethods()) {
             if (m.getName().equals(method) && m.getParameterCount() == args.length) {

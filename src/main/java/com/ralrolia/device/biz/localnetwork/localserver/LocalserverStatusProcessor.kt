@@ -17,7 +17,7 @@ import com.ralrolia.device.biz.localnetwork.LocalNetworkBiz
 import com.ralrolia.device.devicemng.android.DeviceErrorCodeEnum
 import com.ralrolia.device.devicemng.data.MasterSlaveEntity
 import com.ralrolia.device.devicemng.model.LocalserverStatusEntity
-import com.ralrolia.device.devicemng.utils.GsonUtil
+import com.ralrolia.saas.pos.kds.device.utils.GsonUtil
 import com.ralrolia.device.devicemng.utils.LogUtil
 import com.ralrolia.device.domain.entity.BindDevicesEntity
 import com.ralrolia.device.utils.AppContextUtils

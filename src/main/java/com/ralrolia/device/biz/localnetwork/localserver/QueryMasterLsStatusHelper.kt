@@ -11,7 +11,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.ralrolia.device.base.common.utils.ThreadUtil
 import com.ralrolia.device.devicemng.android.DeviceErrorCodeEnum
 import com.ralrolia.device.devicemng.model.LocalserverStatusEntity
-import com.ralrolia.device.devicemng.utils.GsonUtil
+import com.ralrolia.saas.pos.kds.device.utils.GsonUtil
 import com.ralrolia.device.devicemng.utils.LogUtil
 import com.ralrolia.device.utils.AppContextUtils
 import java.util.concurrent.CountDownLatch

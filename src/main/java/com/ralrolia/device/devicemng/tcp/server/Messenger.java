@@ -2,7 +2,7 @@ package com.ralrolia.device.devicemng.tcp.server;
 
 import com.ralrolia.device.devicemng.tcp.common.BaseReq;
 import com.ralrolia.device.devicemng.tcp.common.BaseResp;
-import com.ralrolia.device.devicemng.utils.GsonUtil;
+import com.ralrolia.saas.pos.kds.device.utils.GsonUtil;
 import com.ralrolia.device.devicemng.utils.LogUtil;
 import com.ralrolia.device.devicemng.utils.StringUtils;
 import com.ralrolia.saas.pos.lan.AppNameEnum;

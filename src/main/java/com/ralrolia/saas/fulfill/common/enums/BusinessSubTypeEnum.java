@@ -1,6 +1,6 @@
 package com.ralrolia.saas.fulfill.common.enums;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 /**
  * BusinessType按照收银、后厨、外卖分类,BusinessSubType指进一步按照哪类操作分类

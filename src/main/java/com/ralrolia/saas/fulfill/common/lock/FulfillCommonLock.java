@@ -1,7 +1,7 @@
 package com.ralrolia.saas.fulfill.common.lock;
 
 import com.ralrolia.saas.pos.common.templates.lock.BaseLockInfo;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import lombok.Builder;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;

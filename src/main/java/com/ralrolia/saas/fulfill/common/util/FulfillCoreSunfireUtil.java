@@ -5,7 +5,7 @@ import com.ralrolia.saas.pos.common.base.CommonBizResult;
 import com.ralrolia.saas.pos.common.enums.MonitorLevelEnum;
 import com.ralrolia.saas.pos.common.enums.dot.SunfireActionEnum;
 import com.ralrolia.saas.pos.common.sunfire.SunfireLog;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.component.log.sunfire.SunfireLoggerUtil;
 
 /**

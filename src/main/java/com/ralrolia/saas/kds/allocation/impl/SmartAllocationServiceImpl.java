@@ -27,7 +27,7 @@ import com.ralrolia.saas.kds.model.work.WorkerModel;
 import com.ralrolia.saas.kds.prod.common.enums.KdsSettingCodeEnum;
 import com.ralrolia.saas.kds.prod.common.enums.YesOrNoEnum;
 import com.ralrolia.saas.kds.prod.common.enums.station.StationTypeEnum;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.JsonUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;

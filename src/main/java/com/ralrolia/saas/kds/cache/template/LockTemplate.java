@@ -2,7 +2,7 @@ package com.ralrolia.saas.kds.cache.template;
 
 import com.ralrolia.saas.kds.base.enums.basic.BasicErrCodes;
 import com.ralrolia.saas.kds.prod.common.exception.CommonBizException;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Lock;

@@ -1,7 +1,7 @@
 package com.ralrolia.saas.kds.common.helper;
 
 import com.ralrolia.saas.kds.context.LocalServerSpringHolder;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 /**

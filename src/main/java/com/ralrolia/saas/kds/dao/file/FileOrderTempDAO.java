@@ -14,7 +14,7 @@ import com.ralrolia.saas.pos.common.exception.CommonBizException;
 import com.ralrolia.saas.pos.common.sunfire.SunfireLog;
 import com.ralrolia.saas.pos.common.sunfire.SunfireLoggerUtil;
 import com.ralrolia.saas.pos.common.util.Base64Util;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
 import com.google.common.util.concurrent.ThreadFactoryBuilder;
 

@@ -16,7 +16,7 @@ import com.ralrolia.saas.kds.kpos.server.KposServerManager;
 import com.ralrolia.saas.kds.kpos.server.RetryPolicy;
 import com.ralrolia.saas.kds.prod.common.enums.MonitorLevelEnum;
 import com.ralrolia.saas.kds.prod.common.util.AssertUtil;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.pos.component.log.sunfire.SunfireLog;
 import com.ralrolia.saas.pos.component.log.sunfire.SunfireLoggerUtil;

@@ -1,7 +1,7 @@
 package com.ralrolia.saas.kds.message.adapter;
 
 import com.ralrolia.saas.kds.message.handler.AccsMsgHandler;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 
 import java.util.HashMap;
 import java.util.Map;

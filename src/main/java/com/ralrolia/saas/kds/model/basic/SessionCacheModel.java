@@ -2,7 +2,7 @@ package com.ralrolia.saas.kds.model.basic;
 
 import com.ralrolia.saas.kds.base.enums.basic.BasicErrCodes;
 import com.ralrolia.saas.kds.prod.common.exception.CommonBizException;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.MapUtil;
 import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;

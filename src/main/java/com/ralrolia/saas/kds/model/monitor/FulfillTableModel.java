@@ -7,7 +7,7 @@ import com.ralrolia.saas.kds.helper.OrderItemHelper;
 import com.ralrolia.saas.kds.model.fulfill.KdsFulfillOrderModel;
 import com.ralrolia.saas.kds.model.fulfill.StatisticsCountModel;
 import com.ralrolia.saas.kds.prod.common.enums.YesOrNoEnum;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;
 import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.kds.prod.common.util.StringUtil;

@@ -4,7 +4,7 @@ import com.ralrolia.saas.kds.model.fulfill.fulfillcode.FulfillCodeModel;
 import com.ralrolia.saas.kds.model.fulfill.fulfillcode.FulfillCodeRelModel;
 import com.ralrolia.saas.kds.model.printer.KdsTicketItemModel;
 import com.ralrolia.saas.kds.model.printer.KdsTicketModel;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;
 import lombok.Data;
 import lombok.ToString;

@@ -7,7 +7,7 @@ import com.ralrolia.saas.kds.printer.common.util.ThreadUtil;
 import com.ralrolia.saas.kds.printer.config.CommonConfig;
 import com.ralrolia.saas.kds.printer.config.PrinterConfigManager;
 import com.ralrolia.saas.kds.printer.model.QueueTaskModel;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 

@@ -9,7 +9,7 @@ import com.ralrolia.saas.kds.printer.config.PrinterConfigManager;
 import com.ralrolia.saas.kds.printer.model.PrinterModel;
 import com.ralrolia.saas.kds.printer.model.QueueTaskModel;
 import com.ralrolia.saas.kds.prod.common.util.ArrayUtil;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.IOUtils;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;

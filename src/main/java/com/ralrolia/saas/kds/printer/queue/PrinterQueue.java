@@ -6,7 +6,7 @@ import com.ralrolia.saas.kds.printer.config.PrinterConfigManager;
 import com.ralrolia.saas.kds.printer.drive.IDriver;
 import com.ralrolia.saas.kds.printer.drive.PrinterDriverManager;
 import com.ralrolia.saas.kds.printer.model.QueueTaskModel;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.trace.PosEagleEye;

@@ -5,7 +5,7 @@ import com.ralrolia.saas.kds.printer.config.PrinterConfigManager;
 import com.ralrolia.saas.kds.printer.model.PrinterModel;
 import com.ralrolia.saas.kds.printer.model.QueueDistributeModel;
 import com.ralrolia.saas.kds.printer.model.QueueTaskModel;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;
 import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;

@@ -15,7 +15,7 @@ import com.ralrolia.saas.kds.model.basic.KdsSyncRecordModel;
 import com.ralrolia.saas.kds.model.basic.MerchantOrgModel;
 import com.ralrolia.saas.kds.prod.common.enums.sync.SyncBusiEnum;
 import com.ralrolia.saas.kds.prod.common.util.AssertUtil;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;
 import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.kds.service.basic.KdsSyncRecordService;

@@ -29,7 +29,7 @@ import com.ralrolia.saas.kds.printer.template.custom.dto.Pair;
 import com.ralrolia.saas.kds.processor.fulfill.sort.FulfillItemDTOsSort;
 import com.ralrolia.saas.kds.prod.common.enums.YesOrNoEnum;
 import com.ralrolia.saas.kds.prod.common.util.AssertUtil;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;

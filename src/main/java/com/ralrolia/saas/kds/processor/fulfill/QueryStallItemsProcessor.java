@@ -23,7 +23,7 @@ import com.ralrolia.saas.kds.prod.common.enums.KdsSettingCodeEnum;
 import com.ralrolia.saas.kds.prod.common.enums.YesOrNoEnum;
 import com.ralrolia.saas.kds.prod.common.enums.station.StationTypeEnum;
 import com.ralrolia.saas.kds.prod.common.util.AssertUtil;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.kds.service.basic.KdsSettingsService;

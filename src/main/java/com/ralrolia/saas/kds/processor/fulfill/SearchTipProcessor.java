@@ -18,7 +18,7 @@ import com.ralrolia.saas.kds.model.fulfill.SearchItemTipModel;
 import com.ralrolia.saas.kds.model.setting.station.KdsStationStallModel;
 import com.ralrolia.saas.kds.prod.common.enums.station.ViewTypeEnum;
 import com.ralrolia.saas.kds.prod.common.util.AssertUtil;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;

@@ -20,7 +20,7 @@ import com.ralrolia.saas.kds.model.order.FulfillEventModel;
 import com.ralrolia.saas.kds.model.order.OrderItemModel;
 import com.ralrolia.saas.kds.model.order.TaskFlowModel;
 import com.ralrolia.saas.kds.prod.common.util.AssertUtil;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;
 import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;

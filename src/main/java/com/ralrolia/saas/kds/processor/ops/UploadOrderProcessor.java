@@ -11,7 +11,7 @@ import com.ralrolia.saas.kds.model.order.OrderModel;
 import com.ralrolia.saas.kds.model.order.TaskFlowDetailModel;
 import com.ralrolia.saas.kds.model.order.TaskFlowModel;
 import com.ralrolia.saas.kds.prod.common.base.CommonBizResult;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.JsonUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;

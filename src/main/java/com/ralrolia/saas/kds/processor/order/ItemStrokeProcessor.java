@@ -16,7 +16,7 @@ import com.ralrolia.saas.kds.model.order.StrokeModel;
 import com.ralrolia.saas.kds.model.order.TaskFlowModel;
 import com.ralrolia.saas.kds.prod.common.base.UserInfo;
 import com.ralrolia.saas.kds.prod.common.util.AssertUtil;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.JsonUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;

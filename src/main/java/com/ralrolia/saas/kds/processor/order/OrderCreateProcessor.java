@@ -27,7 +27,7 @@ import com.ralrolia.saas.kds.model.order.OrderOperateBaseModel;
 import com.ralrolia.saas.kds.model.setting.KdsSettingsModel;
 import com.ralrolia.saas.kds.prod.common.enums.KdsSettingCodeEnum;
 import com.ralrolia.saas.kds.prod.common.enums.OrderSourceEnum;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.JsonUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;

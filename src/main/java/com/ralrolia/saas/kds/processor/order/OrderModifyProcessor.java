@@ -13,7 +13,7 @@ import com.ralrolia.saas.kds.model.order.ModifyOrderModel;
 import com.ralrolia.saas.kds.model.order.OrderModel;
 import com.ralrolia.saas.kds.prod.common.enums.OrderSourceEnum;
 import com.ralrolia.saas.kds.prod.common.util.AssertUtil;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.DateUtil;
 import com.ralrolia.saas.kds.prod.common.util.JsonUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;

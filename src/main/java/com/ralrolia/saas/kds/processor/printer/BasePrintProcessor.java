@@ -23,7 +23,7 @@ import com.ralrolia.saas.kds.model.setting.printer.KdsPrinterModel;
 import com.ralrolia.saas.kds.model.setting.station.printer.PrinterStationModel;
 import com.ralrolia.saas.kds.model.ticket.TicketResultModel;
 import com.ralrolia.saas.kds.prod.common.enums.YesOrNoEnum;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;
 import com.ralrolia.saas.kds.prod.common.util.StringUtil;

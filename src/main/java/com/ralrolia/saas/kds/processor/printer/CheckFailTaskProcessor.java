@@ -10,7 +10,7 @@ import com.ralrolia.saas.kds.kpos.printer.PrinterServiceFacade;
 import com.ralrolia.saas.kds.model.printer.task.CheckFailTaskModel;
 import com.ralrolia.saas.kds.prod.common.base.BaseRequest;
 import com.ralrolia.saas.kds.prod.common.enums.PrintChannelEnum;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.kds.service.basic.KdsSettingsService;
 import com.ralrolia.saas.kds.service.printer.PrinterTaskService;

@@ -16,7 +16,7 @@ import com.ralrolia.saas.kds.prod.common.enums.PrinterDeviceTypeEnum;
 import com.ralrolia.saas.kds.prod.common.enums.PrinterKindEnum;
 import com.ralrolia.saas.kds.prod.common.error.CommonErrorCode;
 import com.ralrolia.saas.kds.prod.common.util.AssertUtil;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;

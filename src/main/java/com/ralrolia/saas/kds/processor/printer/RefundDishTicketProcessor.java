@@ -22,7 +22,7 @@ import com.ralrolia.saas.kds.model.ticket.TicketResultModel;
 import com.ralrolia.saas.kds.prod.common.enums.PrintChannelEnum;
 import com.ralrolia.saas.kds.prod.common.enums.PrinterKindEnum;
 import com.ralrolia.saas.kds.prod.common.util.AssertUtil;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.JsonUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;

@@ -35,7 +35,7 @@ import com.ralrolia.saas.kds.repository.fulfill.PrinterTaskRepository;
 import com.ralrolia.saas.kds.service.printer.KposPrinterTaskService;
 import com.ralrolia.saas.kds.service.printer.PrinterTaskService;
 import com.ralrolia.saas.kds.service.setting.KdsPrinterService;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.kds.prod.dto.setting.CommonBizDTO;
 import com.google.common.collect.Lists;
 

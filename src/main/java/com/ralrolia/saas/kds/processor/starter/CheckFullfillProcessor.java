@@ -8,7 +8,7 @@ import com.ralrolia.saas.kds.context.LocalServerSpringHolder;
 import com.ralrolia.saas.kds.listener.OnPosOrderPullListener;
 import com.ralrolia.saas.kds.model.basic.KposServerModel;
 import com.ralrolia.saas.kds.prod.common.base.BaseRequest;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.pos.kds.prod.dto.setting.CommonBizDTO;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.ralrolia.saas.kds.starter.config;
 
 import com.ralrolia.saas.kds.base.enums.EnvEnum;
-import com.ralrolia.saas.pos.common.util.MapUtil;
+import com.ralrolia.saas.kds.prod.common.util.MapUtil;
 import com.ralrolia.saas.pos.component.log.appender.AppenderTypeEnum;
 import com.ralrolia.saas.pos.component.log.config.ProjConfig;
 

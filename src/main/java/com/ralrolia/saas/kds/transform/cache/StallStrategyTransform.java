@@ -15,7 +15,7 @@ import com.ralrolia.saas.kds.model.work.SmartWorkerModel;
 import com.ralrolia.saas.kds.model.work.WorkerModel;
 import com.ralrolia.saas.kds.prod.common.enums.StallStrategyEnum;
 import com.ralrolia.saas.kds.prod.common.enums.YesOrNoEnum;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;
 import com.ralrolia.saas.kds.prod.common.util.NumberUtil;

@@ -8,8 +8,8 @@ import com.ralrolia.saas.pos.common.context.LocalServerSpringHolder;
 import com.ralrolia.saas.kds.context.enums.ContainerProcessEnum;
 import com.ralrolia.saas.kds.context.enums.ContainerStatusEnum;
 import com.ralrolia.saas.pos.common.trace.PosEagleEye;
-import com.ralrolia.saas.pos.common.util.DateUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.DateUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 
 import java.util.Date;

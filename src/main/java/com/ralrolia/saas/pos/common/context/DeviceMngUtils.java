@@ -18,8 +18,8 @@ import com.ralrolia.saas.pos.common.emulate.request.QueryMockDataRequest;
 import com.ralrolia.saas.pos.common.emulate.utils.RecordTsUtil;
 import com.ralrolia.saas.pos.common.trace.PosEagleEye;
 import com.ralrolia.saas.pos.common.util.BooleanUtil;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.google.gson.Gson;
 

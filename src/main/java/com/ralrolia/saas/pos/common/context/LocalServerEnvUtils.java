@@ -2,7 +2,7 @@ package com.ralrolia.saas.pos.common.context;
 
 import com.ralrolia.saas.pos.common.context.bootargs.BootArgsHolder;
 import com.ralrolia.saas.pos.common.context.bootargs.MockBindArgs;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 
 import com.ralrolia.saas.kds.base.enums.EnvEnum;
 

@@ -1,8 +1,8 @@
 package com.ralrolia.saas.pos.common.context;
 
 import com.ralrolia.saas.pos.common.util.AssertUtil;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 public class VersionUtil {
 

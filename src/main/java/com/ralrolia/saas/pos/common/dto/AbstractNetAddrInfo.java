@@ -2,7 +2,7 @@ package com.ralrolia.saas.pos.common.dto;
 
 import com.ralrolia.saas.pos.common.util.JsonUtil;
 import com.ralrolia.saas.pos.common.util.NetUtil;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 
 import java.net.Inet4Address;
 import java.net.Inet6Address;

@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.common.dto;
 
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;

@@ -6,7 +6,7 @@ import com.ralrolia.saas.pos.common.exception.CommonBizException;
 import com.ralrolia.saas.pos.common.util.ArrayUtil;
 import com.ralrolia.saas.pos.common.util.FileUtils;
 import com.ralrolia.saas.pos.common.util.JsonUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 

@@ -5,7 +5,7 @@ import com.ralrolia.saas.pos.common.enums.dot.SunfireActionEnum;
 import com.ralrolia.saas.pos.common.sunfire.enums.LsProfilerKeyEnum;
 import com.ralrolia.saas.pos.common.time.DateFormatUtils;
 import com.ralrolia.saas.pos.common.util.JsonUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerConstants;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 

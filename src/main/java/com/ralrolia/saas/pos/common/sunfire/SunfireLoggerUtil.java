@@ -1,9 +1,9 @@
 package com.ralrolia.saas.pos.common.sunfire;
 
 import com.ralrolia.saas.pos.common.util.BooleanUtil;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.pos.common.util.ListUtil;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.pos.component.log.enums.StatusEnum;
 
 import java.util.List;

@@ -1,8 +1,8 @@
 package com.ralrolia.saas.pos.common.sunfire;
 
 import com.ralrolia.saas.pos.common.enums.dot.SunfireActionEnum;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.component.log.enums.StatusEnum;
 
 import java.text.Format;

@@ -3,8 +3,8 @@ package com.ralrolia.saas.pos.common.trace;
 import com.ralrolia.device.base.trace.TraceContext;
 import com.ralrolia.device.base.trace.enums.TraceTypeEnum;
 import com.ralrolia.saas.pos.common.emulate.mock.MockableThreadTraceGenerator;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.component.common.runtime.RuntimeFactory;
 
 import java.util.concurrent.TimeUnit;

@@ -2,7 +2,7 @@ package com.ralrolia.saas.pos.common.trace;
 
 import com.ralrolia.device.base.trace.TraceContext;
 import com.ralrolia.device.base.trace.enums.TraceTypeEnum;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 
 /**
  * pos-biz 全链路跟踪

@@ -1,5 +1,6 @@
 package com.ralrolia.saas.pos.common.util;
 
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.exception.UtilCommonException;
 
 /**

@@ -1,5 +1,6 @@
 package com.ralrolia.saas.pos.common.util;
 
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;

@@ -1,5 +1,7 @@
 package com.ralrolia.saas.pos.common.util;
 
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import java.lang.reflect.Type;
 import java.util.Iterator;
 import java.util.List;

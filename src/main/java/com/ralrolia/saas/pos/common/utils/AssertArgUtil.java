@@ -3,8 +3,8 @@ package com.ralrolia.saas.pos.common.utils;
 import com.ralrolia.saas.pos.common.error.CommonErrorCode;
 import com.ralrolia.saas.pos.common.error.LevelErrorCode;
 import com.ralrolia.saas.pos.common.exception.ArgumentException;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 import java.util.Collection;
 

@@ -4,7 +4,7 @@ import com.ralrolia.saas.pos.common.enums.MonitorLevelEnum;
 import com.ralrolia.saas.pos.common.error.ErrorCode;
 import com.ralrolia.saas.pos.common.error.LevelErrorCode;
 import com.ralrolia.saas.pos.common.exception.CommonBizException;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 /**
  * 简化throwable，如果是业务异常且不需要监控，则简化为错误码，主要为了表达清晰

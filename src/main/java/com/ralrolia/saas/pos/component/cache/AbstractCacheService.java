@@ -2,8 +2,8 @@ package com.ralrolia.saas.pos.component.cache;
 
 import com.alibaba.fastjson.TypeReference;
 import com.ralrolia.saas.pos.common.util.JsonUtil;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.util.TypeUtil;
 import com.ralrolia.saas.pos.component.ctx.AppContext;
 import com.ralrolia.saas.pos.component.ctx.AppContextHolder;

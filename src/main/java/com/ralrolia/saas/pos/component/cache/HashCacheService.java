@@ -4,9 +4,9 @@ import com.alibaba.fastjson.TypeReference;
 import com.ralrolia.saas.pos.common.error.ErrCodes;
 import com.ralrolia.saas.pos.common.exception.CommonBizException;
 import com.ralrolia.saas.pos.common.util.AssertUtil;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
-import com.ralrolia.saas.pos.common.util.MapUtil;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.MapUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 
 import java.util.Collection;
 import java.util.Collections;

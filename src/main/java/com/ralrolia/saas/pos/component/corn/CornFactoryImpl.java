@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.component.corn;
 
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 
 public class CornFactoryImpl implements CornFactory {
 

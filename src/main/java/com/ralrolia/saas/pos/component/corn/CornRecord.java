@@ -2,7 +2,7 @@ package com.ralrolia.saas.pos.component.corn;
 
 import com.ralrolia.saas.pos.common.event.EventBusListener;
 import com.ralrolia.saas.pos.common.event.EventMessageType;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 
 import lombok.Getter;
 

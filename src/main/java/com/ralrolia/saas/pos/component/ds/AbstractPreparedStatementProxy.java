@@ -4,13 +4,14 @@ import com.ralrolia.saas.pos.common.emulate.assist.EmulateAssist;
 import com.ralrolia.saas.pos.common.emulate.client.ClientManager;
 import com.ralrolia.saas.pos.common.emulate.dto.CollectDTO;
 import com.ralrolia.saas.pos.common.emulate.enums.RecordTypeEnum;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.component.ctx.AppContextHolder;
 import com.ralrolia.saas.pos.component.ds.dto.ExecResultDTO;
 import com.ralrolia.saas.pos.component.ds.dto.SqlExecInfoDTO;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.HashSet;
 import java.util.Set;
@@ -52,24 +53,29 @@ public abstract class AbstractPreparedStatementProxy implements InvocationHandle
 
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-        // Object methods such as equals, hashCode and toString go to the wrapped statement before
-        // the recording check, so they are never recorded.
-        if (method.getDeclaringClass().equals(Object.class)) {
-            return method.invoke(preparedStatement, args);
+        try {
+            // Object methods such as equals, hashCode and toString go to the wrapped statement before
+            // the recording check, so they are never recorded.
+            if (method.getDeclaringClass().equals(Object.class)) {
+                return method.invoke(preparedStatement, args);
+            }
+            if (!EmulateAssist.isRecordOpen() || !support(method)) {
+                // 没有开启录制或方法不支持时，只执行SQL
+                return method.invoke(preparedStatement, args);
+            }
+
+            // doExecSql runs the statement itself and must return a non-null execInfo. collect reads
+            // its ts only after the SQL has already run.
+            ExecResultDTO dto = doExecSql(method, args);
+
+            // 执行完成后收集执行信息
+            collect(dto.getExecInfo());
+
+            return dto.getExecResult();
+        } catch (InvocationTargetException e) {
+            // Callers get the statement's own exception (an SQLException), not the reflection wrapper.
+            throw e.getTargetException();
         }
-        if (!EmulateAssist.isRecordOpen() || !support(method)) {
-            // 没有开启录制或方法不支持时，只执行SQL
-            return method.invoke(preparedStatement, args);
-        }
-
-        // doExecSql runs the statement itself and must return a non-null execInfo. collect reads
-        // its ts only after the SQL has already run.
-        ExecResultDTO dto = doExecSql(method, args);
-
-        // 执行完成后收集执行信息
-        collect(dto.getExecInfo());
-
-        return dto.getExecResult();
     }
 
     /**

@@ -2,7 +2,7 @@ package com.ralrolia.saas.pos.component.event;
 
 import com.ralrolia.saas.pos.common.error.ErrCodes;
 import com.ralrolia.saas.pos.common.exception.CommonBizException;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 
 import lombok.SneakyThrows;
 

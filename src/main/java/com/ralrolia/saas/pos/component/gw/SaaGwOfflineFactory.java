@@ -13,7 +13,7 @@ import com.ralrolia.saas.pos.common.emulate.enums.RecordTypeEnum;
 import com.ralrolia.saas.pos.common.emulate.utils.RecordTsUtil;
 import com.ralrolia.saas.pos.common.util.AssertUtil;
 import com.ralrolia.saas.pos.common.util.BooleanUtil;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
 import com.ralrolia.saas.pos.component.ctx.AppContext;
 import com.ralrolia.saas.pos.component.ctx.AppContextHolder;

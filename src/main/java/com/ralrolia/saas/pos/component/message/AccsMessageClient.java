@@ -2,9 +2,9 @@ package com.ralrolia.saas.pos.component.message;
 
 import com.ralrolia.saas.pos.common.emulate.assist.EmulateAssist;
 import com.ralrolia.saas.pos.common.util.BooleanUtil;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.pos.common.util.JsonUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
 import com.ralrolia.saas.pos.component.ctx.AppContext;
 import com.ralrolia.saas.pos.component.ctx.AppContextHolder;

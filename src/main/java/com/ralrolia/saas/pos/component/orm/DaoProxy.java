@@ -2,10 +2,10 @@ package com.ralrolia.saas.pos.component.orm;
 
 import com.ralrolia.saas.pos.common.error.ErrCodes;
 import com.ralrolia.saas.pos.common.sunfire.SunfireLog;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.pos.common.util.JsonUtil;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
 import com.ralrolia.saas.pos.component.common.SunfireMonitorEnum;
 import com.ralrolia.saas.pos.component.log.sunfire.SunfireLoggerUtil;

@@ -1,8 +1,8 @@
 package com.ralrolia.saas.pos.component.orm;
 
 import com.ralrolia.saas.pos.common.util.ListUtil;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.sqlite.common.base.utils.StrUtils;
 
 import java.util.concurrent.ConcurrentHashMap;

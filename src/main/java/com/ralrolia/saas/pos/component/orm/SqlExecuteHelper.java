@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.component.orm;
 
 import com.ralrolia.saas.pos.common.util.ListUtil;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
 import com.ralrolia.saas.pos.component.orm.context.Context;
 import com.ralrolia.saas.pos.component.orm.context.ThreadContextHolder;

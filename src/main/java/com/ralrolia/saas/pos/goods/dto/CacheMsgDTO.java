@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.goods.dto;
 
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.pos.goods.model.stock.DishSkuChangeModel;
 
 import java.util.List;

@@ -3,7 +3,7 @@ package com.ralrolia.saas.pos.jni.lib;
 import com.ralrolia.saas.pos.common.error.ErrCodes;
 import com.ralrolia.saas.pos.common.exception.CommonBizException;
 import com.ralrolia.saas.pos.common.lib.LibraryLoader;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
 
 import org.slf4j.Logger;

@@ -31,7 +31,7 @@ import com.ralrolia.saas.kds.context.device.DeviceInfo;
 import com.ralrolia.saas.kds.listener.MessageListener;
 import com.ralrolia.saas.kds.prod.common.base.CommonBizResult;
 import com.ralrolia.saas.kds.prod.common.enums.MonitorLevelEnum;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.JsonUtil;
 import com.ralrolia.saas.kds.starter.Bootstrap;
 import com.ralrolia.saas.kds.starter.BootstrapArgs;

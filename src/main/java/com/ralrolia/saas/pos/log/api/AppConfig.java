@@ -46,4 +46,18 @@ public abstract class AppConfig {
         }
         return env;
     }
+
+    /**
+     * sls上报地址：设置项 kds.sls.endpoint（指向本机）；未设置时为null，不上报
+     */
+    public String getEndPoint() {
+        return System.getProperty("kds.sls.endpoint");
+    }
+
+    /**
+     * sls project
+     */
+    public String getProjectName() {
+        return SlsConstant.PROJECT;
+    }
 }

@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.metrics.house;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
 import com.ralrolia.saas.pos.metrics.metric.IMetricMeter;
 import com.ralrolia.saas.pos.metrics.metric.IMetrizable;

@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.metrics.report;
 
-import com.ralrolia.saas.pos.common.util.DateUtil;
+import com.ralrolia.saas.kds.prod.common.util.DateUtil;
 import com.ralrolia.saas.pos.common.util.RamUsageEstimator;
 import com.ralrolia.saas.pos.metrics.counter.ICounterMetric;
 import com.ralrolia.saas.pos.metrics.house.MeticMeterWareHouseManager;

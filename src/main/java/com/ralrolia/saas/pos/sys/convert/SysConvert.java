@@ -2,7 +2,7 @@ package com.ralrolia.saas.pos.sys.convert;
 
 import com.ralrolia.saas.pos.common.util.ArrayUtil;
 import com.ralrolia.saas.pos.common.util.ListUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 import java.net.InetAddress;
 import java.util.List;

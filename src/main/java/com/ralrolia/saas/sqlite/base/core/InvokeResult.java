@@ -1,6 +1,6 @@
 package com.ralrolia.saas.sqlite.base.core;
 
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 
 import java.util.concurrent.TimeUnit;
 

@@ -1,8 +1,8 @@
 package com.ralrolia.saas.sqlite.base.core;
 
 import com.ralrolia.saas.pos.common.emulate.utils.RecordTsUtil;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.sqlite.base.enums.SqlExecTypeEnum;
 import com.ralrolia.saas.sqlite.base.spi.SqlPrintDTO;

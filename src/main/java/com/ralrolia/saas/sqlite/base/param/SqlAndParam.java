@@ -1,6 +1,6 @@
 package com.ralrolia.saas.sqlite.base.param;
 
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 
 import java.lang.reflect.Type;
 import java.util.Arrays;

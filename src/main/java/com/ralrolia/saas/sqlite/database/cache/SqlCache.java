@@ -1,6 +1,6 @@
 package com.ralrolia.saas.sqlite.database.cache;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.sqlite.base.param.SqlAndParam;
 import com.ralrolia.saas.sqlite.base.param.SqlAndParamPlus;
 import com.ralrolia.saas.sqlite.base.param.SqlSymbolIndex;

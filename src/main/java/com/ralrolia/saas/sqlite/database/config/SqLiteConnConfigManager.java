@@ -1,7 +1,7 @@
 package com.ralrolia.saas.sqlite.database.config;
 
 import com.ralrolia.saas.pos.common.context.LocalServerSpringHolder;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.pos.common.util.FileUtils;
 import com.ralrolia.saas.pos.common.util.JsonUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;

@@ -3,7 +3,7 @@ package com.ralrolia.saas.sqlite.database.template;
 import com.ralrolia.saas.pos.common.templates.transaction.TransactionExecuteCallback;
 import com.ralrolia.saas.pos.common.templates.transaction.TransactionTemplate;
 import com.ralrolia.saas.pos.common.util.AssertUtil;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
 import com.ralrolia.saas.sqlite.base.AbstractSqliteConnection;
 import com.ralrolia.saas.sqlite.database.SqLiteConnPool;

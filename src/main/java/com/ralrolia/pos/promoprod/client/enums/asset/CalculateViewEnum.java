@@ -1,6 +1,6 @@
 package com.ralrolia.pos.promoprod.client.enums.asset;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 /**
  * Which side starts the discount calculation: B_C the merchant, C_B the customer.

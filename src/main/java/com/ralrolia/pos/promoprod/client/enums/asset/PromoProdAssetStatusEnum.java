@@ -1,6 +1,6 @@
 package com.ralrolia.pos.promoprod.client.enums.asset;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 /**
  * Asset status codes. Every *_ING status is flagged intermediate. INIT and the two *_SUCCESS

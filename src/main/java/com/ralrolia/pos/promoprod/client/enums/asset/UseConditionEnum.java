@@ -1,6 +1,6 @@
 package com.ralrolia.pos.promoprod.client.enums.asset;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 /**
  * 使用场景

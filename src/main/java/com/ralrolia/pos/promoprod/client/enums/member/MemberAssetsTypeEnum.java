@@ -1,7 +1,7 @@
 package com.ralrolia.pos.promoprod.client.enums.member;
 
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.google.common.collect.Lists;
 
 import java.util.Arrays;

@@ -1,6 +1,6 @@
 package com.ralrolia.pos.promoprod.client.enums.member;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 import java.util.Arrays;
 import java.util.Objects;

@@ -1,6 +1,6 @@
 package com.ralrolia.saas.fulfill.common.enums.call;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import lombok.Getter;
 
 /**

@@ -4,7 +4,7 @@ import com.ralrolia.saas.kds.base.error.LevelErrorCode;
 import com.ralrolia.saas.kds.common.actuator.check.CheckActuatorInfo;
 import com.ralrolia.saas.kds.common.actuator.check.CheckResult;
 import com.ralrolia.saas.kds.common.actuator.exception.ActuatorException;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 

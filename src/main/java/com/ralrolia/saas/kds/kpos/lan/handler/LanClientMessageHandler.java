@@ -6,7 +6,7 @@ import com.ralrolia.saas.kds.kpos.lan.message.LanMessage;
 import com.ralrolia.saas.kds.kpos.lan.message.LanMessageHelper;
 import com.ralrolia.saas.kds.kpos.lan.message.LanMessageType;
 import com.ralrolia.saas.kds.kpos.lan.message.LanTopicMessage;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.pos.common.trace.executor.EagleEyeThreadPoolExecutor;

@@ -5,7 +5,7 @@ import com.ralrolia.saas.kds.kpos.ops.KdsOpsClient;
 import com.ralrolia.saas.kds.kpos.setting.KdsCloudClientManager;
 import com.ralrolia.saas.kds.model.ops.OpsConfigModel;
 import com.ralrolia.saas.kds.prod.common.enums.YesOrNoEnum;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;
 import com.ralrolia.saas.kposops.client.ops.dto.KposBizConfigDTO;

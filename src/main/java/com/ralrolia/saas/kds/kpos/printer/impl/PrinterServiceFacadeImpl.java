@@ -17,7 +17,7 @@ import com.ralrolia.saas.kds.prod.common.enums.PrinterBrandEnum;
 import com.ralrolia.saas.kds.prod.common.error.CommonErrorCode;
 import com.ralrolia.saas.kds.prod.common.exception.CommonBizException;
 import com.ralrolia.saas.kds.prod.common.util.AssertUtil;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.DateUtil;
 import com.ralrolia.saas.kds.prod.common.util.JsonUtil;

@@ -10,7 +10,7 @@ import com.ralrolia.saas.kds.model.setting.stall.KdsStallModel;
 import com.ralrolia.saas.kds.model.setting.stall.QueryStallModel;
 import com.ralrolia.saas.kds.prod.common.base.BaseRequest;
 import com.ralrolia.saas.kds.prod.common.base.CommonBohPager;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.CommonBizResultUtil;
 import com.ralrolia.saas.kds.transform.stall.StallTransform;

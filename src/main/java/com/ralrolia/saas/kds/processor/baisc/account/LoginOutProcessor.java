@@ -13,7 +13,7 @@ import com.ralrolia.saas.kds.kpos.sso.KposSsoFacade;
 import com.ralrolia.saas.kds.model.BaseModel;
 import com.ralrolia.saas.kds.model.basic.SessionModel;
 import com.ralrolia.saas.kds.prod.common.base.BaseRequest;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;

@@ -23,7 +23,7 @@ import com.ralrolia.saas.kds.model.work.WorkerModel;
 import com.ralrolia.saas.kds.prod.common.enums.station.StationTypeEnum;
 import com.ralrolia.saas.kds.prod.common.exception.CommonBizException;
 import com.ralrolia.saas.kds.prod.common.util.AssertUtil;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;

@@ -9,7 +9,7 @@ import com.ralrolia.saas.kds.context.LocalServerSpringHolder;
 import com.ralrolia.saas.kds.kpos.setting.KdsDishWarnServiceClient;
 import com.ralrolia.saas.kds.model.BaseModel;
 import com.ralrolia.saas.kds.prod.common.base.BaseRequest;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.pos.kds.prod.dto.setting.QueryDishListDTO;
 
 import java.util.List;

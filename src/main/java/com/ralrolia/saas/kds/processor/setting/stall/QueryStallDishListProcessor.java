@@ -12,7 +12,7 @@ import com.ralrolia.saas.kds.model.setting.stall.KdsStallModel;
 import com.ralrolia.saas.kds.prod.common.enums.DishDimensionEnum;
 import com.ralrolia.saas.kds.prod.common.error.CommonErrorCode;
 import com.ralrolia.saas.kds.prod.common.util.AssertUtil;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.pos.kds.prod.dto.setting.stall.QueryStallDishListDTO;
 
 import java.util.List;

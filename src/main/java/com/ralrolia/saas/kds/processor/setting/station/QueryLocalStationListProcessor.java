@@ -15,8 +15,8 @@ import com.ralrolia.saas.kds.prod.common.util.MapUtil;
 import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.kds.service.setting.KdsStationService;
 import com.ralrolia.saas.kds.transform.station.StationTransform;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.kds.prod.dto.setting.station.StationDTO;
 
 import java.util.Collections;

@@ -15,7 +15,7 @@ import com.ralrolia.saas.kds.model.setting.station.StationOpCheckModel;
 import com.ralrolia.saas.kds.prod.common.enums.station.StationTypeEnum;
 import com.ralrolia.saas.kds.prod.common.error.CommonErrorCode;
 import com.ralrolia.saas.kds.prod.common.util.AssertUtil;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.kds.prod.common.util.StringUtil;

@@ -32,15 +32,26 @@ public class DateUtil {
         return new SimpleDateFormat(pattern).format(date);
     }
 
+    public static String format(Long millis, String pattern) {
+        if (millis == null) {
+            return null;
+        }
+        return format(new Date(millis), pattern);
+    }
+
     /**
      * 按默认格式解析，空串或格式不符返回null
      */
     public static Date parseDate(String dateStr) {
+        return parseDate(dateStr == null ? null : dateStr.trim(), DEFAULT_PATTERN);
+    }
+
+    public static Date parseDate(String dateStr, String pattern) {
         if (StringUtil.isBlank(dateStr)) {
             return null;
         }
         try {
-            return new SimpleDateFormat(DEFAULT_PATTERN).parse(dateStr.trim());
+            return new SimpleDateFormat(pattern).parse(dateStr);
         } catch (ParseException e) {
             return null;
         }
@@ -82,5 +93,12 @@ public class DateUtil {
             return null;
         }
         return date1.before(date2) ? date2 : date1;
+    }
+
+    /**
+     * 两个时间相差的整天数（date1 - date2），不足一天的部分舍去
+     */
+    public static long getDiffDays(Date date1, Date date2) {
+        return (date1.getTime() - date2.getTime()) / (24L * 60 * 60 * 1000);
     }
 }

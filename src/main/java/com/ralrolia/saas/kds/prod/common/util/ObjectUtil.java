@@ -88,4 +88,11 @@ public class ObjectUtil {
     public static boolean isNotEmpty(Object obj) {
         return !isEmpty(obj);
     }
+
+    /**
+     * null 转为 "null"，其余取 toString
+     */
+    public static String toString(Object obj) {
+        return String.valueOf(obj);
+    }
 }

@@ -109,4 +109,42 @@ public class StringUtil {
         }
         return sb;
     }
+
+    public static boolean isAllBlank(CharSequence... css) {
+        return StringUtils.isAllBlank(css);
+    }
+
+    public static boolean notEquals(CharSequence cs1, CharSequence cs2) {
+        return !equals(cs1, cs2);
+    }
+
+    public static boolean equalsAnyIgnoreCase(CharSequence string, CharSequence... searchStrings) {
+        return StringUtils.equalsAnyIgnoreCase(string, searchStrings);
+    }
+
+    /**
+     * 任意一个为null时返回false
+     */
+    public static boolean endWith(CharSequence str, CharSequence suffix) {
+        return str != null && suffix != null && str.toString().endsWith(suffix.toString());
+    }
+
+    /**
+     * 截取[fromIndex, toIndex)，下标越界时收到边界内，负数下标从末尾算起
+     */
+    public static String sub(CharSequence str, int fromIndex, int toIndex) {
+        if (isEmpty(str)) {
+            return "";
+        }
+        int len = str.length();
+        if (fromIndex < 0) {
+            fromIndex = Math.max(len + fromIndex, 0);
+        }
+        if (toIndex < 0) {
+            toIndex = Math.max(len + toIndex, 0);
+        }
+        fromIndex = Math.min(fromIndex, len);
+        toIndex = Math.min(toIndex, len);
+        return str.toString().substring(Math.min(fromIndex, toIndex), Math.max(fromIndex, toIndex));
+    }
 }

@@ -17,8 +17,8 @@ import com.ralrolia.saas.kds.repository.config.ShopConfig;
 import com.ralrolia.saas.kds.repository.fulfill.OrderTempRepository;
 import com.ralrolia.saas.kds.transform.order.OrderDomainTransform;
 import com.ralrolia.saas.pos.common.exception.CommonBizException;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
 
 import java.io.File;

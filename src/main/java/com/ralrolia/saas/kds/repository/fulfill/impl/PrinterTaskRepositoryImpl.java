@@ -13,8 +13,8 @@ import com.ralrolia.saas.kds.prod.common.enums.YesOrNoEnum;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.repository.fulfill.PrinterTaskRepository;
 import com.ralrolia.saas.kds.transform.printer.PrinterTransform;
-import com.ralrolia.saas.pos.common.util.DateUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.DateUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package com.ralrolia.saas.kds.service.allocation.impl;
 import com.ralrolia.saas.kds.allocation.SmartAllocationService;
 import com.ralrolia.saas.kds.common.event.EventTypeEnum;
 import com.ralrolia.saas.kds.model.allocation.SmartAllocationMsgModel;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.service.allocation.SmartAllocationEventService;
 import com.ralrolia.saas.pos.component.event.EventServiceFactory;

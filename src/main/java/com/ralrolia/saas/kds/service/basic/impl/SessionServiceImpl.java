@@ -8,7 +8,7 @@ import com.ralrolia.saas.kds.model.basic.AccountModel;
 import com.ralrolia.saas.kds.model.basic.SessionCacheModel;
 import com.ralrolia.saas.kds.model.basic.SessionModel;
 import com.ralrolia.saas.kds.model.basic.TokenModel;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;
 import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;

@@ -26,7 +26,7 @@ import com.ralrolia.saas.kds.model.order.TaskFlowModel;
 import com.ralrolia.saas.kds.model.order.TaskModel;
 import com.ralrolia.saas.kds.model.setting.station.KdsStationModel;
 import com.ralrolia.saas.kds.prod.common.enums.YesOrNoEnum;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.DateUtil;
 import com.ralrolia.saas.kds.prod.common.util.JsonUtil;

@@ -34,7 +34,7 @@ import com.ralrolia.saas.kds.model.speech.TaskRefundSpeechModel;
 import com.ralrolia.saas.kds.model.speech.TaskUrgingSpeechModel;
 import com.ralrolia.saas.kds.model.work.WorkerModel;
 import com.ralrolia.saas.kds.prod.common.enums.YesOrNoEnum;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;
 import com.ralrolia.saas.kds.prod.common.util.MapUtil;

@@ -88,14 +88,14 @@ public class PrintEventServiceImpl implements PrintEventService {
         // PASS_TICKET
         TicketEventModel ticketEventModel = new TicketEventModel();
         ticketEventModel.setBrandId(LocalServerSpringHolder.getContext().getBrandId());
-        ticketEventModel.setBrandId(LocalServerSpringHolder.getContext().getShopId());
+        ticketEventModel.setShopId(LocalServerSpringHolder.getContext().getShopId());
         ticketEventModel.setData(passTicket);
         ticketEventModel.setTicketType(TicketTypeEnum.PASS_TICKET);
 
         // 标签小票 LABEL_TICKET
         TicketEventModel ticketEventLabelModel = new TicketEventModel();
         ticketEventLabelModel.setBrandId(LocalServerSpringHolder.getContext().getBrandId());
-        ticketEventLabelModel.setBrandId(LocalServerSpringHolder.getContext().getShopId());
+        ticketEventLabelModel.setShopId(LocalServerSpringHolder.getContext().getShopId());
         // The label event carries the same PassTicketModel instance as the pass event, so a change
         // to the data of one shows up in the other.
         ticketEventLabelModel.setData(passTicket);
@@ -137,7 +137,7 @@ public class PrintEventServiceImpl implements PrintEventService {
         // PASS_TICKET
         TicketEventModel ticketEventModel = new TicketEventModel();
         ticketEventModel.setBrandId(LocalServerSpringHolder.getContext().getBrandId());
-        ticketEventModel.setBrandId(LocalServerSpringHolder.getContext().getShopId());
+        ticketEventModel.setShopId(LocalServerSpringHolder.getContext().getShopId());
         ticketEventModel.setData(passTicket);
         ticketEventModel.setTicketType(TicketTypeEnum.PASS_TICKET);
         // 发送事件
@@ -146,7 +146,7 @@ public class PrintEventServiceImpl implements PrintEventService {
         // 标签小票 LABEL_TICKET
         TicketEventModel ticketEventLabelModel = new TicketEventModel();
         ticketEventLabelModel.setBrandId(LocalServerSpringHolder.getContext().getBrandId());
-        ticketEventLabelModel.setBrandId(LocalServerSpringHolder.getContext().getShopId());
+        ticketEventLabelModel.setShopId(LocalServerSpringHolder.getContext().getShopId());
         ticketEventLabelModel.setData(passTicket);
         ticketEventLabelModel.setTicketType(TicketTypeEnum.LABEL_TICKET);
         // 发送事件
@@ -182,14 +182,14 @@ public class PrintEventServiceImpl implements PrintEventService {
         // FULFILLING_PASS_TICKET
         TicketEventModel ticketEventModel = new TicketEventModel();
         ticketEventModel.setBrandId(LocalServerSpringHolder.getContext().getBrandId());
-        ticketEventModel.setBrandId(LocalServerSpringHolder.getContext().getShopId());
+        ticketEventModel.setShopId(LocalServerSpringHolder.getContext().getShopId());
         ticketEventModel.setData(passTicket);
         ticketEventModel.setTicketType(TicketTypeEnum.FULFILLING_PASS_TICKET);
 
         // 标签小票 LABEL_TICKET
         TicketEventModel ticketEventLabelModel = new TicketEventModel();
         ticketEventLabelModel.setBrandId(LocalServerSpringHolder.getContext().getBrandId());
-        ticketEventLabelModel.setBrandId(LocalServerSpringHolder.getContext().getShopId());
+        ticketEventLabelModel.setShopId(LocalServerSpringHolder.getContext().getShopId());
         ticketEventLabelModel.setData(passTicket);
         ticketEventLabelModel.setTicketType(TicketTypeEnum.LABEL_TICKET);
 
@@ -228,7 +228,7 @@ public class PrintEventServiceImpl implements PrintEventService {
         // FULFILLING_PASS_TICKET
         TicketEventModel ticketEventModel = new TicketEventModel();
         ticketEventModel.setBrandId(LocalServerSpringHolder.getContext().getBrandId());
-        ticketEventModel.setBrandId(LocalServerSpringHolder.getContext().getShopId());
+        ticketEventModel.setShopId(LocalServerSpringHolder.getContext().getShopId());
         ticketEventModel.setData(passTicket);
         ticketEventModel.setTicketType(TicketTypeEnum.FULFILLING_PASS_TICKET);
         // 发送事件
@@ -237,7 +237,7 @@ public class PrintEventServiceImpl implements PrintEventService {
         // 标签小票 LABEL_TICKET
         TicketEventModel ticketEventLabelModel = new TicketEventModel();
         ticketEventLabelModel.setBrandId(LocalServerSpringHolder.getContext().getBrandId());
-        ticketEventLabelModel.setBrandId(LocalServerSpringHolder.getContext().getShopId());
+        ticketEventLabelModel.setShopId(LocalServerSpringHolder.getContext().getShopId());
         ticketEventLabelModel.setData(passTicket);
         ticketEventLabelModel.setTicketType(TicketTypeEnum.LABEL_TICKET);
         // 发送事件
@@ -270,7 +270,7 @@ public class PrintEventServiceImpl implements PrintEventService {
         fulfillTicketsModel.setFulfillTicketModels(fulfillTickets);
         TicketEventModel printTicketEventModel = new TicketEventModel();
         printTicketEventModel.setBrandId(LocalServerSpringHolder.getContext().getBrandId());
-        printTicketEventModel.setBrandId(LocalServerSpringHolder.getContext().getShopId());
+        printTicketEventModel.setShopId(LocalServerSpringHolder.getContext().getShopId());
         printTicketEventModel.setData(fulfillTicketsModel);
         printTicketEventModel.setTicketType(TicketTypeEnum.FULFILL_TICKET);
         return printTicketEventModel;
@@ -289,7 +289,7 @@ public class PrintEventServiceImpl implements PrintEventService {
         fulfillTicketsModel.setFulfillTicketModels(fulfillTickets);
         TicketEventModel printTicketEventModel = new TicketEventModel();
         printTicketEventModel.setBrandId(LocalServerSpringHolder.getContext().getBrandId());
-        printTicketEventModel.setBrandId(LocalServerSpringHolder.getContext().getShopId());
+        printTicketEventModel.setShopId(LocalServerSpringHolder.getContext().getShopId());
         printTicketEventModel.setData(fulfillTicketsModel);
         printTicketEventModel.setTicketType(TicketTypeEnum.FULFILL_TICKET);
         // 发送事件
@@ -327,7 +327,7 @@ public class PrintEventServiceImpl implements PrintEventService {
 
         TicketEventModel printTicketEventModel = new TicketEventModel();
         printTicketEventModel.setBrandId(LocalServerSpringHolder.getContext().getBrandId());
-        printTicketEventModel.setBrandId(LocalServerSpringHolder.getContext().getShopId());
+        printTicketEventModel.setShopId(LocalServerSpringHolder.getContext().getShopId());
         printTicketEventModel.setData(refundItemTicketModel);
         printTicketEventModel.setTicketType(TicketTypeEnum.REFUND_TICKET);
         return printTicketEventModel;
@@ -348,7 +348,7 @@ public class PrintEventServiceImpl implements PrintEventService {
         refundItemTicketModel.setRefundJoinOrderItemIds(joinOrderItemIds);
         TicketEventModel refundTicketEventModel = new TicketEventModel();
         refundTicketEventModel.setBrandId(LocalServerSpringHolder.getContext().getBrandId());
-        refundTicketEventModel.setBrandId(LocalServerSpringHolder.getContext().getShopId());
+        refundTicketEventModel.setShopId(LocalServerSpringHolder.getContext().getShopId());
         refundTicketEventModel.setData(refundItemTicketModel);
         refundTicketEventModel.setTicketType(TicketTypeEnum.REFUND_TICKET);
         // 发送事件
@@ -366,7 +366,7 @@ public class PrintEventServiceImpl implements PrintEventService {
         }
         TicketEventModel refundTicketEventModel = new TicketEventModel();
         refundTicketEventModel.setBrandId(LocalServerSpringHolder.getContext().getBrandId());
-        refundTicketEventModel.setBrandId(LocalServerSpringHolder.getContext().getShopId());
+        refundTicketEventModel.setShopId(LocalServerSpringHolder.getContext().getShopId());
         refundTicketEventModel.setData(materialTicketModel);
         refundTicketEventModel.setTicketType(TicketTypeEnum.MATERIAL_TICKET);
         // 发送事件
@@ -396,7 +396,7 @@ public class PrintEventServiceImpl implements PrintEventService {
 
         TicketEventModel printTicketEventModel = new TicketEventModel();
         printTicketEventModel.setBrandId(LocalServerSpringHolder.getContext().getBrandId());
-        printTicketEventModel.setBrandId(LocalServerSpringHolder.getContext().getShopId());
+        printTicketEventModel.setShopId(LocalServerSpringHolder.getContext().getShopId());
         printTicketEventModel.setData(refundItemTicketModel);
         printTicketEventModel.setTicketType(TicketTypeEnum.REFUND_SIDE_TICKET);
         return printTicketEventModel;
@@ -414,7 +414,7 @@ public class PrintEventServiceImpl implements PrintEventService {
         refundItemTicketModel.setKitchenOrderItemIds(kitchenOrderItemIdList);
         TicketEventModel refundTicketEventModel = new TicketEventModel();
         refundTicketEventModel.setBrandId(LocalServerSpringHolder.getContext().getBrandId());
-        refundTicketEventModel.setBrandId(LocalServerSpringHolder.getContext().getShopId());
+        refundTicketEventModel.setShopId(LocalServerSpringHolder.getContext().getShopId());
         refundTicketEventModel.setData(refundItemTicketModel);
         refundTicketEventModel.setTicketType(TicketTypeEnum.REFUND_SIDE_TICKET);
         // 发送事件

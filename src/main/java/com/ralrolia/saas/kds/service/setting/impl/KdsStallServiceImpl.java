@@ -14,7 +14,7 @@ import com.ralrolia.saas.kds.model.setting.stall.KdsStallFlowModel;
 import com.ralrolia.saas.kds.model.setting.stall.KdsStallModel;
 import com.ralrolia.saas.kds.prod.common.enums.OrderSourceEnum;
 import com.ralrolia.saas.kds.prod.common.enums.YesOrNoEnum;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;
 import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;

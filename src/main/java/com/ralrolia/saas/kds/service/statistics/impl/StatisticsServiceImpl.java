@@ -3,7 +3,7 @@ package com.ralrolia.saas.kds.service.statistics.impl;
 import com.ralrolia.saas.kds.base.enums.FulfillStatusEnum;
 import com.ralrolia.saas.kds.model.fulfill.TaskStatisticsModel;
 import com.ralrolia.saas.kds.model.statistics.FulfillCountModel;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.NumberUtil;
 import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;

@@ -32,8 +32,8 @@ import com.ralrolia.saas.kds.prod.common.enums.YesOrNoEnum;
 import com.ralrolia.saas.pos.common.sunfire.SunfireLog;
 import com.ralrolia.saas.pos.common.sunfire.SunfireLoggerUtil;
 import com.ralrolia.saas.pos.common.templates.transaction.TransactionExecuteCallback;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
 import com.ralrolia.saas.pos.component.event.EventServiceFactory;
 

@@ -24,7 +24,7 @@ import com.ralrolia.saas.kds.model.fulfill.StrokeRecordItemModel;
 import com.ralrolia.saas.kds.model.fulfill.StrokeRecordModel;
 import com.ralrolia.saas.kds.model.order.OrderItemModel;
 import com.ralrolia.saas.kds.prod.common.enums.YesOrNoEnum;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.JsonUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;

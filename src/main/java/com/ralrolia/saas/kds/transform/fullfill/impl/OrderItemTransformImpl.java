@@ -41,7 +41,7 @@ import com.ralrolia.saas.kds.model.speech.CallItemSpeechModel;
 import com.ralrolia.saas.kds.prod.common.base.UserInfo;
 import com.ralrolia.saas.kds.prod.common.constants.DishWarnConstants;
 import com.ralrolia.saas.kds.prod.common.enums.YesOrNoEnum;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.DateUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;

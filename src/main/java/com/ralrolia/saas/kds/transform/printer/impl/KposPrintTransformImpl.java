@@ -21,7 +21,7 @@ import com.ralrolia.saas.kds.model.print.kpos.KposPrintTicketModel;
 import com.ralrolia.saas.kds.model.printer.task.PrinterTaskModel;
 import com.ralrolia.saas.kds.prod.common.enums.PrintChannelEnum;
 import com.ralrolia.saas.kds.prod.common.enums.YesOrNoEnum;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.JsonUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;

@@ -10,7 +10,7 @@ import com.ralrolia.saas.kds.model.setting.StationStrategyModel;
 import com.ralrolia.saas.kds.model.setting.stall.KdsStallDishModel;
 import com.ralrolia.saas.kds.model.setting.stall.KdsStallModel;
 import com.ralrolia.saas.kds.model.setting.stall.KdsStallTableModel;
-import com.ralrolia.saas.kds.prod.common.util.BooleanUtil;
+import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;
 import com.ralrolia.saas.kds.transform.stall.StallTransform;

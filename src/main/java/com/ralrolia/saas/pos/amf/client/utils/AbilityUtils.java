@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.amf.client.utils;
 
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 import java.lang.reflect.Method;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.base.basic.enums;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 /**
  * 交班日结切换登录状态的原因类型

@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.base.basic.enums;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 /**
  * 登录账号类型

@@ -1,11 +1,11 @@
 package com.ralrolia.saas.pos.base.capability.dto;
 
 import com.ralrolia.saas.pos.common.annotations.OpenField;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.pos.common.util.JsonUtil;
 import com.ralrolia.saas.pos.common.util.ListUtil;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 import java.util.List;
 import java.util.Objects;

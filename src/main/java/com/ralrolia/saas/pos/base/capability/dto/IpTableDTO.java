@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.base.capability.dto;
 
 import com.ralrolia.saas.pos.common.util.BooleanUtil;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.pos.common.util.ListUtil;
 import com.ralrolia.saas.pos.common.web.bind.annotation.TextOrder;
 import lombok.ToString;

@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.base.capability.enums;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 /**
  * POSIO设备SDK调用基础能力相关枚举

@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.common.boot.activation;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 /**
  * Mutable holder for one device's activation data. Most setters return this so they can be

@@ -10,7 +10,7 @@ import com.ralrolia.saas.pos.common.context.bootargs.BootArgsHolder;
 import com.ralrolia.saas.pos.common.context.config.LocalServerConfigure;
 import com.ralrolia.saas.pos.common.error.boot.BootErrorCode;
 import com.ralrolia.saas.pos.common.util.BooleanUtil;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.pos.jni.dto.SlsAccessInfo;

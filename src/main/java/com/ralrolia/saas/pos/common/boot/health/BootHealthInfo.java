@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.common.boot.health;
 
 import com.alibaba.fastjson.annotation.JSONField;
-import com.ralrolia.saas.pos.common.util.DateUtil;
+import com.ralrolia.saas.kds.prod.common.util.DateUtil;
 
 import java.util.Date;
 

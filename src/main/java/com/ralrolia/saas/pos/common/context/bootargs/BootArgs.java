@@ -1,12 +1,12 @@
 package com.ralrolia.saas.pos.common.context.bootargs;
 
 import com.ralrolia.saas.pos.common.error.CommonErrorCode;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
-import com.ralrolia.saas.pos.common.util.IOUtils;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.IOUtils;
 import com.ralrolia.saas.pos.common.util.JsonUtil;
-import com.ralrolia.saas.pos.common.util.MapUtil;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.MapUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.utils.AssertUtils;
 
 import java.io.InputStream;

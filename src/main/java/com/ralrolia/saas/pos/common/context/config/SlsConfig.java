@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.common.context.config;
 
-import com.ralrolia.saas.pos.common.util.MapUtil;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.MapUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.pos.component.log.appender.AppenderTypeEnum;
 import com.ralrolia.saas.pos.component.log.config.ProjConfig;
 

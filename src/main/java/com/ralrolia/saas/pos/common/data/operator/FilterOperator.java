@@ -4,7 +4,7 @@ import com.ralrolia.saas.pos.common.data.filter.DataFilter;
 import com.ralrolia.saas.pos.common.data.value.BoolValue;
 import com.ralrolia.saas.pos.common.data.value.DataValue;
 import com.ralrolia.saas.pos.common.data.value.StringValue;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.common.data.operator;
 
 import com.ralrolia.saas.pos.common.data.value.DataValue;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,8 +1,8 @@
 package com.ralrolia.saas.pos.common.data.operator;
 
 import com.ralrolia.saas.pos.common.data.value.StringValue;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.ralrolia.saas.pos.common.data.operator;
 
 import com.ralrolia.saas.pos.common.data.value.IntValue;
 import com.ralrolia.saas.pos.common.data.value.LongValue;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 
 import java.util.List;
 

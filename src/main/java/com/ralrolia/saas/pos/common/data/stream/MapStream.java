@@ -3,7 +3,7 @@ package com.ralrolia.saas.pos.common.data.stream;
 import com.ralrolia.saas.pos.common.data.operator.FilterOperator;
 import com.ralrolia.saas.pos.common.data.value.DataValue;
 import com.ralrolia.saas.pos.common.data.value.LongValue;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 
 import java.util.HashMap;
 import java.util.List;

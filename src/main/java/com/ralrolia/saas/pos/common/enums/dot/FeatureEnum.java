@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.common.enums.dot;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 /**
  * Catalogue of tracked features. Each constant carries its own key (thirdKey), a grouping code

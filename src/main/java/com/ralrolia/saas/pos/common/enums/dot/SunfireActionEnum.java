@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.common.enums.dot;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 /**
  * Monitoring action keys. Each constant carries a code and a display desc. The code equals the

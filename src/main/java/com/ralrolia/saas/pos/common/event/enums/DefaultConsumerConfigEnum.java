@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.common.event.enums;
 
 import com.ralrolia.saas.pos.common.event.EventLevelEnum;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.component.event.EventGroup;
 import com.ralrolia.saas.pos.component.event.EventThreadConfig;
 import com.ralrolia.saas.pos.component.event.enums.BossEventGroupEnum;

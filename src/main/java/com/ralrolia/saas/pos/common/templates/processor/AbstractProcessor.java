@@ -9,7 +9,7 @@ import com.ralrolia.saas.pos.common.templates.lock.BaseLockInfo;
 import com.ralrolia.saas.pos.common.templates.lock.conf.LockEnum;
 import com.ralrolia.saas.pos.common.templates.lock.service.LockService;
 import com.ralrolia.saas.pos.common.util.AssertUtil;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;

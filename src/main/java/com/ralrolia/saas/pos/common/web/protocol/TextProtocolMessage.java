@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.common.web.protocol;
 
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.pos.common.util.TypeUtil;
 
 import java.lang.reflect.Field;

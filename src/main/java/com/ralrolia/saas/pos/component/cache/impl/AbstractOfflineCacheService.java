@@ -1,11 +1,11 @@
 package com.ralrolia.saas.pos.component.cache.impl;
 
 import com.alibaba.fastjson.TypeReference;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.pos.common.util.ListUtil;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.pos.common.util.RamUsageEstimator;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.pos.component.cache.AbstractCacheService;
 import com.ralrolia.saas.pos.component.cache.CacheConfig;

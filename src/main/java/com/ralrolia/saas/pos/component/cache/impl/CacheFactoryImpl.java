@@ -3,7 +3,7 @@ package com.ralrolia.saas.pos.component.cache.impl;
 import com.alibaba.fastjson.TypeReference;
 import com.ralrolia.saas.pos.common.error.BaseCommonErrorCode;
 import com.ralrolia.saas.pos.common.exception.CommonBizException;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.pos.component.cache.CacheConfig;
 import com.ralrolia.saas.pos.component.cache.CacheFactory;
 import com.ralrolia.saas.pos.component.cache.CacheGroup;

@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.component.cache.impl;
 
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 
 import java.io.Serializable;
 import java.util.concurrent.TimeUnit;

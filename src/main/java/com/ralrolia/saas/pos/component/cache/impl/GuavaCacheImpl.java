@@ -1,8 +1,8 @@
 package com.ralrolia.saas.pos.component.cache.impl;
 
 import com.alibaba.fastjson.TypeReference;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.component.cache.CacheConfig;
 import com.ralrolia.saas.pos.component.cache.CacheGroup;
 import com.ralrolia.saas.pos.component.cache.CachePrefix;

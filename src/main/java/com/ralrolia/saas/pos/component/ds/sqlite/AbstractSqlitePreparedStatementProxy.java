@@ -20,8 +20,8 @@ import lombok.SneakyThrows;
 public abstract class AbstractSqlitePreparedStatementProxy extends AbstractPreparedStatementProxy{
 
 
-    public AbstractSqlitePreparedStatementProxy(String dbName, String sql, FetchPreparedStatement preparedStatement){
-        super(dbName, sql, preparedStatement);
+    public AbstractSqlitePreparedStatementProxy(String dbPath, String dbName, FetchPreparedStatement preparedStatement){
+        super(dbPath, dbName, preparedStatement);
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.ralrolia.saas.pos.component.ds.sqlite;
 
 import android.content.Context;
 
-import com.ralrolia.saas.pos.common.util.MapUtil;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.MapUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
 import com.ralrolia.saas.pos.component.android.AndroidContextHolder;
 import com.ralrolia.saas.pos.component.ds.sqlite.enums.ConnectionModeEnum;

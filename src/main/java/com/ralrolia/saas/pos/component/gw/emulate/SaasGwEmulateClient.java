@@ -8,7 +8,7 @@ import com.ralrolia.saas.pos.common.emulate.dto.RecordDTO;
 import com.ralrolia.saas.pos.common.emulate.enums.RecordTypeEnum;
 import com.ralrolia.saas.pos.common.emulate.request.QueryMockDataRequest;
 import com.ralrolia.saas.pos.common.util.JsonUtil;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;

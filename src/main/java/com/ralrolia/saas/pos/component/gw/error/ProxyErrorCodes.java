@@ -2,7 +2,7 @@ package com.ralrolia.saas.pos.component.gw.error;
 
 import com.ralrolia.saas.pos.common.enums.MonitorLevelEnum;
 import com.ralrolia.saas.pos.common.error.LevelErrorCode;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -2,9 +2,9 @@ package com.ralrolia.saas.pos.component.gw.impl;
 
 import com.ralrolia.device.base.rpc.IServiceInvokeCallback;
 import com.ralrolia.device.base.rpc.SaasGwClient;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.pos.common.util.NumberUtil;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.pos.component.gw.metrics.SaasGwNetPacketMeter;
 import com.ralrolia.saas.pos.metrics.house.MeticMeterWareHouseManager;

@@ -7,7 +7,7 @@ import com.ralrolia.saas.pos.common.error.LevelErrorCode;
 import com.ralrolia.saas.pos.common.exception.CommonBizException;
 import com.ralrolia.saas.pos.common.sunfire.SunfireLog;
 import com.ralrolia.saas.pos.common.util.BooleanUtil;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
 import com.ralrolia.saas.pos.component.common.SunfireMonitorEnum;
 import com.ralrolia.saas.pos.component.gw.error.ProxyErrorCodes;

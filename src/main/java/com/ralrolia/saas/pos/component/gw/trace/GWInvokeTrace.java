@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.component.gw.trace;
 
 import com.ralrolia.saas.pos.common.trace.PosEagleEye;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 
 import java.util.concurrent.TimeUnit;
 

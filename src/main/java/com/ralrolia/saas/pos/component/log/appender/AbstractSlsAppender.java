@@ -8,7 +8,7 @@ import ch.qos.logback.core.AppenderBase;
 
 import com.ralrolia.saas.pos.common.emulate.assist.EmulateAssist;
 import com.ralrolia.saas.pos.common.util.BooleanUtil;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
 import com.ralrolia.saas.pos.component.log.SlsCallbackLogPrinter;
 import com.ralrolia.saas.pos.component.log.SlsMarker;

@@ -4,8 +4,8 @@ import ch.qos.logback.classic.spi.LoggingEvent;
 
 import com.alibaba.fastjson.JSON;
 import com.ralrolia.saas.pos.common.util.JsonUtil;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.util.TypeUtil;
 import com.ralrolia.saas.pos.component.log.entity.SlsLog;
 import com.ralrolia.saas.pos.component.log.sunfire.SunfireAllFiledLog;

@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.component.log.config;
 
-import com.ralrolia.saas.pos.common.util.MapUtil;
+import com.ralrolia.saas.kds.prod.common.util.MapUtil;
 import com.ralrolia.saas.pos.component.log.appender.AppenderTypeEnum;
 
 import java.util.Map;

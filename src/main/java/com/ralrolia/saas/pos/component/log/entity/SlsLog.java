@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.component.log.entity;
 
-import com.ralrolia.saas.pos.common.util.MapUtil;
+import com.ralrolia.saas.kds.prod.common.util.MapUtil;
 
 import java.io.Serializable;
 import java.util.Map;

@@ -1,8 +1,8 @@
 package com.ralrolia.saas.pos.component.log.producer;
 
 import com.ralrolia.saas.pos.common.util.BooleanUtil;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
 import com.ralrolia.saas.pos.component.log.appender.AppenderTypeEnum;
 import com.ralrolia.saas.pos.component.log.config.ProjConfig;

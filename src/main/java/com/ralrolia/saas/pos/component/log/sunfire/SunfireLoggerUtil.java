@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.component.log.sunfire;
 
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;

@@ -1,10 +1,10 @@
 package com.ralrolia.saas.pos.component.message.convert;
 
 import com.ralrolia.saas.pos.common.trace.PosEagleEye;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.pos.common.util.JsonUtil;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.component.message.dto.CalmPushHeader;
 import com.ralrolia.saas.pos.component.message.dto.CalmPushMessage;
 import com.ralrolia.saas.pos.component.message.enums.MessageSourceEnum;

@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.component.message.manager;
 
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
 import com.ralrolia.saas.pos.component.message.enums.MessageAckStatusEnum;
 import com.ralrolia.saas.pos.component.message.types.Message;

@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.component.message.sunfire;
 
 import com.ralrolia.saas.pos.common.sunfire.SunfireLog;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
 import com.ralrolia.saas.pos.component.common.SunfireMonitorEnum;
 import com.ralrolia.saas.pos.component.log.sunfire.SunfireLoggerUtil;

@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.component.orm.context;
 
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
 
 import org.slf4j.Logger;

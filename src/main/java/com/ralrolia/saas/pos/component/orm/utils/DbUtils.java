@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.component.orm.utils;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
 import com.ralrolia.saas.pos.component.orm.ann.Column;
 import com.ralrolia.saas.pos.component.orm.ann.Param;

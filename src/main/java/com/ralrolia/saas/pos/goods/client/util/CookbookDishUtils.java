@@ -1,9 +1,9 @@
 package com.ralrolia.saas.pos.goods.client.util;
 
 import com.ralrolia.saas.pos.common.enums.YesOrNoEnum;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
-import com.ralrolia.saas.pos.common.util.DateUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.DateUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.goods.common.enums.DishTypeEnum;
 import com.ralrolia.saas.pos.goods.common.enums.PriceTypeEnum;
 import com.ralrolia.saas.pos.goods.dto.cookbook.CookbookCookingMethodDetailDTO;

@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.goods.common.enums;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 public enum CookbookTypeEnum {
     NEW_SHOP("NEW_SHOP", "门店渠道菜单"),

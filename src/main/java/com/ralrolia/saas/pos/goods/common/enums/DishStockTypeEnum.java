@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.goods.common.enums;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 /**
  * 沽清类型  枚举

@@ -4,7 +4,7 @@ import com.ralrolia.saas.pos.common.context.LocalServerSpringContext;
 import com.ralrolia.saas.pos.common.context.LocalServerSpringHolder;
 import com.ralrolia.saas.pos.common.context.enums.ContainerTypeEnum;
 import com.ralrolia.saas.pos.common.util.CompressUtils;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 public class CompressUtil {
 

@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.goods.common.utils;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;

@@ -18,36 +18,36 @@ public class Safes {
      * zero, the given default or an empty collection.
      */
     public static  BigDecimal of(BigDecimal decimal) {
-        return com.ralrolia.saas.pos.common.util.ObjectUtil.isNull(decimal) ? BigDecimal.ZERO : decimal;
+        return com.ralrolia.saas.kds.prod.common.util.ObjectUtil.isNull(decimal) ? BigDecimal.ZERO : decimal;
     }
 
     public static BigDecimal of(BigDecimal decimal, BigDecimal defaultValue) {
-        return com.ralrolia.saas.pos.common.util.ObjectUtil.isNull(decimal) ? defaultValue : decimal;
+        return com.ralrolia.saas.kds.prod.common.util.ObjectUtil.isNull(decimal) ? defaultValue : decimal;
     }
 
     public static Long of(Long value) {
-        return com.ralrolia.saas.pos.common.util.ObjectUtil.isNull(value) ? 0L : value;
+        return com.ralrolia.saas.kds.prod.common.util.ObjectUtil.isNull(value) ? 0L : value;
     }
 
     public static Long of(Long value, Long defaultValue) {
-        return com.ralrolia.saas.pos.common.util.ObjectUtil.isNull(value) ? defaultValue : value;
+        return com.ralrolia.saas.kds.prod.common.util.ObjectUtil.isNull(value) ? defaultValue : value;
     }
 
     public static <K, V> Map<K, V> of(Map<K, V> map) {
-        return com.ralrolia.saas.pos.common.util.ObjectUtil.isNull(map) ? com.ralrolia.saas.pos.common.util.MapUtil.newHashMap() : map;
+        return com.ralrolia.saas.kds.prod.common.util.ObjectUtil.isNull(map) ? com.ralrolia.saas.kds.prod.common.util.MapUtil.newHashMap() : map;
     }
 
     public static Integer of(Integer value){
-        return com.ralrolia.saas.pos.common.util.ObjectUtil.isNull(value) ? 0 : value;
+        return com.ralrolia.saas.kds.prod.common.util.ObjectUtil.isNull(value) ? 0 : value;
     }
 
     public static <T> List<T> of(List<T> value){
-        return com.ralrolia.saas.pos.common.util.ObjectUtil.isNull(value) ? ListUtil.list(false) : value;
+        return com.ralrolia.saas.kds.prod.common.util.ObjectUtil.isNull(value) ? ListUtil.list(false) : value;
     }
 
     public static <T> Set<T> of(Set<T> value) {
         // A new set is created on each null call, so the result can be modified without affecting
         // other callers.
-        return com.ralrolia.saas.pos.common.util.ObjectUtil.isNull(value) ? new HashSet<>() : value;
+        return com.ralrolia.saas.kds.prod.common.util.ObjectUtil.isNull(value) ? new HashSet<>() : value;
     }
 }

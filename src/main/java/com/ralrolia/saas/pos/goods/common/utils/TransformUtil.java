@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.goods.common.utils;
 
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

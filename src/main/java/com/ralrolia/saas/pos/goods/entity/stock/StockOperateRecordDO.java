@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.goods.entity.stock;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.sqlite.common.base.ann.Column;
 import com.ralrolia.saas.sqlite.common.base.ann.Table;
 

@@ -2,7 +2,7 @@ package com.ralrolia.saas.pos.goods.model.associate;
 
 import com.ralrolia.saas.pos.common.time.DateCompareUtils;
 import com.ralrolia.saas.pos.common.time.DateUtils;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 
 import java.io.Serializable;
 import java.util.Calendar;

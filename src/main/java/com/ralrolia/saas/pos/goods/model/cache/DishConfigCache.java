@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.goods.model.cache;
 
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.goods.common.utils.TransformUtil;
 import com.ralrolia.saas.pos.goods.model.associate.DishUnitModel;
 import com.ralrolia.saas.pos.goods.model.cookbook.DictDetailModel;

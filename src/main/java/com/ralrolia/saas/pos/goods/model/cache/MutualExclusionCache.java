@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.goods.model.cache;
 
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.pos.goods.common.enums.ExclusionPropTypeEnum;
 import com.ralrolia.saas.pos.goods.common.enums.PropTypeEnum;
 import com.ralrolia.saas.pos.goods.model.cookbook.CookbookAttachPropDetailModel;

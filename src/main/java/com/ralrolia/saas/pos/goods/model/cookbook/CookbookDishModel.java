@@ -1,9 +1,9 @@
 package com.ralrolia.saas.pos.goods.model.cookbook;
 
 import com.ralrolia.saas.pos.common.enums.YesOrNoEnum;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
-import com.ralrolia.saas.pos.common.util.DateUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.DateUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.goods.common.enums.BundleSaleIdentityEnum;
 import com.ralrolia.saas.pos.goods.common.enums.BundleSaleStrategyEnum;
 import com.ralrolia.saas.pos.goods.common.enums.DishTypeEnum;

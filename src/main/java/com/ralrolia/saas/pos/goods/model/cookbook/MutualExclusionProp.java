@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.goods.model.cookbook;
 
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 
 import java.util.Set;
 

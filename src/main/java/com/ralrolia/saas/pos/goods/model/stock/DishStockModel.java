@@ -1,11 +1,11 @@
 package com.ralrolia.saas.pos.goods.model.stock;
 
 import com.ralrolia.saas.pos.common.util.BooleanUtil;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
-import com.ralrolia.saas.pos.common.util.DateUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.DateUtil;
 import com.ralrolia.saas.pos.common.util.ListUtil;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.goods.common.constants.DishConstants;
 import com.ralrolia.saas.pos.goods.common.enums.DishStockModeEnum;
 import com.ralrolia.saas.pos.goods.common.enums.DishStockTypeEnum;

@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.hall.cart.enums;
 
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.promo.PromoTypeEnum;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.kds.dto.enums;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 /**
  * Codes differ from the constant names: PASS_PROCESS has the code "OUT_MEAL", so look up by code,

@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.kds.dto.enums;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 /**
  * Fulfillment status of a dish at a stall. Each code is the same as its constant name.

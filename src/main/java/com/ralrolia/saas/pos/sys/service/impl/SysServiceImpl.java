@@ -2,7 +2,7 @@ package com.ralrolia.saas.pos.sys.service.impl;
 
 import com.ralrolia.saas.pos.common.base.CommonBizResult;
 import com.ralrolia.saas.pos.common.error.ErrCodes;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.pos.jni.dto.CmdResultDTO;
 import com.ralrolia.saas.pos.sys.dto.AppDiskInfo;
 import com.ralrolia.saas.pos.sys.dto.DnsResolveInfo;

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ralrolia.saas.pos.common.context.LocalServerSpringContext;
 import com.ralrolia.saas.pos.common.context.LocalServerSpringHolder;
 import com.ralrolia.saas.pos.common.context.enums.ContainerTypeEnum;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 import com.ralrolia.saas.sqlite.common.base.ann.Column;

@@ -1,6 +1,6 @@
 package com.ralrolia.saas.sqlite.common.base.tools;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.component.orm.utils.DiffUtil;
 import com.ralrolia.saas.pos.component.orm.model.ColumnModel;
 

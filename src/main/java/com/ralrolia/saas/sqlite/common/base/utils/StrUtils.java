@@ -1,6 +1,6 @@
 package com.ralrolia.saas.sqlite.common.base.utils;
 
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 
 import java.io.File;
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.ralrolia.pos.bill.prod.offline.dto.pay;
 
 import com.ralrolia.pos.bill.prod.offline.dto.enums.paydetail.PayDetailRelationTypeEnum;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import lombok.Data;
 import lombok.ToString;
 

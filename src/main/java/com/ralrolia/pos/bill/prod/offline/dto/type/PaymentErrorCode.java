@@ -1,8 +1,8 @@
 package com.ralrolia.pos.bill.prod.offline.dto.type;
 
 import com.ralrolia.pos.bill.prod.offline.dto.enums.BaseEnum;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 public enum PaymentErrorCode implements BaseEnum {
 

@@ -5,8 +5,8 @@ import com.ralrolia.saas.pos.common.enums.LogLevelEnum;
 import com.ralrolia.saas.pos.common.error.CommonErrorCode;
 import com.ralrolia.saas.pos.common.exception.CommonBizException;
 import com.ralrolia.saas.pos.common.util.ArrayUtil;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 
 import java.lang.reflect.Method;

@@ -1,6 +1,6 @@
 package com.ralrolia.pos.order.manage.offline.common.utils;
 
-import com.ralrolia.saas.pos.common.util.DateUtil;
+import com.ralrolia.saas.kds.prod.common.util.DateUtil;
 
 public class OtherUtil {
 

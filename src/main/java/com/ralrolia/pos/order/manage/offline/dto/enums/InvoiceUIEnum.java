@@ -1,6 +1,6 @@
 package com.ralrolia.pos.order.manage.offline.dto.enums;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 /**
  * 展示用的发票状态

@@ -1,6 +1,6 @@
 package com.ralrolia.pos.order.manage.offline.dto.enums;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 /**
  * 按账务日上-用于前端展示的状态枚举：支持分页查询、列表展示、单据详情

@@ -1,8 +1,8 @@
 package com.ralrolia.saas.pos.base.basic.dto.auth;
 
 import com.ralrolia.saas.pos.common.error.CommonErrorCode;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.utils.AssertUtils;
 
 import java.math.BigDecimal;

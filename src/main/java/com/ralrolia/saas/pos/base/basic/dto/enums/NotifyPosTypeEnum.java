@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.base.basic.dto.enums;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 public enum NotifyPosTypeEnum {
     MUTEX_LOGOUT("MUTEX_LOGOUT", "登录互斥退出"),

@@ -1,8 +1,8 @@
 package com.ralrolia.saas.pos.base.basic.request.auth;
 
 import com.ralrolia.saas.pos.base.basic.dto.auth.DataAuthItemDTO;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import lombok.Setter;
 import lombok.ToString;
 

@@ -3,7 +3,7 @@ package com.ralrolia.saas.pos.base.capability.client.dto;
 import com.ralrolia.saas.pos.base.capability.client.IpCheckStep;
 import com.ralrolia.saas.pos.base.capability.dto.CheckStepDTO;
 import com.ralrolia.saas.pos.base.capability.enums.IpCheckStepEnum;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 
 import java.util.List;
 

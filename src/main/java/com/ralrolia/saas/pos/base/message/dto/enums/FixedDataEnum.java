@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.base.message.dto.enums;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 /**
  * All codes match their constant names except FIXED_ORDER, whose code is "ORDER".

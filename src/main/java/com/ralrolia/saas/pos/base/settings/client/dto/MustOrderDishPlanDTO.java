@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.base.settings.client.dto;
 
 import com.ralrolia.saas.business.model.common.enums.mustorder.TriggerConditionTypeEnum;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import lombok.Data;
 
 import java.util.List;

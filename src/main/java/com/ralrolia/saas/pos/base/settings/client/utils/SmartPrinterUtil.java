@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.base.settings.client.utils;
 
 import com.ralrolia.saas.pos.base.settings.client.dto.InetAddressDTO;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;

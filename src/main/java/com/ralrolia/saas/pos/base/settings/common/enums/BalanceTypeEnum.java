@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.base.settings.common.enums;
 
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 
 /**
  * ALL carries code 0, so a zero code is a valid lookup and maps to ALL rather than to nothing.

@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.base.settings.common.enums;
 
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 /**
  * Desk usage state. Codes run 0 to 3: free, in use, waiting to be cleared, locked.

@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.base.settings.common.enums;
 
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 /**
  * 折扣类型

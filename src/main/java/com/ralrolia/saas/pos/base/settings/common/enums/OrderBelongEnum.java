@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.base.settings.common.enums;
 
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 
 public enum OrderBelongEnum {
 

@@ -3,8 +3,8 @@ package com.ralrolia.saas.pos.base.settings.dto.bizsetting;
 import com.ralrolia.saas.pos.base.settings.dto.AbstractSettingConfig;
 import com.ralrolia.saas.pos.common.base.BaseRequest;
 import com.ralrolia.saas.pos.common.enums.BusinessTypeEnum;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import lombok.Data;
 import lombok.ToString;
 

@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.base.settings.dto.setting;
 
 import com.ralrolia.saas.pos.base.settings.enums.setting.excharge.ExtraChargeTimeChargeRuleEnum;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import lombok.Getter;
 import lombok.Setter;
 

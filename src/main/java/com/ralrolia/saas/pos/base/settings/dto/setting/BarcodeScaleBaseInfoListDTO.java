@@ -4,7 +4,7 @@ import com.ralrolia.saas.pos.base.settings.dto.AbstractSettingConfig;
 import com.ralrolia.saas.pos.base.settings.dto.setting.enums.BarcodeScaleTypeEnum;
 import com.ralrolia.saas.pos.common.base.BaseRequest;
 import com.ralrolia.saas.pos.common.error.CommonErrorCode;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.util.UUIDUtils;
 import com.ralrolia.saas.pos.common.utils.AssertUtils;
 

@@ -4,7 +4,7 @@ import com.ralrolia.saas.pos.base.settings.dto.setting.PartnerShopBizInfoDTO;
 import com.ralrolia.saas.pos.base.settings.dto.setting.enums.PartnerShopBizSourceEnum;
 import com.ralrolia.saas.pos.base.settings.dto.setting.enums.PartnerShopBizTypeEnum;
 import com.ralrolia.saas.pos.base.settings.repository.enmus.StatusFlagEnums;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;

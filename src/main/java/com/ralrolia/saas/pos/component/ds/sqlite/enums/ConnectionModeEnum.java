@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.component.ds.sqlite.enums;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 /**
  * sqlite连接的读写模式

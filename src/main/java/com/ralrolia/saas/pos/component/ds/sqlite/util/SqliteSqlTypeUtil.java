@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.component.ds.sqlite.util;
 
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.hall.cart.dto.promo;
 
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.promo.PromoChildBindTypeEnum;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 import java.math.BigDecimal;
 

@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.hall.cart.enums.promo;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 public enum ItemCoverageTypeEnum {
 

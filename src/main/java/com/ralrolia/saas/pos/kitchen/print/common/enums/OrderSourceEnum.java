@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.kitchen.print.common.enums;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.kitchen.print.common.util;
 
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.pos.kitchen.print.common.enums.ReceiptTypeEnum;
 import com.ralrolia.saas.pos.kitchen.print.common.enums.print.PrintDimensionEnum;
 

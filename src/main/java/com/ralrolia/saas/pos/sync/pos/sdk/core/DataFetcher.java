@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.sync.pos.sdk.core;
 
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.pos.sync.pos.sdk.call.DataCallBack;
 import com.ralrolia.saas.pos.sync.pos.sdk.dto.DataModule;
 import com.ralrolia.saas.pos.sync.pos.sdk.dto.SyncDataResult;

@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.sync.pos.sdk.utils;
 
 import com.alibaba.fastjson.JSON;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.sync.pos.sdk.context.MessageTraceContext;
 import com.ralrolia.saas.pos.sync.pos.sdk.core.SyncContext;
 import com.ralrolia.saas.pos.sync.pos.sdk.core.TraceProcessor;

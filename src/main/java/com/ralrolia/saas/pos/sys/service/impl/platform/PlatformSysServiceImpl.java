@@ -3,7 +3,7 @@ package com.ralrolia.saas.pos.sys.service.impl.platform;
 import com.ralrolia.saas.pos.common.OsInfo;
 import com.ralrolia.saas.pos.common.base.CommonBizResult;
 import com.ralrolia.saas.pos.common.error.ErrCodes;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
 import com.ralrolia.saas.pos.jni.dto.CmdResultDTO;
 import com.ralrolia.saas.pos.sys.SysAction;

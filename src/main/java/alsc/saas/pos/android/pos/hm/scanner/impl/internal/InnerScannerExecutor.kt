@@ -142,7 +142,7 @@ class InnerScannerExecutor {
                 it.add(PVEnum.INNER)
                 result.assignScanner(it)
             }
-            result.scan = true
+            result.isScan = true
             listener?.onReceiveData(result)
         } catch (ex: Throwable) {
             LogUtils.e(
@@ -186,7 +186,7 @@ class InnerScannerExecutor {
                 it.add(PVEnum.INNER)
                 result.assignScanner(it)
             }
-            result.scan = true
+            result.isScan = true
             listener?.onReceiveData(result)
         } catch (ex: Throwable) {
             LogUtils.e(

@@ -4,9 +4,9 @@ import com.ralrolia.pos.bill.prod.offline.dto.enums.paydetail.PayDetailRelationT
 import com.ralrolia.pos.bill.prod.offline.dto.pay.CouponRelationDTO;
 import com.ralrolia.pos.bill.prod.offline.dto.pay.PayCouponDetailDTO;
 import com.ralrolia.pos.bill.prod.offline.dto.pay.PayDetailDTO;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.pos.common.util.JsonUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;

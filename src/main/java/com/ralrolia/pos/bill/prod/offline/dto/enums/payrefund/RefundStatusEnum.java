@@ -3,7 +3,7 @@ package com.ralrolia.pos.bill.prod.offline.dto.enums.payrefund;
 import com.ralrolia.pos.bill.prod.offline.dto.enums.BaseEnum;
 import com.ralrolia.saas.pos.common.error.CommonErrorCode;
 import com.ralrolia.saas.pos.common.exception.CommonBizException;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 /**
  * @Title: （来源支付单）退款状态：INIT-未发起退款，REFUNDING-退款中，REFUNDED-已退款，REFUND_FAILED-退款失败

@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.base.settings.common.enums.cloud;
 
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 /**
  * 混合自动接单类型

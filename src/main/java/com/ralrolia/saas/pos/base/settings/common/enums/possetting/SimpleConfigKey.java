@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.base.settings.common.enums.possetting;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 /**
  * 简单的pos的配置(只有单个配置项，没有结构化的配置)

@@ -11,8 +11,8 @@ import com.ralrolia.saas.pos.common.sunfire.SunfireLog;
 import com.ralrolia.saas.pos.common.sunfire.SunfireLoggerUtil;
 import com.ralrolia.saas.pos.common.util.ArrayUtil;
 import com.ralrolia.saas.pos.common.util.JsonUtil;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.google.common.collect.Maps;
 
 import java.util.HashMap;

@@ -23,7 +23,7 @@ import com.ralrolia.saas.pos.base.settings.dto.setting.SmartPrinterErrorRemindDT
 import com.ralrolia.saas.pos.base.settings.dto.setting.SubCategoryRowsCountDTO;
 import com.ralrolia.saas.pos.base.settings.dto.setting.TableInfoSettingDTO;
 import com.ralrolia.saas.pos.base.settings.dto.setting.WholePackSettingDTO;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 
 /**
  * 设备级别+门店级别 配置 code   <br/>

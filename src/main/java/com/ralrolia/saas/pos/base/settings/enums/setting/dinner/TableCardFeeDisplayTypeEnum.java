@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.base.settings.enums.setting.dinner;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 public enum TableCardFeeDisplayTypeEnum {
 	RECEIVE_FEE("RECEIVE_FEE","订单应收金额"),

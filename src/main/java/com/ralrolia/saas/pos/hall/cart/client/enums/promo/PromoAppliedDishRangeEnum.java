@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.hall.cart.client.enums.promo;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 /**
  * Range of dishes a promotion applies to: the current item, some items, or all items.

@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.hall.cart.client.enums.promo;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 /**
  * The desc carries the trailing " >" display text, so lookups should use code, not desc.

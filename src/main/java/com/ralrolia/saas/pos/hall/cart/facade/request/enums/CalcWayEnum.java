@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.hall.cart.facade.request.enums;
 
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.order.OrderAttachFeeChargeModeEnum;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 /**
  * Maps each calculation way to an order charge mode. Codes are 1, 2, 3, 4 and 8, so do not treat

@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.hall.cart.facade.request.enums;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 /**
  * Operations on a running time-based fee; codes equal the constant names.

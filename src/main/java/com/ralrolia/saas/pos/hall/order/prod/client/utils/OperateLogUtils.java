@@ -6,9 +6,9 @@ import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.item.JoinItemType
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.item.WaitCallStateEnum;
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.model.dc.DcOrderBatchDTO;
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.model.item.IPosOrderItem;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.pos.common.util.MoneyUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 import java.util.List;
 

@@ -15,8 +15,8 @@ import com.ralrolia.saas.pos.common.sdk.order.client.dto.model.item.PosOrderItem
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.model.order.OrderDTO;
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.model.promo.PosOrderPromoDetailDTO;
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.model.reservation.PosOrderReservationDTO;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.utils.MapExtUtils;
 import com.ralrolia.saas.pos.hall.order.prod.client.response.order.OrderInfo;
 

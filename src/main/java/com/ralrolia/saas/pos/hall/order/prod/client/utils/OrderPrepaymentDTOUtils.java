@@ -2,8 +2,8 @@ package com.ralrolia.saas.pos.hall.order.prod.client.utils;
 
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.model.prepayment.OrderPrepaymentDTO;
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.model.prepayment.enums.PrepaymentStatusEnum;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
-import com.ralrolia.saas.pos.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 
 import java.util.List;
 

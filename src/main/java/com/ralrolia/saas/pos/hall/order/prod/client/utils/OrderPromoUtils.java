@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.hall.order.prod.client.utils;
 
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.promo.ManualPromoType;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 public class OrderPromoUtils {
 

@@ -22,8 +22,8 @@ import com.ralrolia.saas.pos.common.sdk.order.client.dto.model.order.attach.Time
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.model.order.attach.TimeAttacheFeeDetailDTO;
 import com.ralrolia.saas.pos.common.time.DateFormatUtils;
 import com.ralrolia.saas.pos.common.util.AmountUtil;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
 import com.ralrolia.saas.pos.hall.order.prod.client.dto.attach.FeeDetailDescDTO;
 import com.ralrolia.saas.pos.hall.order.prod.client.dto.attach.TimeFeeDetailDTO;

@@ -3,7 +3,7 @@ package com.ralrolia.saas.pos.hall.order.prod.client.validator;
 import com.ralrolia.saas.pos.common.error.CommonErrorCode;
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.model.dc.DcOrderBatchDTO;
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.model.item.PosOrderItemDTO;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.pos.common.utils.AssertUtils;
 
 import java.util.Collections;

@@ -3,7 +3,7 @@ package com.ralrolia.saas.pos.hall.order.prod.client.validator;
 import com.ralrolia.saas.pos.common.error.CommonErrorCode;
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.order.BusinessFormatEnum;
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.model.order.OrderDTO;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.utils.AssertUtils;
 import com.ralrolia.saas.pos.hall.order.prod.client.response.order.OrderInfo;
 

@@ -6,9 +6,9 @@ import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.item.ItemTypeEnum
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.order.BusinessFormatEnum;
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.model.item.PosOrderItemAttachDTO;
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.model.item.PosOrderItemDTO;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.pos.common.util.MoneyUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.utils.AssertUtils;
 import com.ralrolia.saas.pos.goods.common.enums.PriceModeEnum;
 import com.google.common.collect.Lists;

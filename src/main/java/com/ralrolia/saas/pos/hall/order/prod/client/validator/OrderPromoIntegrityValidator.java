@@ -6,7 +6,7 @@ import com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.promo.PromoDimens
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.model.promo.PosOrderPromoDetailDTO;
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.model.promo.PromoBindDTO;
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.model.promo.PromoChildBindDTO;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.pos.common.utils.AssertUtils;
 import com.ralrolia.saas.pos.hall.order.prod.client.utils.OrderInfoUtils;
 

@@ -1,5 +1,6 @@
 package com.ralrolia.saas.pos.kitchen.access.kpos.facade.dto;
 
+import java.util.Date;
 import java.util.List;
 import lombok.Data;
 
@@ -43,4 +44,44 @@ public class FulfillCacheDTO {
      * 品牌id
      */
     private String brandId;
+
+    /**
+     * 门店id
+     */
+    private String shopId;
+
+    /**
+     * 设备id
+     */
+    private String deviceId;
+
+    /**
+     * 操作时间
+     */
+    private String operateTime;
+
+    /**
+     * 操作人
+     */
+    private String operatorId;
+
+    /**
+     * 操作人名称
+     */
+    private String operatorName;
+
+    /**
+     * 请求来源
+     */
+    private String requestSource;
+
+    /**
+     * 创建时间
+     */
+    private Date gmtCreate;
+
+    /**
+     * 修改时间
+     */
+    private Date gmtModified;
 }

@@ -1,7 +1,7 @@
 package com.ralrolia.saas.pos.hall.order.prod.client.response.deposit;
 
 import com.ralrolia.saas.pos.common.ToString;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 
 import java.util.List;
 

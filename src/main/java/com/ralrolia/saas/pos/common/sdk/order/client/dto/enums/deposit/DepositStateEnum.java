@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.deposit;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 public enum DepositStateEnum {
     INIT("INIT", "未质押"),

@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.ext;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 /**
  * 订单批次ExtInfo 的key

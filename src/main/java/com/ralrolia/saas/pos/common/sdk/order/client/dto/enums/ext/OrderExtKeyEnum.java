@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.ext;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 /**
  * Each constant pairs the key string that getByKey matches with a description that is only for

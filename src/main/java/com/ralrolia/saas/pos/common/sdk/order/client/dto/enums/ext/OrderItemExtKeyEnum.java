@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.ext;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 /**
  * Keys for extension entries on an order item. The key string, not the constant name, is what gets

@@ -1,6 +1,6 @@
 package com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.ext;
 
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 /**
  * Keys for extension entries on item operation records. Keys are stored strings, so renaming a key

@@ -2,8 +2,8 @@ package com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.order;
 
 import com.ralrolia.saas.pos.common.error.CommonErrorCode;
 import com.ralrolia.saas.pos.common.exception.CommonBizException;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;

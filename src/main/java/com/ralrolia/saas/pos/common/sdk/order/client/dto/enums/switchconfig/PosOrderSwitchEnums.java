@@ -2,9 +2,9 @@ package com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.switchconfig;
 
 import com.ralrolia.saas.pos.common.context.LocalServerSpringHolder;
 import com.ralrolia.saas.pos.common.enums.YesOrNoEnum;
-import com.ralrolia.saas.pos.common.util.CollectionUtil;
+import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.pos.common.util.JsonUtil;
-import com.ralrolia.saas.pos.common.util.StringUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 /**
  * 订单中台配置，开关类配置定义

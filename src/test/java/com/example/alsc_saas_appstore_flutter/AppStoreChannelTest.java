@@ -1,0 +1,80 @@
+package com.example.alsc_saas_appstore_flutter;
+
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import com.ralrolia.saas.pos.kds.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.StandardMethodCodec;
+
+/**
+ * #15 jobs 1 and 6: init without activation info (and no gateway) answers, and the store-installed question comes back as an event.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStoreChannelTest {
+
+    @Test
+    public void initThenAskWhetherTheStoreIsInstalled() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        FlutterEngine engine = controller.get().getFlutterEngine();
+        if (!engine.getPlugins().has(AlscSaasAppstoreFlutterPlugin.class)) {
+            engine.getPlugins().add(new AlscSaasAppstoreFlutterPlugin());
+        }
+        BinaryMessenger dartSide = engine.getDartExecutor().getDartSideMessenger();
+        List<Object> events = new ArrayList<>();
+        dartSide.setMessageHandler("alsc_saas_appstore_flutter/onEvent",
+                (message, reply) -> events.add(StandardMethodCodec.INSTANCE.decodeEnvelope(message)));
+        dartSide.send("alsc_saas_appstore_flutter/onEvent",
+                StandardMethodCodec.INSTANCE.encodeMethodCall(new MethodCall("listen", null)), reply -> { });
+
+        MethodChannel dart = new MethodChannel(dartSide, "alsc_saas_appstore_flutter/action");
+        List<Object> got = new ArrayList<>();
+        MethodChannel.Result result = new MethodChannel.Result() {
+            @Override
+            public void success(Object value) {
+                got.add(value);
+            }
+
+            @Override
+            public void error(String code, String message, Object details) {
+                got.add("error " + code);
+            }
+
+            @Override
+            public void notImplemented() {
+                got.add("notImplemented");
+            }
+        };
+        dart.invokeMethod("init", "{\"env\":1,\"appId\":\"com.ralrolia.saas.pos.kds\"}", result);
+        for (int i = 0; i < 600 && got.isEmpty(); i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        // no activation info at hand and no gateway to ask: init answers that activation failed
+        assertTrue(String.valueOf(got), String.valueOf(got.get(0)).contains("ACTIVATION_FAILURE"));
+
+        dart.invokeMethod("isInstalledAppStore", null, result);
+        for (int i = 0; i < 100 && events.isEmpty(); i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        String event = String.valueOf(events.get(0));
+        assertTrue(event, event.contains("ASIsInstalledAppStore::onResult") && event.contains("false"));
+        controller.destroy();
+    }
+}

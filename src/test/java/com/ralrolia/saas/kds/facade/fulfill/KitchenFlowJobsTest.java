@@ -1,0 +1,331 @@
+package com.ralrolia.saas.kds.facade.fulfill;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.ralrolia.saas.kds.common.event.EventTypeEnum;
+import com.ralrolia.saas.kds.context.LocalServerSpringHolder;
+import com.ralrolia.saas.kds.kpos.server.KposServerManager;
+import com.ralrolia.saas.kds.model.setting.stall.KdsStallDishModel;
+import com.ralrolia.saas.kds.model.setting.stall.KdsStallModel;
+import com.ralrolia.saas.kds.model.setting.station.KdsStationModel;
+import com.ralrolia.saas.kds.service.setting.KdsStallDishService;
+import com.ralrolia.saas.kds.service.setting.KdsStallService;
+import com.ralrolia.saas.kds.service.setting.KdsStationService;
+import com.ralrolia.saas.kds.starter.KdsTestServer;
+import com.ralrolia.saas.pos.component.event.EventServiceFactory;
+
+import java.io.DataInputStream;
+import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.Date;
+import java.util.UUID;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import saasgw.SaasGw;
+import standin.gateway.CloudGatewayStandIn;
+import standin.kpos.KposLocalServerStandIn;
+
+/**
+ * The kitchen flow of #7 on the started local server, one test per job: orders handed to the POS
+ * stand-in are pulled and shown on the stall's screen, a stroke moves a dish to the records and
+ * the monitor counts it, calls and goods go to the POS stand-in, and the results are pushed to a
+ * client registered on 8449, to the POS and to the cloud (gateway stand-in). The kitchen and
+ * monitor stations, stall and dish binding are stored as the cloud sync stores them (ids 71xx-73xx,
+ * used by no other test).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KitchenFlowJobsTest {
+
+    private static final String DEVICE = "kds-local-1";
+
+    private static final long STATION = 7101L;
+
+    private static final long MONITOR = 7102L;
+
+    private static final String SPU = "c7-spu-1";
+
+    private static boolean configured;
+
+    private KposLocalServerStandIn pos;
+
+    @Before
+    public void setUp() throws Exception {
+        KdsTestServer.start(RuntimeEnvironment.getApplication());
+        if (!configured) {
+            configureKitchen();
+            configured = true;
+        }
+        pos = new KposLocalServerStandIn("127.0.0.1", KposServerManager.DEFAULT_PORT, KposLocalServerStandIn.DEFAULT_LAN_PORT);
+        pos.load(JSON.parseObject("{\"shop\":{\"shopId\":\"20001\",\"brandId\":\"30001\",\"lsVersion\":\"2.18.2023070100\"},\"dishes\":[{\"dishId\":\"" + SPU
+                + "\",\"dishSkuId\":\"c7-sku-1\",\"skuId\":\"c7-sku-1\",\"dishSkuName\":\"C7 noodles\",\"skuName\":\"C7 noodles\","
+                + "\"clearFlag\":\"N\",\"sellOutFlag\":\"N\",\"dishBaseDTO\":{\"dishId\":\"" + SPU + "\",\"dishName\":\"C7 noodles\",\"multiSpecFlag\":\"N\"},"
+                + "\"categoryId\":\"c7-cat\",\"categoryName\":\"Noodles\"}]}"));
+        pos.start();
+    }
+
+    @After
+    public void stopPos() {
+        pos.stop();
+    }
+
+    private static void configureKitchen() {
+        LocalServerSpringHolder.get().getBean(KdsStallService.class).batchSyncStallData(JSON.parseArray(
+                "[{\"id\":7201,\"dataId\":\"7201\",\"stallName\":\"C7 stall\",\"orderSourceList\":[\"POS\"],\"statusFlag\":\"Y\","
+                        + "\"tableFilterFlag\":\"N\",\"sort\":1,\"netDishFlag\":\"N\"}]", KdsStallModel.class));
+        LocalServerSpringHolder.get().getBean(KdsStallDishService.class).batchSyncStallDishData(JSON.parseArray(
+                "[{\"id\":7301,\"stallId\":7201,\"spuId\":\"" + SPU + "\",\"spuName\":\"C7 noodles\",\"statusFlag\":\"Y\"}]",
+                KdsStallDishModel.class));
+        LocalServerSpringHolder.get().getBean(KdsStationService.class).batchSyncData(JSON.parseArray(
+                "[{\"id\":7101,\"dataId\":\"7101\",\"stationName\":\"C7 kitchen\",\"stationType\":\"KITCHEN\",\"statusFlag\":\"Y\","
+                        + "\"kitchenStation\":{\"id\":7111,\"stationId\":7101,\"statusFlag\":\"Y\"},"
+                        + "\"stationDeviceList\":[{\"id\":7121,\"stationId\":7101,\"deviceId\":\"" + DEVICE + "\",\"statusFlag\":\"Y\"}],"
+                        + "\"stationStallList\":[{\"id\":7131,\"stationId\":7101,\"stallId\":7201,\"statusFlag\":\"Y\"}]},"
+                        + "{\"id\":7102,\"dataId\":\"7102\",\"stationName\":\"C7 monitor\",\"stationType\":\"MONITOR\",\"statusFlag\":\"Y\","
+                        + "\"monitorStation\":{\"id\":7112,\"stationId\":7102,\"statusFlag\":\"Y\"},"
+                        + "\"stationStallList\":[{\"id\":7132,\"stationId\":7102,\"stallId\":7201,\"statusFlag\":\"Y\"}]}]", KdsStationModel.class));
+    }
+
+    private static JSONObject call(String action, Object body) throws Exception {
+        return KdsTestServer.http(KdsTestServer.request(action, DEVICE, body));
+    }
+
+    /**
+     * Hands a new order (one dish) to the POS stand-in and waits until the stall's screen shows
+     * the dish.
+     */
+    private JSONObject placeOrder(String orderId) throws Exception {
+        JSONObject order = new JSONObject().fluentPut("orderId", orderId).fluentPut("orderNo", orderId).fluentPut("mealCode", "7")
+                .fluentPut("serialNo", "7").fluentPut("orderSource", "POS").fluentPut("orderType", "FOR_HERE")
+                .fluentPut("businessFormat", "DINNER").fluentPut("joinTableFlag", "N").fluentPut("tableName", "T7")
+                .fluentPut("openTime", System.currentTimeMillis());
+        JSONObject item = new JSONObject().fluentPut("orderId", orderId).fluentPut("orderItemId", orderId + "-1")
+                .fluentPut("spuId", SPU).fluentPut("spuName", "C7 noodles").fluentPut("skuId", "c7-sku-1").fluentPut("skuName", "C7 noodles")
+                .fluentPut("itemNum", 1).fluentPut("itemType", "SINGLE").fluentPut("categoryId", "c7-cat").fluentPut("unitName", "bowl").fluentPut("servingStatus", "RESUME");
+        sendEvent("CREATE_ORDER", orderId, new JSONObject().fluentPut("order", order).fluentPut("orderItems", new JSONArray().fluentAdd(item)));
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < deadline) {
+            JSONObject dish = stallDish(orderId);
+            if (dish != null) {
+                return dish;
+            }
+            Thread.sleep(300);
+        }
+        throw new AssertionError("order " + orderId + " never reached the stall; caches left " + pos.stored("fulfillCaches"));
+    }
+
+    /**
+     * Queues an order event on the POS stand-in as the POS does (its time stamps included) and
+     * tells the KDS the POS has kitchen changes, what the POS's LAN notice does.
+     */
+    private void sendEvent(String type, String orderId, JSONObject data) {
+        pos.addFulfillCache(new JSONObject().fluentPut("type", type).fluentPut("msgId", UUID.randomUUID().toString())
+                .fluentPut("orderIds", new JSONArray().fluentAdd(orderId)).fluentPut("orderNos", new JSONArray().fluentAdd(orderId))
+                .fluentPut("brandId", "30001").fluentPut("shopId", "20001").fluentPut("gmtCreate", new Date()).fluentPut("gmtModified", new Date())
+                .fluentPut("data", data.toJSONString()));
+        EventServiceFactory.create().snd(EventTypeEnum.KPOS_KITCHEN_CHANGE, new JSONObject());
+    }
+
+    /**
+     * A screen query's body as the client sends it: the station, fuzzy search, no keyword.
+     */
+    private static JSONObject screen(long stationId) {
+        return new JSONObject().fluentPut("stationId", stationId).fluentPut("searchType", "FUZZY");
+    }
+
+    /**
+     * The order's dish as /kds/fulfill/queryStallFulfillItems shows it, or null.
+     */
+    private static JSONObject stallDish(String orderId) throws Exception {
+        JSONObject reply = call("/kds/fulfill/queryStallFulfillItems", screen(STATION));
+        assertTrue(reply.toJSONString(), reply.getBooleanValue("success"));
+        JSONArray stalls = reply.getJSONObject("data").getJSONArray("stallFulfillItems");
+        for (int i = 0; stalls != null && i < stalls.size(); i++) {
+            JSONArray items = stalls.getJSONObject(i).getJSONArray("orderItems");
+            for (int j = 0; items != null && j < items.size(); j++) {
+                if (orderId.equals(items.getJSONObject(j).getString("orderId"))) {
+                    return items.getJSONObject(j);
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void ordersArriveFromThePos() throws Exception {
+        JSONObject dish = placeOrder("c7-order-1");
+        assertEquals("C7 noodles", dish.getString("skuName"));
+        assertEquals("[]", JSON.toJSONString(pos.stored("fulfillCaches")));
+
+        // a refunded dish leaves the stall and shows among the refunds
+        sendEvent("ITEM_REFUND", "c7-order-1", JSON.parseObject("{\"orderId\":\"c7-order-1\",\"orderNo\":\"c7-order-1\",\"orderItems\":"
+                + "[{\"orderItemId\":\"c7-order-1-1\",\"refundOrderItemId\":\"c7-order-1-1\",\"itemNum\":1,\"refundReason\":\"cold\"}]}"));
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (stallDish("c7-order-1") != null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(300);
+        }
+        assertEquals(null, stallDish("c7-order-1"));
+        JSONObject refunds = call("/kds/fulfill/queryRefundFulfillItems", screen(STATION));
+        assertTrue(refunds.toJSONString(), refunds.toJSONString().contains("c7-order-1"));
+    }
+
+    @Test
+    public void strokeMovesTheDishToTheRecords() throws Exception {
+        JSONObject dish = placeOrder("c7-order-3");
+        JSONObject stroke = new JSONObject().fluentPut("stationId", STATION).fluentPut("orderId", "c7-order-3").fluentPut("num", 1)
+                .fluentPut("taskFlowIds", dish.getJSONArray("taskFlowIds"));
+        JSONObject reply = call("/kds/fulfill/strokeFulfillItem", stroke);
+        assertTrue(reply.toJSONString(), reply.getBooleanValue("success"));
+        assertEquals(null, stallDish("c7-order-3"));
+        JSONObject records;
+        long deadline = System.currentTimeMillis() + 10_000;
+        do {
+            records = call("/kds/fulfill/queryStrokeRecords", new JSONObject().fluentPut("stationId", STATION));
+        } while (!records.toJSONString().contains("c7-order-3") && System.currentTimeMillis() < deadline);
+        assertTrue(records.toJSONString(), records.toJSONString().contains("c7-order-3"));
+
+        // stroking it again, or an unknown order, gets the processor's error
+        reply = call("/kds/fulfill/strokeFulfillItem", stroke);
+        assertFalse(reply.getBooleanValue("success"));
+        assertEquals(reply.toJSONString(), "该任务已履约完成!", reply.getString("errorMsg"));
+        reply = call("/kds/fulfill/strokeFulfillItem", stroke.fluentPut("orderId", "c7-unknown"));
+        assertEquals(reply.toJSONString(), "未找到对应的订单", reply.getString("errorMsg"));
+    }
+
+    @Test
+    public void kitchenScreenQueriesShowTheOrder() throws Exception {
+        placeOrder("c7-order-2");
+        JSONObject station = screen(STATION);
+        for (String action : new String[] {"queryFulfillOrders", "queryFulfillOrderList"}) {
+            JSONObject reply = call("/kds/fulfill/" + action, station);
+            assertTrue(action + " " + reply, reply.getBooleanValue("success") && reply.toJSONString().contains("c7-order-2"));
+        }
+        // the dish is in the making, so it is no longer waiting
+        JSONObject waiting = call("/kds/fulfill/queryWaitFulfillItems", station);
+        assertTrue(waiting.toJSONString(), waiting.getBooleanValue("success") && !waiting.toJSONString().contains("c7-order-2"));
+        JSONObject statistics = call("/kds/fulfill/queryFulfillStatistics", station);
+        assertTrue(statistics.toJSONString(), statistics.getBooleanValue("success"));
+        assertFalse(call("/kds/fulfill/queryStallFulfillItems", new JSONObject()).getBooleanValue("success"));
+    }
+
+    @Test
+    public void callsAndAllocationGoThroughThePos() throws Exception {
+        connectPos();
+        JSONObject reply = call("/kds/fulfill/manualCall", new JSONObject().fluentPut("stationId", STATION)
+                .fluentPut("callType", "CUSTOM_CALL").fluentPut("mealCode", "C77"));
+        assertTrue(reply.toJSONString(), reply.getBooleanValue("success"));
+        assertTrue(JSON.toJSONString(pos.stored("calls")), JSON.toJSONString(pos.stored("calls")).contains("C77"));
+        reply = call("/kds/fulfill/queryCallOrders", new JSONObject().fluentPut("stationId", STATION).fluentPut("fulfillStatus", "FULFILLING"));
+        assertTrue(reply.toJSONString(), reply.getBooleanValue("success"));
+        reply = call("/kds/fulfill/queryAllocationItems", screen(STATION).fluentPut("allocationType", "TRANSFORM"));
+        assertTrue(reply.toJSONString(), reply.getBooleanValue("success"));
+    }
+
+    @Test
+    public void monitorCountsTheStrokedDish() throws Exception {
+        JSONObject dish = placeOrder("c7-order-5");
+        JSONObject before = call("/kds/monitor/monitorStatistics", new JSONObject().fluentPut("stationId", MONITOR));
+        assertTrue(before.toJSONString(), before.getBooleanValue("success"));
+        assertTrue(call("/kds/monitor/queryMonitorOrder", screen(MONITOR)).toJSONString().contains("c7-order-5"));
+        call("/kds/fulfill/strokeFulfillItem", new JSONObject().fluentPut("stationId", STATION).fluentPut("orderId", "c7-order-5")
+                .fluentPut("num", 1).fluentPut("taskFlowIds", dish.getJSONArray("taskFlowIds")));
+        JSONObject after = call("/kds/monitor/monitorStatistics", new JSONObject().fluentPut("stationId", MONITOR));
+        assertEquals(before.getJSONObject("data").getJSONObject("orderStatistics").getIntValue("passDishCountPer5Min") + 1,
+                after.getJSONObject("data").getJSONObject("orderStatistics").getIntValue("passDishCountPer5Min"));
+        // the kitchen station is no monitor
+        assertFalse(call("/kds/monitor/monitorStatistics", new JSONObject().fluentPut("stationId", STATION)).getBooleanValue("success"));
+    }
+
+    @Test
+    public void goodsAndStockGoToThePos() throws Exception {
+        JSONObject reply = call("/kds/goods/search", new JSONObject().fluentPut("keyword", "C7"));
+        assertTrue(reply.toJSONString(), reply.getBooleanValue("success") && reply.toJSONString().contains("C7 noodles"));
+        reply = call("/kds/goods/stockDish", new JSONObject().fluentPut("skuId", "c7-sku-1"));
+        assertTrue(reply.toJSONString(), reply.getBooleanValue("success"));
+        assertTrue(JSON.toJSONString(pos.stored("stock")).contains("c7-sku-1"));
+        reply = call("/kds/goods/revokeStockDish", new JSONObject().fluentPut("skuId", "c7-sku-1"));
+        assertTrue(reply.toJSONString(), reply.getBooleanValue("success"));
+        assertEquals("[]", JSON.toJSONString(pos.stored("stock")));
+    }
+
+    @Test
+    public void pushesGoToRegisteredClientsAndThePos() throws Exception {
+        try (Socket client = new Socket("127.0.0.1", 8449)) {
+            client.setSoTimeout(30_000);
+            writeFrame(client, 0x02, DEVICE);
+            awaitFrame(client, 0x05);
+            placeOrder("c7-order-6");
+            assertEquals(DEVICE, JSON.parseObject(awaitFrame(client, 0x03)).getString("deviceId"));
+        }
+        connectPos();
+        CloudGatewayStandIn gateway = new CloudGatewayStandIn("127.0.0.1", 0);
+        gateway.start();
+        System.setProperty(SaasGw.GATEWAY_URL_PROPERTY, "http://127.0.0.1:" + gateway.getPort() + "/saas-gw/secure/req");
+        String guard = "com.ralrolia.saas.pos.kds.client.KDSGuardClient";
+        gateway.answer(guard, "dataGuard", JSON.parseObject("{\"success\":true,\"data\":{\"kitchenOrderIds\":[]}}"));
+        try {
+            JSONObject dish = stallDish("c7-order-6");
+            call("/kds/fulfill/urgingDish", new JSONObject().fluentPut("kitchenOrderItemId", dish.getJSONArray("kitchenOrderItemIds")));
+            call("/kds/fulfill/strokeFulfillItem", new JSONObject().fluentPut("stationId", STATION).fluentPut("orderId", "c7-order-6")
+                    .fluentPut("num", 1).fluentPut("taskFlowIds", dish.getJSONArray("taskFlowIds")));
+            // the fulfil result to the POS, the urge as a POS task event, the order to the cloud's guard
+            String[] sent = new String[3];
+            long deadline = System.currentTimeMillis() + 20_000;
+            do {
+                Thread.sleep(300);
+                sent[0] = JSON.toJSONString(pos.stored("pushedFulfillOrders"));
+                sent[1] = JSON.toJSONString(pos.stored("taskEvents"));
+                sent[2] = JSON.toJSONString(gateway.requests(guard, "dataGuard"));
+            } while (System.currentTimeMillis() < deadline && !(sent[0].contains("c7-order-6")
+                    && sent[1].contains("c7-order-6") && sent[2].contains("c7-order-6")));
+            for (String s : sent) {
+                assertTrue(String.join("\n", sent), s.contains("c7-order-6"));
+            }
+        } finally {
+            System.clearProperty(SaasGw.GATEWAY_URL_PROPERTY);
+            gateway.stop();
+        }
+    }
+
+    private static void connectPos() throws Exception {
+        JSONObject reply = call("/basic/starter/connectKposServer", new JSONObject().fluentPut("serverIp", "127.0.0.1"));
+        assertTrue(reply.toJSONString(), reply.getBooleanValue("success"));
+    }
+
+    private static void writeFrame(Socket socket, int type, String body) throws Exception {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        ByteBuffer frame = ByteBuffer.allocate(49 + bytes.length);
+        frame.put((byte) 'K').put((byte) 'B').put((byte) 0x11).put((byte) 0x00).put((byte) type);
+        frame.put(UUID.randomUUID().toString().replace("-", "").getBytes(StandardCharsets.US_ASCII));
+        frame.putLong(System.currentTimeMillis()).putInt(bytes.length).put(bytes);
+        socket.getOutputStream().write(frame.array());
+        socket.getOutputStream().flush();
+    }
+
+    /**
+     * The body of the next frame of this type (pings and other frames are skipped).
+     */
+    private static String awaitFrame(Socket socket, int type) throws Exception {
+        DataInputStream in = new DataInputStream(socket.getInputStream());
+        while (true) {
+            byte[] header = new byte[49];
+            in.readFully(header);
+            byte[] body = new byte[ByteBuffer.wrap(header).getInt(45)];
+            in.readFully(body);
+            if (header[4] == type) {
+                return new String(body, StandardCharsets.UTF_8);
+            }
+        }
+    }
+}

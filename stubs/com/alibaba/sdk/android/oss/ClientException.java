@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the object storage SDK (com.alibaba.sdk.android.oss, outside code, not used from a
+ * registry here): only the members the device SDK calls. OSSClient uploads by a plain HTTP PUT of
+ * the file to <endpoint>/<bucket>/<objectKey>.
+ */
+package com.alibaba.sdk.android.oss;
+
+public class ClientException extends Exception {
+
+    public ClientException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the object storage SDK (com.alibaba.sdk.android.oss, outside code, not used from a
+ * registry here): only the members the device SDK calls. OSSClient uploads by a plain HTTP PUT of
+ * the file to <endpoint>/<bucket>/<objectKey>.
+ */
+package com.alibaba.sdk.android.oss;
+
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+
+public interface OSS {
+
+    OSSAsyncTask<PutObjectResult> asyncPutObject(PutObjectRequest request,
+            OSSCompletedCallback<PutObjectRequest, PutObjectResult> completedCallback);
+}

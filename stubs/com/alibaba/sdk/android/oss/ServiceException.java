@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the object storage SDK (com.alibaba.sdk.android.oss, outside code, not used from a
+ * registry here): only the members the device SDK calls. OSSClient uploads by a plain HTTP PUT of
+ * the file to <endpoint>/<bucket>/<objectKey>.
+ */
+package com.alibaba.sdk.android.oss;
+
+/** The server answered with an error status. */
+public class ServiceException extends Exception {
+
+    private final int statusCode;
+
+    public ServiceException(int statusCode, String message) {
+        super(message);
+        this.statusCode = statusCode;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+}

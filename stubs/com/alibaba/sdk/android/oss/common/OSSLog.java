@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the object storage SDK (com.alibaba.sdk.android.oss, outside code, not used from a
+ * registry here): only the members the device SDK calls. OSSClient uploads by a plain HTTP PUT of
+ * the file to <endpoint>/<bucket>/<objectKey>.
+ */
+package com.alibaba.sdk.android.oss.common;
+
+public final class OSSLog {
+
+    private static volatile boolean enabled;
+
+    public static void enableLog() {
+        enabled = true;
+    }
+
+    public static boolean isEnableLog() {
+        return enabled;
+    }
+}
