@@ -2,6 +2,7 @@ package com.ralrolia.saas.pos.kds;
 
 import android.util.Log;
 
+import com.example.alsc_saas_appstore_flutter.AlscSaasAppstoreFlutterPlugin;
 import com.norravan.perf_mon_flutter.PerfMonFlutterPlugin;
 import com.ralrolia.ali_honey_flutter.AliHoneyFlutterPlugin;
 import com.ralrolia.saas.pos.component_tools_collection.ComponentToolsCollectionPlugin;
@@ -61,6 +62,11 @@ public final class GeneratedPluginRegistrant {
             flutterEngine.getPlugins().add(new AliHoneyFlutterPlugin());
         } catch (Exception e) {
             Log.e(TAG, "Error registering plugin ali_honey_flutter", e);
+        }
+        try {
+            flutterEngine.getPlugins().add(new AlscSaasAppstoreFlutterPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin alsc_saas_appstore_flutter", e);
         }
     }
 }

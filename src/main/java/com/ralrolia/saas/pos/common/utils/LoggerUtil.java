@@ -132,7 +132,7 @@ public class LoggerUtil {
             return;
         }
         if (log instanceof String) {
-            logger.error(getMessage(template, objs, log));
+            logger.error(getMessage(template, objs) + " | " + log);
             return;
         }
 

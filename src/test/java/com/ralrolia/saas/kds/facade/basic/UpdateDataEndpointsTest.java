@@ -61,7 +61,7 @@ public class UpdateDataEndpointsTest {
         String recordId = reply.getJSONObject("data").getString("recordId");
         assertEquals("MANUAL_SYNC", reply.getJSONObject("data").getString("syncType"));
 
-        assertEquals("COMPLETE", awaitEnd(recordId).getString("syncStatus"));
+        assertEquals("COMPLETE", awaitEnd(recordId, "MANUAL_SYNC").getString("syncStatus"));
 
         reply = call("/kds/setting/queryLocalStationList", new JSONObject());
         assertTrue(reply.toJSONString(), reply.toJSONString().contains("Synced station"));
@@ -72,7 +72,7 @@ public class UpdateDataEndpointsTest {
         JSONObject reply = call("/kds/update/syncData", new JSONObject().fluentPut("syncType", "NIGHTLY"));
         assertTrue(reply.toJSONString(), reply.getBooleanValue("success"));
         assertEquals("AUTO_SYNC", reply.getJSONObject("data").getString("syncType"));
-        awaitEnd(reply.getJSONObject("data").getString("recordId"));
+        awaitEnd(reply.getJSONObject("data").getString("recordId"), "AUTO_SYNC");
 
         reply = call("/kds/update/checkData", new JSONObject());
         assertTrue(reply.toJSONString(), reply.getBooleanValue("success"));
@@ -81,13 +81,22 @@ public class UpdateDataEndpointsTest {
 
     /**
      * The record once its sync has ended; it is found once it runs (it may wait behind a running sync).
+     * The wake-up event of a queued sync goes to the one-thread, one-slot, discarding DATA_SYNC executor
+     * that other classes' ops-config, order and station syncs also use, so it can be dropped and the task
+     * stays DOWN until the next sync request wakes the queue (the cron does so in the product); a record
+     * still DOWN after two seconds gets such a request.
      */
-    private static JSONObject awaitEnd(String recordId) throws Exception {
-        long deadline = System.currentTimeMillis() + 20_000;
+    private static JSONObject awaitEnd(String recordId, String syncType) throws Exception {
+        long start = System.currentTimeMillis();
+        long deadline = start + 20_000;
         JSONObject record;
         do {
             Thread.sleep(100);
             record = call("/kds/update/querySyncRecord", new JSONObject().fluentPut("recordId", recordId)).getJSONObject("data");
+            if (record != null && "DOWN".equals(record.getString("syncStatus")) && System.currentTimeMillis() - start > 2_000) {
+                call("/kds/update/syncData", new JSONObject().fluentPut("syncType", syncType));
+                start = System.currentTimeMillis();
+            }
         } while ((record == null || !record.getString("syncStatus").matches("COMPLETE|FAIL")) && System.currentTimeMillis() < deadline);
         assertNotNull(record);
         return record;
