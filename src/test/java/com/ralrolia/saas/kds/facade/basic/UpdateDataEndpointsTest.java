@@ -54,7 +54,7 @@ public class UpdateDataEndpointsTest {
 
     @Test
     public void manualSyncStoresTheCloudDataAndIsRecorded() throws Exception {
-        gateway.putRow("POS_KDS", "SYNC_STATION", "st-92001", 5, 1,
+        gateway.putRow("POS_KDS", "SYNC_STATION", "st-92001", System.currentTimeMillis(), 1,
                 "{\"id\":92001,\"brandId\":\"30001\",\"shopId\":\"20001\",\"stationName\":\"Synced station\",\"stationType\":\"KITCHEN\",\"statusFlag\":\"Y\",\"kitchenStation\":{\"voiceWarnList\":[]}}");
         JSONObject reply = call("/kds/update/syncData", new JSONObject().fluentPut("syncType", "MANUAL_SYNC"));
         assertTrue(reply.toJSONString(), reply.getBooleanValue("success"));
