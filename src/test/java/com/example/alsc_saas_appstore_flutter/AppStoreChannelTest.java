@@ -77,4 +77,46 @@ public class AppStoreChannelTest {
         assertTrue(event, event.contains("ASIsInstalledAppStore::onResult") && event.contains("false"));
         controller.destroy();
     }
+
+    private final List<Object> events = new ArrayList<>();
+
+    private MethodChannel channel() {
+        FlutterEngine engine = Robolectric.buildActivity(MainActivity.class).setup().get().getFlutterEngine();
+        if (!engine.getPlugins().has(AlscSaasAppstoreFlutterPlugin.class)) {
+            engine.getPlugins().add(new AlscSaasAppstoreFlutterPlugin());
+        }
+        BinaryMessenger dartSide = engine.getDartExecutor().getDartSideMessenger();
+        dartSide.setMessageHandler("alsc_saas_appstore_flutter/onEvent",
+                (message, reply) -> events.add(StandardMethodCodec.INSTANCE.decodeEnvelope(message)));
+        dartSide.send("alsc_saas_appstore_flutter/onEvent",
+                StandardMethodCodec.INSTANCE.encodeMethodCall(new MethodCall("listen", null)), reply -> { });
+        return new MethodChannel(dartSide, "alsc_saas_appstore_flutter/action");
+    }
+
+    private String awaitEvent(String name) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            for (Object e : new ArrayList<>(events)) {
+                if (String.valueOf(e).contains(name)) {
+                    return String.valueOf(e);
+                }
+            }
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        throw new AssertionError(name + " not in " + events);
+    }
+
+    /** job 2: with the gateway never initialised (init failed, no activation) the update check answers a failure event. */
+    @Test
+    public void updateCheckIsRefusedWithoutActivation() throws Exception {
+        channel().invokeMethod("checkAppUpgrade", "{\"appId\":\"com.ralrolia.saas.pos.kds\"}", null);
+        assertTrue(awaitEvent("ASAppUpgrade::onFailure").contains("UPDATE_APP_FAILURE"));
+    }
+
+    /** job 4: an install whose host app info is incomplete (no target) answers with an install failure event. */
+    @Test
+    public void incompleteInstallRequestIsRefused() throws Exception {
+        channel().invokeMethod("installApp", "{\"hostAppPath\":\"/nonexistent/app.apk\"}", null);
+        awaitEvent("ASAppInstall::onFailure");
+    }
 }
