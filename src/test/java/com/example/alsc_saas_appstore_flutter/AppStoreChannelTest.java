@@ -1,5 +1,6 @@
 package com.example.alsc_saas_appstore_flutter;
 
+import com.ralrolia.saas.pos.kds.RecordingResult;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -43,23 +44,8 @@ public class AppStoreChannelTest {
                 StandardMethodCodec.INSTANCE.encodeMethodCall(new MethodCall("listen", null)), reply -> { });
 
         MethodChannel dart = new MethodChannel(dartSide, "alsc_saas_appstore_flutter/action");
-        List<Object> got = new ArrayList<>();
-        MethodChannel.Result result = new MethodChannel.Result() {
-            @Override
-            public void success(Object value) {
-                got.add(value);
-            }
-
-            @Override
-            public void error(String code, String message, Object details) {
-                got.add("error " + code);
-            }
-
-            @Override
-            public void notImplemented() {
-                got.add("notImplemented");
-            }
-        };
+        RecordingResult result = new RecordingResult();
+        List<Object> got = result.got;
         dart.invokeMethod("init", "{\"env\":1,\"appId\":\"com.ralrolia.saas.pos.kds\"}", result);
         for (int i = 0; i < 600 && got.isEmpty(); i++) {
             Thread.sleep(50);

@@ -9,7 +9,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import io.flutter.plugin.common.MethodChannel;
@@ -25,23 +24,8 @@ public class EncryptedDataPluginTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MethodChannel dart = new MethodChannel(controller.get().getFlutterEngine().getDartExecutor().getDartSideMessenger(),
                 "alsc.saas.pos.plugin/encrypted_data_provider");
-        List<Object> got = new ArrayList<>();
-        MethodChannel.Result result = new MethodChannel.Result() {
-            @Override
-            public void success(Object value) {
-                got.add(value);
-            }
-
-            @Override
-            public void error(String code, String message, Object details) {
-                got.add("error " + code);
-            }
-
-            @Override
-            public void notImplemented() {
-                got.add("notImplemented");
-            }
-        };
+        RecordingResult result = new RecordingResult();
+        List<Object> got = result.got;
 
         dart.invokeMethod("uploadBootTime", null, result);
         List<?> boot = (List<?>) got.get(0);

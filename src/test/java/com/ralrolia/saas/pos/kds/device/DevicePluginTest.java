@@ -1,5 +1,6 @@
 package com.ralrolia.saas.pos.kds.device;
 
+import com.ralrolia.saas.pos.kds.RecordingResult;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import io.flutter.plugin.common.MethodChannel;
@@ -32,23 +32,8 @@ public class DevicePluginTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MethodChannel dart = new MethodChannel(controller.get().getFlutterEngine().getDartExecutor().getDartSideMessenger(),
                 "com.ralrolia.saas.pos.kds.device/device");
-        List<Object> got = new ArrayList<>();
-        MethodChannel.Result result = new MethodChannel.Result() {
-            @Override
-            public void success(Object value) {
-                got.add(value);
-            }
-
-            @Override
-            public void error(String code, String message, Object details) {
-                got.add("error " + code);
-            }
-
-            @Override
-            public void notImplemented() {
-                got.add("notImplemented");
-            }
-        };
+        RecordingResult result = new RecordingResult();
+        List<Object> got = result.got;
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
 
         dart.invokeMethod("getPlatformVersion", null, result);

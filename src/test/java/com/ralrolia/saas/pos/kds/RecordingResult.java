@@ -1,0 +1,30 @@
+package com.ralrolia.saas.pos.kds;
+
+import io.flutter.plugin.common.MethodChannel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The Dart side's reply to a method call: records each answer in {@link #got}, an error as
+ * "error CODE" and a missing method as "notImplemented".
+ */
+public final class RecordingResult implements MethodChannel.Result {
+
+    public final List<Object> got = new ArrayList<>();
+
+    @Override
+    public void success(Object value) {
+        got.add(value);
+    }
+
+    @Override
+    public void error(String code, String message, Object details) {
+        got.add("error " + code);
+    }
+
+    @Override
+    public void notImplemented() {
+        got.add("notImplemented");
+    }
+}
