@@ -143,7 +143,11 @@ public final class AppStoreNativeStandIn {
         types.add(argTypes);
         body.put("argTypes", types);
         JSONArray values = new JSONArray();
-        values.add(params == null ? null : JSON.parse(params));
+        try {
+            values.add(params == null ? null : JSON.parse(params));
+        } catch (RuntimeException e) {
+            return INVALID_PARAM;
+        }
         body.put("argValues", values);
         body.put("appId", appId);
         body.put("shopId", shopId);

@@ -7,15 +7,41 @@ import android.os.Looper;
 
 import com.ralrolia.saas.pos.kds.MainActivity;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Environment;
+
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import com.alibaba.fastjson.JSON;
+import com.ralrolia.pos.appstore.android.sdk.AppUpgradeManager;
+
+import standin.appstore.AppStoreNativeStandIn;
+import standin.gateway.CloudGatewayStandIn;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.BinaryMessenger;
@@ -66,8 +92,11 @@ public class AppStoreChannelTest {
 
     private final List<Object> events = new ArrayList<>();
 
+    private MainActivity activity;
+
     private MethodChannel channel() {
-        FlutterEngine engine = Robolectric.buildActivity(MainActivity.class).setup().get().getFlutterEngine();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FlutterEngine engine = activity.getFlutterEngine();
         if (!engine.getPlugins().has(AlscSaasAppstoreFlutterPlugin.class)) {
             engine.getPlugins().add(new AlscSaasAppstoreFlutterPlugin());
         }
@@ -83,6 +112,7 @@ public class AppStoreChannelTest {
         for (int i = 0; i < 200; i++) {
             for (Object e : new ArrayList<>(events)) {
                 if (String.valueOf(e).contains(name)) {
+                    events.remove(e);
                     return String.valueOf(e);
                 }
             }
@@ -104,5 +134,219 @@ public class AppStoreChannelTest {
     public void incompleteInstallRequestIsRefused() throws Exception {
         channel().invokeMethod("installApp", "{\"hostAppPath\":\"/nonexistent/app.apk\"}", null);
         awaitEvent("ASAppInstall::onFailure");
+    }
+
+    private static final String MARKET = "com.ralrolia.saas.pos.appstore.client.MobileMarketService";
+    private CloudGatewayStandIn gateway;
+    private HttpServer files;
+    private volatile CountDownLatch hold = new CountDownLatch(0);
+
+    /** Serves a 64 KiB app on a free loopback port: the first half at once, the rest once {@link #hold} opens. */
+    private String serveApp() throws Exception {
+        if (files != null) {
+            return "http://127.0.0.1:" + files.getAddress().getPort() + "/kds.apk";
+        }
+        byte[] apk = new byte[64 * 1024];
+        files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        files.createContext("/kds.apk", exchange -> {
+            exchange.sendResponseHeaders(200, apk.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(apk, 0, apk.length / 2);
+                out.flush();
+                hold.await(10, TimeUnit.SECONDS);
+                out.write(apk, apk.length / 2, apk.length / 2);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        files.start();
+        return serveApp();
+    }
+
+    private static String app(String url, int versionCode) {
+        return "{\"packageName\":\"com.ralrolia.saas.pos.kds\",\"appVersionCode\":" + versionCode
+                + ",\"appVersionSize\":65536,\"filePath\":\"" + url + "\"}";
+    }
+
+    /** Downloads the app through the channel; the download-success event's data (the install request). */
+    private String downloaded(MethodChannel dart) throws Exception {
+        dart.invokeMethod("downloadApp", app(serveApp(), 2400000), null);
+        return JSON.parseObject(awaitEvent("ASAppDownload::onSuccess")).getString("data");
+    }
+
+    /** Waits (up to 10 s, running the main looper) until done holds. */
+    private static void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static String read(File file) {
+        try {
+            return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return "";
+        }
+    }
+
+    /** The data of an event (JSON text inside the event's JSON). */
+    private static JSONObject data(String event) {
+        return JSON.parseObject(JSON.parseObject(event).getString("data"));
+    }
+
+    @After
+    public void stopStandIns() {
+        if (gateway != null) {
+            gateway.stop();
+        }
+        if (files != null) {
+            files.stop(0);
+        }
+        System.clearProperty(AppStoreNativeStandIn.GATEWAY_URL_PROPERTY);
+        // the SDK's singleton outlives each test's application: drop its activation, gateway identity back to none
+        AppUpgradeManager.getInstance().ability.setDeviceActivation(null);
+        AppUpgradeManager.getInstance().ability.initSaasGW(1, "", "", "", null, null);
+    }
+
+    /** The gateway stand-in on a free port, the native stand-in pointed at it. */
+    private CloudGatewayStandIn gateway() throws Exception {
+        gateway = new CloudGatewayStandIn("127.0.0.1", 0);
+        gateway.start();
+        System.setProperty(AppStoreNativeStandIn.GATEWAY_URL_PROPERTY, "http://127.0.0.1:" + gateway.getPort() + "/saas-gw/secure/req");
+        return gateway;
+    }
+
+    /** init through the channel with the activation record the SDK keeps ("device" prefs) at hand. */
+    private MethodChannel initActivated() throws Exception {
+        MethodChannel dart = channel();
+        RuntimeEnvironment.getApplication().getSharedPreferences("device", 0).edit()
+                .putString("query_activation_from_saas", "{\"shopId\":\"9001\",\"deviceId\":\"kds-d1\"}").commit();
+        RecordingResult result = new RecordingResult();
+        dart.invokeMethod("init", "{\"env\":1,\"isAutoReport\":false}", result);
+        await(() -> !result.got.isEmpty());
+        // a success answer carries data "", a failure the failure's code and message
+        assertTrue(String.valueOf(result.got), String.valueOf(result.got).contains("\"data\":\"\""));
+        return dart;
+    }
+
+    /** A service answer as the gateway's data: {success: true, data}. */
+    private static Object ok(String data) {
+        return JSON.parse("{\"success\":true,\"data\":" + data + "}");
+    }
+
+    /** job 2: with activation at hand the update check asks the gateway with shop and device, then weighs the main POS version. */
+    @Test
+    public void updateCheckAndNewestInfoWithActivation() throws Exception {
+        CloudGatewayStandIn gw = gateway();
+        String update = "{\"isHaveUpdate\":true,\"packageName\":\"com.ralrolia.saas.pos.kds\",\"appVersionCode\":2400000,\"shopId\":\"9001\","
+                + "\"reliedAppAndVersionDTOList\":[{\"packageName\":\"com.ralrolia.saas.pos\",\"appVersionCode\":120}]}";
+        gw.answer(MARKET, "queryUpdateForApp", ok(update));
+        gw.answer(MARKET, "getNewestAppInfo", ok(update));
+        gw.answer("com.ralrolia.pos.client.service.MasterSlaveService", "queryShopMainPosVersionCode",
+                ok("{\"appList\":[{\"packageName\":\"com.ralrolia.saas.pos\",\"versionCode\":\"130\"}]}"));
+        MethodChannel dart = initActivated();
+
+        dart.invokeMethod("checkAppUpgrade", null, null);
+        String event = awaitEvent("ASAppUpgrade::onSuccess");
+        assertTrue(event, event.contains("\\\"haveUpdate\\\":true"));
+        String asked = String.valueOf(gw.requests(MARKET, "queryUpdateForApp").get(0));
+        assertTrue(asked, asked.contains("\"shopId\":\"9001\"") && asked.contains("\"deviceId\":\"kds-d1\""));
+
+        // the main POS below the version the update relies on: no update
+        gw.answer("com.ralrolia.pos.client.service.MasterSlaveService", "queryShopMainPosVersionCode",
+                ok("{\"appList\":[{\"packageName\":\"com.ralrolia.saas.pos\",\"versionCode\":\"110\"}]}"));
+        dart.invokeMethod("checkAppUpgrade", null, null);
+        event = awaitEvent("ASAppUpgrade::onSuccess");
+        assertTrue(event, event.contains("\\\"haveUpdate\\\":false") && event.contains("smallerThanRelied\\\":true"));
+
+        dart.invokeMethod("getNewestAppInfo", "{\"packageName\":\"com.ralrolia.saas.pos.kds\",\"deviceId\":\"kds-d1\"}", null);
+        assertTrue(awaitEvent("ASGetNewestAppInfo::onSuccess").contains("2400000"));
+    }
+
+    /** job 3: progress events and the downloaded file; cancel by the task id of a progress event; the disk-space refusal. */
+    @Test
+    public void downloadProgressCancelAndDiskCheck() throws Exception {
+        MethodChannel dart = initActivated();
+        File apk = new File(JSON.parseObject(downloaded(dart)).getString("hostAppPath"));
+        awaitEvent("ASAppDownload::onProgress");
+        assertTrue(apk + " in app-upgrade", apk.length() == 64 * 1024 && apk.getParent().endsWith("app-upgrade"));
+
+        String url = serveApp();
+        hold = new CountDownLatch(1);
+        events.clear();
+        dart.invokeMethod("downloadApp", app(url, 2400001), null);
+        long taskId = data(awaitEvent("ASAppDownload::onProgress")).getLongValue("taskId");
+        dart.invokeMethod("stopDownloadApp", "{\"taskId\":" + taskId + "}", null);
+        Thread.sleep(500);
+        hold.countDown();
+        assertTrue(awaitEvent("ASAppDownload::onFailure").contains("5003"));
+
+        // 10 free blocks of 4 KiB: three times the app's size does not fit
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100, 10, 10);
+        dart.invokeMethod("downloadApp", app(url, 2400002), null);
+        assertTrue(awaitEvent("ASAppDownload::onFailure").contains("DISK_CAPACITY_NOT_ENOUGH"));
+    }
+
+    /**
+     * job 4: with no hardware service the downloaded app goes to the system installer through the
+     * SDK's FileProvider; a downgrade on a hardware service too old for it is refused; the install
+     * permission is asked for through the settings screen and read again on its result.
+     */
+    @Test
+    public void installThroughFileProviderDowngradeRefusalAndPermission() throws Exception {
+        MethodChannel dart = initActivated();
+        String request = downloaded(dart);
+        dart.invokeMethod("installApp", request, null);
+        await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent install = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(install), Intent.ACTION_VIEW.equals(install.getAction())
+                && "application/vnd.android.package-archive".equals(install.getType())
+                && String.valueOf(install.getData()).startsWith("content://com.ralrolia.saas.pos.kds.")
+                && (install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+
+        PackageInfo hardwareService = new PackageInfo();
+        hardwareService.packageName = "com.jalsatra.hardwaresdk.service";
+        hardwareService.setLongVersionCode(50);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(hardwareService);
+        JSONObject downgrade = JSON.parseObject(request);
+        downgrade.put("isUpgrade", false);
+        dart.invokeMethod("installApp", downgrade.toJSONString(), null);
+        assertTrue(awaitEvent("ASAppInstall::onFailure").contains("INSTALL_HARDWARE_SERVER_NO_SUPPORT_DEGRADATION"));
+
+        dart.invokeMethod("hasInstallPermission", null, null);
+        assertTrue(awaitEvent("ASHasInstallPermission::onResult").contains("\"data\":\"false\""));
+        dart.invokeMethod("checkInstallPermission", null, null);
+        Intent settings = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertTrue(String.valueOf(settings), android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(settings.getAction()));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        Shadows.shadowOf(activity).receiveResult(settings, Activity.RESULT_OK, null);
+        assertTrue(awaitEvent("ASInstalledPermission::onResult").contains("\"data\":\"1\""));
+    }
+
+    /** job 5: the install leaves a pending-report record; once the version is installed the report reaches the gateway and the record is emptied. */
+    @Test
+    public void reportInstalledVersionFromPendingRecord() throws Exception {
+        CloudGatewayStandIn gw = gateway();
+        gw.answer(MARKET, "newVersionUpdated", ok("null"));
+        MethodChannel dart = initActivated();
+        String request = downloaded(dart);
+        File apk = new File(JSON.parseObject(request).getString("hostAppPath"));
+        File record = new File(apk.getParentFile(), "com.ralrolia.saas.pos.kds_install_report.0");
+        dart.invokeMethod("installApp", request, null);
+        await(record::isFile);
+        assertTrue(record + " written", record.isFile());
+
+        // the system installer has put the new version in place
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = "com.ralrolia.saas.pos.kds";
+        installed.setLongVersionCode(2400000);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
+        dart.invokeMethod("reportAppInstallRecord", null, null);
+        await(() -> !gw.requests(MARKET, "newVersionUpdated").isEmpty());
+        String report = String.valueOf(gw.requests(MARKET, "newVersionUpdated").get(0));
+        assertTrue(report, report.contains("\"deviceId\":\"kds-d1\"") && report.contains("\"postUpgradeVersionCode\":2400000"));
+        await(() -> read(record).contains("\"apps\":[]"));
+        assertTrue("reported: record emptied, apk deleted", read(record).contains("\"apps\":[]") && !apk.exists());
     }
 }

@@ -1,5 +1,6 @@
 package com.norravan.perf_mon_flutter;
 
+import static com.ralrolia.saas.pos.kds.RecordingResult.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
-import java.util.concurrent.atomic.AtomicReference;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodChannel;
@@ -60,26 +60,5 @@ public class PerfMonFlutterPluginTest {
         }
         assertEquals(0, call(dart, "uninit", null));
         assertTrue(new String(Files.readAllBytes(dir.listFiles()[0].toPath())).contains("app=kds cpu="));
-    }
-
-    private static Object call(MethodChannel dart, String method, Object args) {
-        AtomicReference<Object> got = new AtomicReference<>();
-        dart.invokeMethod(method, args, new MethodChannel.Result() {
-            @Override
-            public void success(Object result) {
-                got.set(result);
-            }
-
-            @Override
-            public void error(String errorCode, String errorMessage, Object errorDetails) {
-                got.set("error " + errorMessage);
-            }
-
-            @Override
-            public void notImplemented() {
-                got.set("notImplemented");
-            }
-        });
-        return got.get();
     }
 }

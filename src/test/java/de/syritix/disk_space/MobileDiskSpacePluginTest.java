@@ -1,5 +1,6 @@
 package de.syritix.disk_space;
 
+import static com.ralrolia.saas.pos.kds.RecordingResult.call;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Environment;
@@ -12,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
-import java.util.concurrent.atomic.AtomicReference;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodChannel;
@@ -32,29 +32,8 @@ public class MobileDiskSpacePluginTest {
 
         // 1024 blocks of 4 KB on the data partition, 256 of them free: 4 MB in all, 1 MB free
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1024, 256, 256);
-        assertEquals(1.0, (Double) call(dart, "getFreeDiskSpace"), 1e-9);
-        assertEquals(4.0, (Double) call(dart, "getTotalDiskSpace"), 1e-9);
-        assertEquals("notImplemented", call(dart, "getUsedDiskSpace"));
-    }
-
-    private static Object call(MethodChannel dart, String method) {
-        AtomicReference<Object> got = new AtomicReference<>();
-        dart.invokeMethod(method, null, new MethodChannel.Result() {
-            @Override
-            public void success(Object result) {
-                got.set(result);
-            }
-
-            @Override
-            public void error(String errorCode, String errorMessage, Object errorDetails) {
-                got.set("error " + errorMessage);
-            }
-
-            @Override
-            public void notImplemented() {
-                got.set("notImplemented");
-            }
-        });
-        return got.get();
+        assertEquals(1.0, (Double) call(dart, "getFreeDiskSpace", null), 1e-9);
+        assertEquals(4.0, (Double) call(dart, "getTotalDiskSpace", null), 1e-9);
+        assertEquals("notImplemented", call(dart, "getUsedDiskSpace", null));
     }
 }

@@ -2,6 +2,8 @@ package com.jalsatra.hardwaresdk.utils;
 
 import android.util.Log;
 
+import com.jalsatra.onpos.utils.Values;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;

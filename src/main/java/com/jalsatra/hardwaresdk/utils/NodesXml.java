@@ -1,6 +1,9 @@
 package com.jalsatra.hardwaresdk.utils;
 
 import android.util.Log;
+
+import com.jalsatra.onpos.utils.Util;
+import com.jalsatra.onpos.utils.Values;
 import android.util.Xml;
 
 import java.io.File;

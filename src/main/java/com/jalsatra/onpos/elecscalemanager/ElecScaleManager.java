@@ -2871,7 +2871,7 @@ public class ElecScaleManager {
 						status = "S";
 					}
 
-                    String weight = String.valueOf(info.m_fWeight).replaceAll(".", "").replaceAll(",", "");
+                    String weight = String.valueOf(info.m_fWeight).replace(".", "").replace(",", "");
 
 					String data = "000000" + DEFALUT_TOTALPRICE_DATA_DELIMITER + "00000" + DEFALUT_TOTALPRICE_DATA_DELIMITER + "0000000" + DEFALUT_TOTALPRICE_DATA_DELIMITER + "S";
 					data = data.substring(0, ELEC_ACLAS_REPORT_LENGTH_WEIGHT - weight.length()) 
@@ -2938,22 +2938,24 @@ public class ElecScaleManager {
     			scale.setAclasScaleListener(null);
     			scale.StopRead();
     			
-    			if (null != mReadThread) {
-    				mReadThread.setRunning(true);
-    				mReadThread.start();
+    			// A finished Thread can't be started again: the paused reader and heartbeat are
+    			// replaced by new ones; the heartbeat keeps its checking state.
+    			if (null != mReadThread && !mReadThread.isRunning()) {
+    				startNewTask();
     			}
     			
-    			if (null != mHeartBeatThread) {
-    				mHeartBeatThread.setRunning(true);
-    				mHeartBeatThread.start();
+    			if (null != mHeartBeatThread && !mHeartBeatThread.isRunning()) {
+    				boolean checking = mHeartBeatThread.isChecking();
+    				startHeartBeat();
+    				mHeartBeatThread.setChecking(checking);
     			}
     		}
     	}
 
     	/**
     	 * While the task runs, ReadThread and HeartBeatThread are told to stop, so ReadThread does
-    	 * not take the driver's replies off mInputStream. stopAclasRead then sets them running and
-    	 * calls start() on them. If no ReadThread is running, startAclasRead does nothing and the
+    	 * not take the driver's replies off mInputStream. stopAclasRead then starts new ones in
+    	 * their place. If no ReadThread is running, startAclasRead does nothing and the
     	 * task still runs. A task that throws yields null.
     	 */
     	private <T> T switchToAclas(Callable<T> task) {

@@ -1,5 +1,6 @@
 package alsc.saas.pos.flutter.logger;
 
+import static com.ralrolia.saas.pos.kds.RecordingResult.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +25,6 @@ import java.nio.file.Files;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 
 import alsc.saas.pos.android.pos.config.SLogConfig;
 import io.flutter.embedding.engine.FlutterEngine;
@@ -108,26 +108,5 @@ public class LoggerPluginTest {
         });
         server.start();
         System.setProperty(SLogConfig.UPLOAD_ADDRESS_KEY, "http://127.0.0.1:" + server.getAddress().getPort());
-    }
-
-    private static Object call(MethodChannel dart, String method, Object args) {
-        AtomicReference<Object> got = new AtomicReference<>();
-        dart.invokeMethod(method, args, new MethodChannel.Result() {
-            @Override
-            public void success(Object result) {
-                got.set(result);
-            }
-
-            @Override
-            public void error(String errorCode, String errorMessage, Object errorDetails) {
-                got.set("error " + errorMessage);
-            }
-
-            @Override
-            public void notImplemented() {
-                got.set("notImplemented");
-            }
-        });
-        return got.get();
     }
 }

@@ -1,5 +1,6 @@
 package alsc.saas.pos.flutter.tts;
 
+import static com.ralrolia.saas.pos.kds.RecordingResult.call;
 import static org.junit.Assert.assertEquals;
 
 import com.google.gson.JsonParser;
@@ -13,7 +14,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
 import alsc.saas.pos.android.tts.TTS;
 import alsc.saas.pos.android.tts.TTSCode;
@@ -41,11 +41,11 @@ public class TTSPluginTest {
         keys.put("ali_tts_app_key", "app");
         keys.put("ali_tts_ak_secret", "secret");
         keys.put("ali_tts_ak_id", "id");
-        assertEquals(1, code(call("alsc_saas_pos_flutter_tts_init", keys)));
+        assertEquals(1, code(call(dart, "alsc_saas_pos_flutter_tts_init", keys)));
         String speak = "{\"strategy\":{\"queueItemType\":1,\"queueMode\":0,\"priority\":1},\"ttsString\":\"3号桌出餐\"}";
-        assertEquals(TTSCode.SUCCESS, code(call("alsc_saas_pos_flutter_tts_speak", speak)));
-        assertEquals(ErrorCode.SUCCESS, code(call("alsc_saas_pos_flutter_tts_uninit", null)));
-        assertEquals(TTSCode.TTS_NOT_INIT, code(call("alsc_saas_pos_flutter_tts_speak", speak)));
+        assertEquals(TTSCode.SUCCESS, code(call(dart, "alsc_saas_pos_flutter_tts_speak", speak)));
+        assertEquals(ErrorCode.SUCCESS, code(call(dart, "alsc_saas_pos_flutter_tts_uninit", null)));
+        assertEquals(TTSCode.TTS_NOT_INIT, code(call(dart, "alsc_saas_pos_flutter_tts_speak", speak)));
     }
 
     @Test
@@ -53,38 +53,17 @@ public class TTSPluginTest {
         channel();
         Map<String, Object> asMap = new HashMap<>();
         asMap.put("ttsString", "hi");
-        assertEquals(ErrorCode.PARAM_INVALID, code(call("alsc_saas_pos_flutter_tts_speak", asMap)));
-        assertEquals(ErrorCode.PARAM_INVALID, code(call("alsc_saas_pos_flutter_tts_speak",
+        assertEquals(ErrorCode.PARAM_INVALID, code(call(dart, "alsc_saas_pos_flutter_tts_speak", asMap)));
+        assertEquals(ErrorCode.PARAM_INVALID, code(call(dart, "alsc_saas_pos_flutter_tts_speak",
                 "{\"strategy\":{\"priority\":1},\"ttsString\":\"\"}")));
-        assertEquals(ErrorCode.PARAM_INVALID, code(call("alsc_saas_pos_flutter_tts_speak", "{\"ttsString\":\"hi\"}")));
-        assertEquals(ErrorCode.PARAM_INVALID, code(call("alsc_saas_pos_flutter_tts_speak", "not json")));
+        assertEquals(ErrorCode.PARAM_INVALID, code(call(dart, "alsc_saas_pos_flutter_tts_speak", "{\"ttsString\":\"hi\"}")));
+        assertEquals(ErrorCode.PARAM_INVALID, code(call(dart, "alsc_saas_pos_flutter_tts_speak", "not json")));
     }
 
     private void channel() {
         FlutterEngine engine = new FlutterEngine(RuntimeEnvironment.getApplication());
         GeneratedPluginRegistrant.registerWith(engine);
         dart = new MethodChannel(engine.getDartExecutor().getDartSideMessenger(), "alsc_saas_pos_flutter_tts/action");
-    }
-
-    private Object call(String method, Object args) {
-        AtomicReference<Object> got = new AtomicReference<>();
-        dart.invokeMethod(method, args, new MethodChannel.Result() {
-            @Override
-            public void success(Object result) {
-                got.set(result);
-            }
-
-            @Override
-            public void error(String errorCode, String errorMessage, Object errorDetails) {
-                got.set("error " + errorMessage);
-            }
-
-            @Override
-            public void notImplemented() {
-                got.set("notImplemented");
-            }
-        });
-        return got.get();
     }
 
     private static int code(Object reply) {

@@ -1,5 +1,6 @@
 package com.ralrolia.saas.pos.component_tools_collection;
 
+import static com.ralrolia.saas.pos.kds.RecordingResult.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -13,7 +14,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodChannel;
@@ -41,26 +41,5 @@ public class ComponentToolsCollectionPluginTest {
         call(dart, "clear", null);
         assertNull(call(dart, "get", Collections.singletonMap("key", "table")));
         assertEquals(Collections.emptyMap(), call(dart, "init", null));
-    }
-
-    private static Object call(MethodChannel dart, String method, Object args) {
-        AtomicReference<Object> got = new AtomicReference<>();
-        dart.invokeMethod(method, args, new MethodChannel.Result() {
-            @Override
-            public void success(Object result) {
-                got.set(result);
-            }
-
-            @Override
-            public void error(String errorCode, String errorMessage, Object errorDetails) {
-                got.set("error " + errorMessage);
-            }
-
-            @Override
-            public void notImplemented() {
-                got.set("notImplemented");
-            }
-        });
-        return got.get();
     }
 }

@@ -27,4 +27,11 @@ public final class RecordingResult implements MethodChannel.Result {
     public void notImplemented() {
         got.add("notImplemented");
     }
+
+    /** Sends one call from the Dart side and returns its answer (null when none came). */
+    public static Object call(MethodChannel dart, String method, Object args) {
+        RecordingResult result = new RecordingResult();
+        dart.invokeMethod(method, args, result);
+        return result.got.isEmpty() ? null : result.got.get(0);
+    }
 }

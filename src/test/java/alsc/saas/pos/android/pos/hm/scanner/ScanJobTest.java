@@ -1,38 +1,55 @@
 package alsc.saas.pos.android.pos.hm.scanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbManager;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import alsc.saas.pos.android.pos.hm.HardwareServiceFake;
 import alsc.saas.pos.android.pos.hm.scanner.impl.entity.ScannerResult;
+import alsc.saas.pos.android.pos.hm.scanner.export.ScannerManager;
 import alsc.saas.pos.android.pos.hm.scanner.impl.external.ExternalScannerExecutor;
+import alsc.saas.pos.android.pos.hm.scanner.interfaces.OnReceiveDataListener;
+
+import com.jalsatra.onpos.scannermanager.scannerdecode.ScannerDecode;
 
 import com.jalsatra.service.externalscanner.IExternalScannerInterface;
 import com.jalsatra.service.externalscanner.IExternalScannerListener;
 import com.jalsatra.service.externalscanner.Token;
+import com.nlscan.nlsdk.NLDevice;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Job 3 (scan a barcode) on the external-scanner path ScannerManager.register starts: a scan the
- * hardware service reports reaches the OnReceiveDataListener as a ScannerResult.
+ * Job 3 (scan a barcode): a scan from the external scanner (hardware service), the USB-COM scanner
+ * (NewLand stand-in), the built-in scanner's decoder (ScannerDecode stand-in) and the keyboard wedge
+ * (key events) reaches the OnReceiveDataListener as a ScannerResult.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanJobTest {
 
     private volatile IExternalScannerListener serviceSide;
+    private final List<ScannerResult> scans = new CopyOnWriteArrayList<>();
+    private final OnReceiveDataListener listener = scans::add;
 
     private final IExternalScannerInterface.Stub externalService = new IExternalScannerInterface.Stub() {
         @Override public void registerClientToken(Token token, String packageName) { }
@@ -71,5 +88,105 @@ public class ScanJobTest {
         assertEquals(true, r.isScan());
         assertEquals("SN-7", r.getSerial());
         assertEquals(1007, r.getScannerId());
+    }
+
+    @Test
+    public void usbComScanReachesListener() {
+        // no hardware service installed: ScannerManager falls back to the USB-COM scanners
+        Application app = RuntimeEnvironment.getApplication();
+        ScannerManager.INSTANCE.register(app, listener);
+        try {
+            NLDevice.receive("6901234567892\r\n".getBytes(StandardCharsets.US_ASCII));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, scans.size());
+            assertEquals("6901234567892", scans.get(0).getResult());
+            assertTrue(scans.get(0).isScan());
+            assertEquals(1001, scans.get(0).getScannerId());
+        } finally {
+            ScannerManager.INSTANCE.unRegister(app);
+        }
+        NLDevice.receive("6901234567892\r\n".getBytes(StandardCharsets.US_ASCII));
+        assertEquals(1, scans.size());
+    }
+
+    @Test
+    public void usbPlugEventsStopAndRestartTheComScanner() {
+        Application app = RuntimeEnvironment.getApplication();
+        ScannerManager.INSTANCE.register(app, listener);
+        try {
+            plug(app, UsbManager.ACTION_USB_DEVICE_DETACHED);
+            NLDevice.receive("111\r\n".getBytes(StandardCharsets.US_ASCII));
+            assertTrue(scans.isEmpty());
+            plug(app, UsbManager.ACTION_USB_DEVICE_ATTACHED);
+            NLDevice.receive("222\r\n".getBytes(StandardCharsets.US_ASCII));
+            assertEquals(1, scans.size());
+            assertEquals("222", scans.get(0).getResult());
+        } finally {
+            ScannerManager.INSTANCE.unRegister(app);
+        }
+    }
+
+    /** the system's broadcast for a NewLand NLS-OY20 in USB-COM mode (pid 33542, vid 7851) */
+    private static void plug(Application app, String action) {
+        UsbDevice device = ReflectionHelpers.callConstructor(UsbDevice.class);
+        ReflectionHelpers.setField(device, "mProductId", 33542);
+        ReflectionHelpers.setField(device, "mVendorId", 7851);
+        app.sendBroadcast(new Intent(action).putExtra(UsbManager.EXTRA_DEVICE, device));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void builtInScannerDecodeReachesListener() throws Exception {
+        // a hardware service too old to decode (17 < 18): the built-in scanner's own decoder is used
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo service = new PackageInfo();
+        service.packageName = "com.jalsatra.hardwaresdk.service";
+        service.versionCode = 17;
+        service.versionName = "1.7";
+        service.applicationInfo = new ApplicationInfo();
+        service.applicationInfo.packageName = service.packageName;
+        shadowOf(app.getPackageManager()).installPackage(service);
+        ScannerManager.INSTANCE.register(app, true, null, null, listener, true);
+        try {
+            boolean taken = false;
+            for (int i = 0; i < 250 && !(taken = ScannerDecode.scan("6920000000017\r\n")); i++) {
+                Thread.sleep(20);
+            }
+            assertTrue(taken);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, scans.size());
+            assertEquals("6920000000017", scans.get(0).getResult());
+            assertEquals(1, scans.get(0).getScannerId());
+        } finally {
+            ScannerManager.INSTANCE.unRegister(app);
+        }
+    }
+
+    @Test
+    public void keyboardWedgeJoinsKeysUntilEnter() {
+        Application app = RuntimeEnvironment.getApplication();
+        ScannerManager.INSTANCE.register(app, listener);
+        try {
+            // Enter with nothing scanned is left to the focused view
+            assertFalse(press(KeyEvent.KEYCODE_ENTER));
+            // characters gather (Shift and Del add nothing), are consumed, and Enter sends them trimmed
+            for (int key : new int[]{KeyEvent.KEYCODE_SPACE, KeyEvent.KEYCODE_6, KeyEvent.KEYCODE_SHIFT_LEFT,
+                    KeyEvent.KEYCODE_A, KeyEvent.KEYCODE_DEL, KeyEvent.KEYCODE_9}) {
+                assertTrue(press(key));
+            }
+            assertTrue(scans.isEmpty());
+            assertTrue(press(KeyEvent.KEYCODE_ENTER));
+            assertEquals(1, scans.size());
+            assertEquals("6a9", scans.get(0).getResult());
+            assertFalse(press(KeyEvent.KEYCODE_ENTER));
+        } finally {
+            ScannerManager.INSTANCE.unRegister(app);
+        }
+        assertFalse(press(KeyEvent.KEYCODE_7));
+    }
+
+    private static boolean press(int keyCode) {
+        boolean down = ScannerManager.INSTANCE.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        return ScannerManager.INSTANCE.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode)) || down;
     }
 }

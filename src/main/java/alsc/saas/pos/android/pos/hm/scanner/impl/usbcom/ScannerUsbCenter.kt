@@ -9,8 +9,13 @@ import alsc.saas.pos.peripheral.common.help.ThreadUtils
 import alsc.saas.pos.peripheral.common.help.Utils
 import alsc.saas.pos.peripheral.common.log.LogUtils
 
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
+import android.os.Build
 
 import java.util.Collections
 
@@ -40,18 +45,42 @@ class ScannerUsbCenter private constructor() {
      */
     private var mCurUsbDevices = mutableListOf<PVEnum>()
 
+    /**
+     * usb插拔广播 -> sendUsbEvent; registered on the app context while any receiver is listed
+     */
+    private val mUsbReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            val device = intent?.getParcelableExtra<UsbDevice>(UsbManager.EXTRA_DEVICE) ?: return
+            val switchEnum = if (UsbManager.ACTION_USB_DEVICE_DETACHED == intent.action) SwitchEnum.CLOSE else SwitchEnum.OPEN
+            sendUsbEvent(device.productId, device.vendorId, switchEnum, sn = runCatching { device.serialNumber }.getOrNull().orEmpty())
+        }
+    }
+    private var mUsbReceiverContext: Context? = null
+
     @Synchronized
     fun addScannerUsb(item: IUsbAction) {
         // Duplicate registrations are ignored, so each receiver gets one callback per event.
         if (mScannerUsbs.contains(item)) return
         mScannerUsbs.add(item)
+        // The broadcast receiver is registered anew with each new receiver, on the current app context.
+        unregisterUsbReceiver()
+        appContext?.let {
+            val filter = IntentFilter(UsbManager.ACTION_USB_DEVICE_ATTACHED).apply { addAction(UsbManager.ACTION_USB_DEVICE_DETACHED) }
+            if (Build.VERSION.SDK_INT >= 33) it.registerReceiver(mUsbReceiver, filter, Context.RECEIVER_EXPORTED) else it.registerReceiver(mUsbReceiver, filter)
+            mUsbReceiverContext = it
+        }
     }
 
     @Synchronized
     fun removeScannerUsb(item: IUsbAction) {
         if (mScannerUsbs.contains(item)) mScannerUsbs.remove(item)
+        if (mScannerUsbs.isEmpty()) unregisterUsbReceiver()
     }
 
+    private fun unregisterUsbReceiver() {
+        mUsbReceiverContext?.let { runCatching { it.unregisterReceiver(mUsbReceiver) } }
+        mUsbReceiverContext = null
+    }
 
     /**
      * 发送设备连接状态
