@@ -1,7 +1,8 @@
 // Stand-in for com.jalsatra.onpos.utils.Product, the hardware vendor's on-device SDK class that tells what
 // the device supports (the vendor SDK can't be had). It answers from what this device reports: the
 // hardware scanner from the presence of the hardware service APK, brand / model from android.os.Build;
-// everything else is "not supported", and with no board cash box doOpenCashBox does nothing.
+// everything else is "not supported". A board cash box is there only once attached (a test attaches one);
+// doOpenCashBox counts the opens of an attached box and does nothing without one.
 package com.jalsatra.onpos.utils;
 
 import android.content.Context;
@@ -46,11 +47,24 @@ public class Product {
         return false;
     }
 
+    private static boolean boardCashbox;
+    private static int cashBoxOpens;
+
+    public static void attachBoardCashbox(boolean attached) {
+        boardCashbox = attached;
+    }
+
+    public static int getCashBoxOpens() {
+        return cashBoxOpens;
+    }
+
     public static boolean isSupportBoardCashbox() {
-        return false;
+        return boardCashbox;
     }
 
     public static void doOpenCashBox() {
-        // no board cash box on this device: nothing to open
+        if (boardCashbox) {
+            cashBoxOpens++;
+        }
     }
 }

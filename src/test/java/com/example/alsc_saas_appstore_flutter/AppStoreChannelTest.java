@@ -1,18 +1,20 @@
 package com.example.alsc_saas_appstore_flutter;
 
-import com.ralrolia.saas.pos.kds.RecordingResult;
 import static org.junit.Assert.assertTrue;
-
-import android.os.Looper;
-
-import com.ralrolia.saas.pos.kds.MainActivity;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
+import android.provider.Settings;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.ralrolia.pos.appstore.android.sdk.AppUpgradeManager;
+import com.ralrolia.saas.pos.kds.MainActivity;
+import com.ralrolia.saas.pos.kds.RecordingResult;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -22,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
@@ -37,63 +38,45 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import com.alibaba.fastjson.JSON;
-import com.ralrolia.pos.appstore.android.sdk.AppUpgradeManager;
-
-import standin.appstore.AppStoreNativeStandIn;
-import standin.gateway.CloudGatewayStandIn;
-
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.StandardMethodCodec;
+import standin.appstore.AppStoreNativeStandIn;
+import standin.gateway.CloudGatewayStandIn;
 
 /**
- * #15 jobs 1 and 6: init without activation info (and no gateway) answers, and the store-installed question comes back as an event.
+ * #15, each job through the plug-in channel from the app's start: init with and without activation
+ * info, update check, download, install, report, and the store-installed question. The gateway
+ * stand-in and the app's file server run on free loopback ports.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStoreChannelTest {
 
-    @Test
-    public void initThenAskWhetherTheStoreIsInstalled() throws Exception {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        FlutterEngine engine = controller.get().getFlutterEngine();
-        if (!engine.getPlugins().has(AlscSaasAppstoreFlutterPlugin.class)) {
-            engine.getPlugins().add(new AlscSaasAppstoreFlutterPlugin());
-        }
-        BinaryMessenger dartSide = engine.getDartExecutor().getDartSideMessenger();
-        List<Object> events = new ArrayList<>();
-        dartSide.setMessageHandler("alsc_saas_appstore_flutter/onEvent",
-                (message, reply) -> events.add(StandardMethodCodec.INSTANCE.decodeEnvelope(message)));
-        dartSide.send("alsc_saas_appstore_flutter/onEvent",
-                StandardMethodCodec.INSTANCE.encodeMethodCall(new MethodCall("listen", null)), reply -> { });
-
-        MethodChannel dart = new MethodChannel(dartSide, "alsc_saas_appstore_flutter/action");
-        RecordingResult result = new RecordingResult();
-        List<Object> got = result.got;
-        dart.invokeMethod("init", "{\"env\":1,\"appId\":\"com.ralrolia.saas.pos.kds\"}", result);
-        for (int i = 0; i < 600 && got.isEmpty(); i++) {
-            Thread.sleep(50);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        // no activation info at hand and no gateway to ask: init answers that activation failed
-        assertTrue(String.valueOf(got), String.valueOf(got.get(0)).contains("ACTIVATION_FAILURE"));
-
-        dart.invokeMethod("isInstalledAppStore", null, result);
-        for (int i = 0; i < 100 && events.isEmpty(); i++) {
-            Thread.sleep(50);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        String event = String.valueOf(events.get(0));
-        assertTrue(event, event.contains("ASIsInstalledAppStore::onResult") && event.contains("false"));
-        controller.destroy();
-    }
+    private static final String MARKET = "com.ralrolia.saas.pos.appstore.client.MobileMarketService";
 
     private final List<Object> events = new ArrayList<>();
-
     private MainActivity activity;
+    private CloudGatewayStandIn gateway;
+    private HttpServer files;
+    private volatile CountDownLatch hold = new CountDownLatch(0);
 
+    @After
+    public void stopStandIns() {
+        if (gateway != null) {
+            gateway.stop();
+        }
+        if (files != null) {
+            files.stop(0);
+        }
+        System.clearProperty(AppStoreNativeStandIn.GATEWAY_URL_PROPERTY);
+        // the SDK's singleton outlives each test's application: drop its activation, gateway identity back to none
+        AppUpgradeManager.getInstance().ability.setDeviceActivation(null);
+        AppUpgradeManager.getInstance().ability.initSaasGW(1, "", "", "", null, null);
+    }
+
+    /** The app's start, the Dart side listening for events; the method channel. */
     private MethodChannel channel() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         FlutterEngine engine = activity.getFlutterEngine();
@@ -108,6 +91,25 @@ public class AppStoreChannelTest {
         return new MethodChannel(dartSide, "alsc_saas_appstore_flutter/action");
     }
 
+    /** init's answer (a success carries data "", a failure the failure's code and message). */
+    private String init(MethodChannel dart, String config) throws Exception {
+        RecordingResult result = new RecordingResult();
+        dart.invokeMethod("init", config, result);
+        await(() -> !result.got.isEmpty());
+        return String.valueOf(result.got);
+    }
+
+    /** init with the activation record the SDK keeps ("device" prefs) at hand. */
+    private MethodChannel initActivated() throws Exception {
+        MethodChannel dart = channel();
+        RuntimeEnvironment.getApplication().getSharedPreferences("device", 0).edit()
+                .putString("query_activation_from_saas", "{\"shopId\":\"9001\",\"deviceId\":\"kds-d1\"}").commit();
+        String answer = init(dart, "{\"env\":1,\"isAutoReport\":false}");
+        assertTrue(answer, answer.contains("\"data\":\"\""));
+        return dart;
+    }
+
+    /** Takes the first event of that name. */
     private String awaitEvent(String name) throws Exception {
         for (int i = 0; i < 200; i++) {
             for (Object e : new ArrayList<>(events)) {
@@ -122,24 +124,26 @@ public class AppStoreChannelTest {
         throw new AssertionError(name + " not in " + events);
     }
 
-    /** job 2: with the gateway never initialised (init failed, no activation) the update check answers a failure event. */
-    @Test
-    public void updateCheckIsRefusedWithoutActivation() throws Exception {
-        channel().invokeMethod("checkAppUpgrade", "{\"appId\":\"com.ralrolia.saas.pos.kds\"}", null);
-        assertTrue(awaitEvent("ASAppUpgrade::onFailure").contains("UPDATE_APP_FAILURE"));
+    /** Waits (up to 10 s, running the main looper) until done holds. */
+    private static void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
-    /** job 4: an install whose host app info is incomplete (no target) answers with an install failure event. */
-    @Test
-    public void incompleteInstallRequestIsRefused() throws Exception {
-        channel().invokeMethod("installApp", "{\"hostAppPath\":\"/nonexistent/app.apk\"}", null);
-        awaitEvent("ASAppInstall::onFailure");
+    /** The gateway stand-in on a free port, the native stand-in pointed at it. */
+    private CloudGatewayStandIn gateway() throws Exception {
+        gateway = new CloudGatewayStandIn("127.0.0.1", 0);
+        gateway.start();
+        System.setProperty(AppStoreNativeStandIn.GATEWAY_URL_PROPERTY, "http://127.0.0.1:" + gateway.getPort() + "/saas-gw/secure/req");
+        return gateway;
     }
 
-    private static final String MARKET = "com.ralrolia.saas.pos.appstore.client.MobileMarketService";
-    private CloudGatewayStandIn gateway;
-    private HttpServer files;
-    private volatile CountDownLatch hold = new CountDownLatch(0);
+    /** A service answer as the gateway's data: {success: true, data}. */
+    private static Object ok(String data) {
+        return JSON.parse("{\"success\":true,\"data\":" + data + "}");
+    }
 
     /** Serves a 64 KiB app on a free loopback port: the first half at once, the rest once {@link #hold} opens. */
     private String serveApp() throws Exception {
@@ -174,12 +178,16 @@ public class AppStoreChannelTest {
         return JSON.parseObject(awaitEvent("ASAppDownload::onSuccess")).getString("data");
     }
 
-    /** Waits (up to 10 s, running the main looper) until done holds. */
-    private static void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
+    /** The data of an event (JSON text inside the event's JSON). */
+    private static JSONObject data(String event) {
+        return JSON.parseObject(JSON.parseObject(event).getString("data"));
+    }
+
+    private static void installPackage(String packageName, long versionCode) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.setLongVersionCode(versionCode);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
     private static String read(File file) {
@@ -190,52 +198,24 @@ public class AppStoreChannelTest {
         }
     }
 
-    /** The data of an event (JSON text inside the event's JSON). */
-    private static JSONObject data(String event) {
-        return JSON.parseObject(JSON.parseObject(event).getString("data"));
-    }
-
-    @After
-    public void stopStandIns() {
-        if (gateway != null) {
-            gateway.stop();
-        }
-        if (files != null) {
-            files.stop(0);
-        }
-        System.clearProperty(AppStoreNativeStandIn.GATEWAY_URL_PROPERTY);
-        // the SDK's singleton outlives each test's application: drop its activation, gateway identity back to none
-        AppUpgradeManager.getInstance().ability.setDeviceActivation(null);
-        AppUpgradeManager.getInstance().ability.initSaasGW(1, "", "", "", null, null);
-    }
-
-    /** The gateway stand-in on a free port, the native stand-in pointed at it. */
-    private CloudGatewayStandIn gateway() throws Exception {
-        gateway = new CloudGatewayStandIn("127.0.0.1", 0);
-        gateway.start();
-        System.setProperty(AppStoreNativeStandIn.GATEWAY_URL_PROPERTY, "http://127.0.0.1:" + gateway.getPort() + "/saas-gw/secure/req");
-        return gateway;
-    }
-
-    /** init through the channel with the activation record the SDK keeps ("device" prefs) at hand. */
-    private MethodChannel initActivated() throws Exception {
+    /** jobs 1 and 6: with no activation info at hand and no gateway to ask, init answers that activation failed; the store isn't installed. */
+    @Test
+    public void initThenAskWhetherTheStoreIsInstalled() throws Exception {
         MethodChannel dart = channel();
-        RuntimeEnvironment.getApplication().getSharedPreferences("device", 0).edit()
-                .putString("query_activation_from_saas", "{\"shopId\":\"9001\",\"deviceId\":\"kds-d1\"}").commit();
-        RecordingResult result = new RecordingResult();
-        dart.invokeMethod("init", "{\"env\":1,\"isAutoReport\":false}", result);
-        await(() -> !result.got.isEmpty());
-        // a success answer carries data "", a failure the failure's code and message
-        assertTrue(String.valueOf(result.got), String.valueOf(result.got).contains("\"data\":\"\""));
-        return dart;
+        String answer = init(dart, "{\"env\":1,\"appId\":\"com.ralrolia.saas.pos.kds\"}");
+        assertTrue(answer, answer.contains("ACTIVATION_FAILURE"));
+        dart.invokeMethod("isInstalledAppStore", null, new RecordingResult());
+        assertTrue(awaitEvent("ASIsInstalledAppStore::onResult").contains("\"data\":\"false\""));
     }
 
-    /** A service answer as the gateway's data: {success: true, data}. */
-    private static Object ok(String data) {
-        return JSON.parse("{\"success\":true,\"data\":" + data + "}");
+    /** job 2: with the gateway never initialised (init failed, no activation) the update check answers a failure event. */
+    @Test
+    public void updateCheckIsRefusedWithoutActivation() throws Exception {
+        channel().invokeMethod("checkAppUpgrade", "{\"appId\":\"com.ralrolia.saas.pos.kds\"}", null);
+        assertTrue(awaitEvent("ASAppUpgrade::onFailure").contains("UPDATE_APP_FAILURE"));
     }
 
-    /** job 2: with activation at hand the update check asks the gateway with shop and device, then weighs the main POS version. */
+    /** job 2: with activation at hand the update check asks the gateway with shop and device and weighs the main POS version; newest and compatible versions. */
     @Test
     public void updateCheckAndNewestInfoWithActivation() throws Exception {
         CloudGatewayStandIn gw = gateway();
@@ -243,6 +223,7 @@ public class AppStoreChannelTest {
                 + "\"reliedAppAndVersionDTOList\":[{\"packageName\":\"com.ralrolia.saas.pos\",\"appVersionCode\":120}]}";
         gw.answer(MARKET, "queryUpdateForApp", ok(update));
         gw.answer(MARKET, "getNewestAppInfo", ok(update));
+        gw.answer(MARKET, "queryVersionForApp", ok(update));
         gw.answer("com.ralrolia.pos.client.service.MasterSlaveService", "queryShopMainPosVersionCode",
                 ok("{\"appList\":[{\"packageName\":\"com.ralrolia.saas.pos\",\"versionCode\":\"130\"}]}"));
         MethodChannel dart = initActivated();
@@ -262,6 +243,8 @@ public class AppStoreChannelTest {
 
         dart.invokeMethod("getNewestAppInfo", "{\"packageName\":\"com.ralrolia.saas.pos.kds\",\"deviceId\":\"kds-d1\"}", null);
         assertTrue(awaitEvent("ASGetNewestAppInfo::onSuccess").contains("2400000"));
+        dart.invokeMethod("queryVersionForApp", null, null);
+        assertTrue(awaitEvent("ASAppCompat::onCompatVersionSuccess").contains("2400000"));
     }
 
     /** job 3: progress events and the downloaded file; cancel by the task id of a progress event; the disk-space refusal. */
@@ -272,10 +255,9 @@ public class AppStoreChannelTest {
         awaitEvent("ASAppDownload::onProgress");
         assertTrue(apk + " in app-upgrade", apk.length() == 64 * 1024 && apk.getParent().endsWith("app-upgrade"));
 
-        String url = serveApp();
         hold = new CountDownLatch(1);
         events.clear();
-        dart.invokeMethod("downloadApp", app(url, 2400001), null);
+        dart.invokeMethod("downloadApp", app(serveApp(), 2400001), null);
         long taskId = data(awaitEvent("ASAppDownload::onProgress")).getLongValue("taskId");
         dart.invokeMethod("stopDownloadApp", "{\"taskId\":" + taskId + "}", null);
         Thread.sleep(500);
@@ -284,8 +266,15 @@ public class AppStoreChannelTest {
 
         // 10 free blocks of 4 KiB: three times the app's size does not fit
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 100, 10, 10);
-        dart.invokeMethod("downloadApp", app(url, 2400002), null);
+        dart.invokeMethod("downloadApp", app(serveApp(), 2400002), null);
         assertTrue(awaitEvent("ASAppDownload::onFailure").contains("DISK_CAPACITY_NOT_ENOUGH"));
+    }
+
+    /** job 4: an install whose host app info is incomplete (no target) answers with an install failure event. */
+    @Test
+    public void incompleteInstallRequestIsRefused() throws Exception {
+        channel().invokeMethod("installApp", "{\"hostAppPath\":\"/nonexistent/app.apk\"}", null);
+        awaitEvent("ASAppInstall::onFailure");
     }
 
     /**
@@ -302,13 +291,15 @@ public class AppStoreChannelTest {
         Intent install = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(String.valueOf(install), Intent.ACTION_VIEW.equals(install.getAction())
                 && "application/vnd.android.package-archive".equals(install.getType())
-                && String.valueOf(install.getData()).startsWith("content://com.ralrolia.saas.pos.kds.")
+                && String.valueOf(install.getData()).startsWith("content://com.ralrolia.saas.pos.kds.appStoreSdkProvider/")
                 && (install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        // the installer has replaced the app: the package broadcast completes the install
+        installPackage("com.ralrolia.saas.pos.kds", 2400000);
+        RuntimeEnvironment.getApplication().sendBroadcast(
+                new Intent(Intent.ACTION_PACKAGE_REPLACED, Uri.parse("package:com.ralrolia.saas.pos.kds")));
+        awaitEvent("ASAppInstall::onSuccess");
 
-        PackageInfo hardwareService = new PackageInfo();
-        hardwareService.packageName = "com.jalsatra.hardwaresdk.service";
-        hardwareService.setLongVersionCode(50);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(hardwareService);
+        installPackage("com.jalsatra.hardwaresdk.service", 50);
         JSONObject downgrade = JSON.parseObject(request);
         downgrade.put("isUpgrade", false);
         dart.invokeMethod("installApp", downgrade.toJSONString(), null);
@@ -318,7 +309,7 @@ public class AppStoreChannelTest {
         assertTrue(awaitEvent("ASHasInstallPermission::onResult").contains("\"data\":\"false\""));
         dart.invokeMethod("checkInstallPermission", null, null);
         Intent settings = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertTrue(String.valueOf(settings), android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(settings.getAction()));
+        assertTrue(String.valueOf(settings), Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(settings.getAction()));
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         Shadows.shadowOf(activity).receiveResult(settings, Activity.RESULT_OK, null);
         assertTrue(awaitEvent("ASInstalledPermission::onResult").contains("\"data\":\"1\""));
@@ -337,11 +328,7 @@ public class AppStoreChannelTest {
         await(record::isFile);
         assertTrue(record + " written", record.isFile());
 
-        // the system installer has put the new version in place
-        PackageInfo installed = new PackageInfo();
-        installed.packageName = "com.ralrolia.saas.pos.kds";
-        installed.setLongVersionCode(2400000);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
+        installPackage("com.ralrolia.saas.pos.kds", 2400000);
         dart.invokeMethod("reportAppInstallRecord", null, null);
         await(() -> !gw.requests(MARKET, "newVersionUpdated").isEmpty());
         String report = String.valueOf(gw.requests(MARKET, "newVersionUpdated").get(0));

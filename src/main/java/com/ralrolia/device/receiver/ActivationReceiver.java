@@ -28,7 +28,7 @@ public class ActivationReceiver extends BroadcastReceiver {
                     .enterpriseId(intent.getStringExtra("enterpriseId"))
                     .deviceActiveTime(intent.getStringExtra("deviceActiveTime"))
                     .alipayDeviceId(intent.getStringExtra("alipayDeviceId"))
-                    .isContractPos(intent.getBooleanExtra("deviceActiveTime", false))
+                    .isContractPos(intent.getBooleanExtra("isContractPos", false))
                     .contractActived(intent.getStringExtra("contractActived"))
                     .build();
             LogUtil.i("ActivationReceiver", "received: " + activation);

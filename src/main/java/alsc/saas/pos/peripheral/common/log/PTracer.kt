@@ -17,7 +17,7 @@ object PTracer {
      * is caught and passed to LogUtils.e with the throwable, which makes it report to SLog.
      */
     @JvmStatic
-    fun traceSuccess(traceModule: String, traceAction: String, traceGroup: String, traceMethod: String, traceExtension: String) {
+    fun traceSuccess(traceModule: String, traceAction: String, traceGroup: String, traceMethod: String?, traceExtension: String?) {
         try {
             val bizPoint = BizPoint(Usage.X_SB).apply {
                 setDeviceId(DeviceExtractor.getDeviceId())
@@ -65,7 +65,7 @@ object PTracer {
      * code and message attached.
      */
     @JvmStatic
-    fun traceFailure(traceModule: String, traceAction: String, traceGroup: String, traceMethod: String, errorCode: String?, errorMsg: String?, traceExtension: String) {
+    fun traceFailure(traceModule: String, traceAction: String, traceGroup: String, traceMethod: String?, errorCode: String?, errorMsg: String?, traceExtension: String) {
         try {
             val bizPoint = BizPoint(Usage.X_SB).apply {
                 setDeviceId(DeviceExtractor.getDeviceId())

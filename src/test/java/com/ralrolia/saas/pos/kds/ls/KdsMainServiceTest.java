@@ -33,7 +33,8 @@ import java.util.List;
 
 /**
  * Job 4: DeviceManagerService finds this device as master in the saved list and tells KdsMainService
- * INIT_FINISH; the service starts the local server, which answers /boothealth/health.
+ * INIT_FINISH; the service starts the local server, which answers /boothealth/health. The server starts
+ * once per process: KdsTestServer has started it, so the service's Bootstrap.startServer meets that guard.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KdsMainServiceTest {

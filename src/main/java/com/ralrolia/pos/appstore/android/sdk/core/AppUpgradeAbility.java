@@ -240,9 +240,9 @@ public class AppUpgradeAbility implements IAppUpgradeable {
     @Override
     public void requestInstallPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            Uri packageURI = Uri.parse("package:" + context.getPackageName());
+            Uri packageURI = Uri.parse("package:" + getContext().getPackageName());
             Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
-            context.startActivity(intent);
+            getContext().startActivity(intent);
         }
     }
     @Keep

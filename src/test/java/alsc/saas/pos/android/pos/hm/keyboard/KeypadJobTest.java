@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.view.KeyEvent;
 
 import alsc.saas.pos.android.pos.hm.keyboard.PeripheraKeyboardManager.ActionEnum;
+import alsc.saas.pos.android.pos.hm.utlis.CaseBoxUtils;
+
+import com.jalsatra.onpos.utils.Product;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +20,7 @@ import java.util.List;
 
 /**
  * Job 7 (keypad): key events dispatched to the keyboard manager come out as actions (key mapping)
- * and as combinations of held keys.
+ * and as combinations of held keys; the cash drawer opens only on a board that has one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KeypadJobTest {
@@ -61,5 +64,19 @@ public class KeypadJobTest {
         assertEquals(List.of(KeyEvent.KEYCODE_CTRL_LEFT, KeyEvent.KEYCODE_P), combos.get(1));
         keypad.unRegisterActionListener();
         keypad.unRegisterCombinationActionListener();
+    }
+
+    @Test
+    public void cashDrawerOpensOnlyOnABoardWithOne() {
+        int before = Product.getCashBoxOpens();
+        CaseBoxUtils.openCashBox();
+        assertEquals(before, Product.getCashBoxOpens());
+        Product.attachBoardCashbox(true);
+        try {
+            CaseBoxUtils.openCashBox();
+            assertEquals(before + 1, Product.getCashBoxOpens());
+        } finally {
+            Product.attachBoardCashbox(false);
+        }
     }
 }
