@@ -6,19 +6,11 @@ package saasgw;
 
 import java.io.IOException;
 
-public interface Call<T> extends Cloneable {
+public interface Call<T> {
 
     Response<T> execute() throws IOException;
 
     void enqueue(Callback<T> callback);
-
-    boolean isExecuted();
-
-    void cancel();
-
-    boolean isCanceled();
-
-    Call<T> clone();
 
     okhttp3.Request request();
 }

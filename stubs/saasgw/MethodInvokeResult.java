@@ -16,7 +16,6 @@ public class MethodInvokeResult {
     private long invokeStartTime;
     private long responseHeaderDate;
     private int httpCode;
-    private Object result;
 
     public String getService() {
         return service;
@@ -66,20 +65,8 @@ public class MethodInvokeResult {
         this.responseHeaderDate = responseHeaderDate;
     }
 
-    public int getHttpCode() {
-        return httpCode;
-    }
-
     public void setHttpCode(int httpCode) {
         this.httpCode = httpCode;
-    }
-
-    public Object getResult() {
-        return result;
-    }
-
-    public void setResult(Object result) {
-        this.result = result;
     }
 
     @Override

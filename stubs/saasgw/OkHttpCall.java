@@ -26,8 +26,6 @@ final class OkHttpCall<T> implements Call<T> {
     private final Object[] args;
     private final long invokeStartTime = System.nanoTime();
 
-    private volatile okhttp3.Call rawCall;
-    private volatile boolean canceled;
     private boolean executed;
     private Request request;
     private MethodInvokeResult invokeResult;
@@ -100,12 +98,7 @@ final class OkHttpCall<T> implements Call<T> {
     }
 
     private okhttp3.Call rawCall() {
-        okhttp3.Call call = serviceMethod.saasGw.callFactory().newCall(request());
-        rawCall = call;
-        if (canceled) {
-            call.cancel();
-        }
-        return call;
+        return serviceMethod.saasGw.callFactory().newCall(request());
     }
 
     @Override
@@ -183,23 +176,12 @@ final class OkHttpCall<T> implements Call<T> {
         ResponseBody rawBody = rawResponse.body();
         okhttp3.Response stripped = rawResponse.newBuilder().body(null).build();
         if (!rawResponse.isSuccessful()) {
-            try {
-                Buffer buffer = new Buffer();
-                if (rawBody != null) {
-                    rawBody.source().readAll(buffer);
-                }
-                ResponseBody errorBody = ResponseBody.create(rawBody == null ? null : rawBody.contentType(),
-                        buffer.size(), buffer);
-                return Response.error(errorBody, stripped);
-            } finally {
-                if (rawBody != null) {
-                    rawBody.close();
-                }
+            if (rawBody != null) {
+                rawBody.close();
             }
+            return Response.error(stripped);
         }
-        T body = (T) serviceMethod.responseConverter.convert(rawBody);
-        invokeResult.setResult(body);
-        return Response.success(body, stripped);
+        return Response.success((T) serviceMethod.responseConverter.convert(rawBody), stripped);
     }
 
     private void onComplete(Response<T> response) {
@@ -226,29 +208,5 @@ final class OkHttpCall<T> implements Call<T> {
             }
             Callbacks.call(callback, "onInvokedError", serviceMethod.method, result, e);
         }
-    }
-
-    @Override
-    public synchronized boolean isExecuted() {
-        return executed;
-    }
-
-    @Override
-    public void cancel() {
-        canceled = true;
-        okhttp3.Call call = rawCall;
-        if (call != null) {
-            call.cancel();
-        }
-    }
-
-    @Override
-    public boolean isCanceled() {
-        return canceled;
-    }
-
-    @Override
-    public Call<T> clone() {
-        return new OkHttpCall<>(serviceMethod, args);
     }
 }

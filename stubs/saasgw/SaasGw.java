@@ -3,10 +3,10 @@
  * interface into a proxy whose calls are POSTed with okhttp to the gateway: the body is the
  * converted argument array, the answer is converted into the declared return type.
  *
- * Gateway address: the base URL the caller gives, unless the setting "saasgw.url" (a system
- * property, or the environment variable SAASGW_URL) names another one; then every request is
- * sent there, after the caller's own interceptors have run. Runs here point it at the cloud
- * gateway stand-in on this machine (standin.gateway.CloudGatewayStandIn).
+ * Gateway address: never the base URL the caller gives, but the setting "saasgw.url" (a system
+ * property, or the environment variable SAASGW_URL), by default the cloud gateway stand-in on
+ * this machine (standin.gateway.CloudGatewayStandIn, http://127.0.0.1:8700/saas-gw/secure/req);
+ * every request is sent there, after the caller's own interceptors have run.
  */
 package saasgw;
 
@@ -55,7 +55,7 @@ public class SaasGw {
     }
 
     /**
-     * The gateway address the setting names, or null when it names none.
+     * The gateway address the setting names, or the stand-in on this machine when it names none.
      */
     static HttpUrl configuredGatewayUrl() {
         String url = System.getProperty(GATEWAY_URL_PROPERTY);
@@ -63,7 +63,7 @@ public class SaasGw {
             url = System.getenv(GATEWAY_URL_ENV);
         }
         if (url == null || url.trim().isEmpty()) {
-            return null;
+            url = "http://127.0.0.1:8700/saas-gw/secure/req";
         }
         return HttpUrl.get(url.trim());
     }
@@ -76,21 +76,13 @@ public class SaasGw {
         return client.newBuilder().addInterceptor(new Interceptor() {
             @Override
             public okhttp3.Response intercept(Chain chain) throws java.io.IOException {
-                HttpUrl gateway = configuredGatewayUrl();
-                if (gateway == null) {
-                    return chain.proceed(chain.request());
-                }
-                return chain.proceed(chain.request().newBuilder().url(gateway).build());
+                return chain.proceed(chain.request().newBuilder().url(configuredGatewayUrl()).build());
             }
         }).build();
     }
 
     public HttpUrl baseUrl() {
         return baseUrl;
-    }
-
-    public OkHttpClient client() {
-        return client;
     }
 
     /**

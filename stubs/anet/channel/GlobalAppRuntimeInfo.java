@@ -19,10 +19,6 @@ public class GlobalAppRuntimeInfo {
         sContext = context;
     }
 
-    public static Context getContext() {
-        return sContext;
-    }
-
     public static synchronized String getUtdid() {
         if (sUtdid == null) {
             if (sContext == null) {

@@ -7,9 +7,7 @@
  *
  * It also listens on the LAN sync port (default 8444) in the LAN frame format: 'K','B', version,
  * type, 32-byte message id, int64 ms, int32 length, body. It acknowledges heartbeats (1 -> 101)
- * and topic subscribes (4 -> 104, 5 -> 105) with the same message id, and publish(topic, content)
- * sends a topic message (3) to the connections subscribed to it (a subscription ending in '*'
- * takes every topic that starts with what comes before it).
+ * and topic subscribes (4 -> 104, 5 -> 105) with the same message id.
  *
  * It keeps what it is given (fulfil caches queued for the KDS, dishes, stock, the KDS master
  * device, task events, print tasks, pushed fulfil orders, calls, synced orders, accounts) and
@@ -60,7 +58,6 @@ public class KposLocalServerStandIn {
     public static final int DEFAULT_PORT = 8624;
     public static final int DEFAULT_LAN_PORT = 8444;
     static final int LAN_HEART_BEAT = 1;
-    static final int LAN_TOPIC_MSG = 3;
     static final int LAN_TOPIC_SUB = 4;
     static final int LAN_TOPIC_UN_SUB = 5;
     static final int LAN_ACK_OFFSET = 100;
@@ -229,29 +226,6 @@ public class KposLocalServerStandIn {
      */
     public int getLanPort() {
         return lanChannel == null ? -1 : ((InetSocketAddress) lanChannel.localAddress()).getPort();
-    }
-
-    /**
-     * Sends a topic message to every LAN connection subscribed to {@code topic}; returns how many.
-     */
-    public int publish(String topic, String content) {
-        JSONObject body = new JSONObject(true);
-        body.put("topic", topic);
-        body.put("content", content);
-        int sent = 0;
-        for (Map.Entry<Channel, List<String>> e : lanSubscriptions.entrySet()) {
-            for (String subscribed : e.getValue()) {
-                boolean matches = subscribed.endsWith("*")
-                        ? topic.startsWith(subscribed.substring(0, subscribed.length() - 1))
-                        : subscribed.equals(topic);
-                if (matches) {
-                    writeLan(e.getKey(), LAN_TOPIC_MSG, UUID.randomUUID().toString().replace("-", ""), body.toJSONString());
-                    sent++;
-                    break;
-                }
-            }
-        }
-        return sent;
     }
 
     private static void writeLan(Channel channel, int type, String messageId, String body) {

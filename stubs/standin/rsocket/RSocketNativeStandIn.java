@@ -2,11 +2,9 @@
  * Stand-in for the native RSocket channel library (librsocket.so, outside code, not served). The
  * small JNI library built from rsocket.c beside this file binds the native methods of
  * com.ralrolia.saas.pos.sync.server.channel.rsocket.RSocketClient and hands each call here. It
- * opens no connection to the cloud channel: a started channel reports itself connected, and a
- * message given to it by deliver() reaches the client as one from the channel would.
+ * opens no connection to the cloud channel: a started channel reports itself connected.
  *  - startRSocket: 1 (parameter error) without a host or a device id, 2 when already started,
  *    else 0; the client then gets OnEvent(0, ...) (connected).
- *  - deliver(message): hands the message to the started client (OnMessage), false when stopped.
  *  - stopRSocket: the client gets OnEvent(3, "stopped") (disconnected).
  * The client's callbacks run on the channel's own thread, as the library's do.
  */
@@ -52,17 +50,5 @@ public final class RSocketNativeStandIn {
         if (stopped != null) {
             CHANNEL.execute(() -> stopped.OnEvent(3, "stopped", 0));
         }
-    }
-
-    /**
-     * A message from the channel (the KMessage JSON), as the cloud would send it.
-     */
-    public static synchronized boolean deliver(final String message) {
-        final RSocketClient started = client;
-        if (started == null) {
-            return false;
-        }
-        CHANNEL.execute(() -> started.OnMessage(message, 0));
-        return true;
     }
 }

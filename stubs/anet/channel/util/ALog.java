@@ -7,17 +7,10 @@ public class ALog {
 
     private static volatile boolean useTlog;
 
-    private static volatile boolean printLog;
-
     public static void setUseTlog(boolean use) {
         useTlog = use;
     }
 
     public static void setPrintLog(boolean print) {
-        printLog = print;
-    }
-
-    public static boolean isPrintLog() {
-        return printLog;
     }
 }

@@ -1,9 +1,8 @@
 /*
  * Stand-in for the push SDK's client (com.taobao.accs; the SDK cannot be had here). There is no
  * cloud channel: the in-app connection is an in-process one that is up once started. Binding
- * answers 200. deliverData(serviceId, dataId, data) is the way in for a message: it creates the
- * TaoBaseService class the app receiver names for serviceId and calls its onData. sendData keeps
- * the request in an outbox (getSentRequests) and tells the service it was taken (200).
+ * answers 200: the TaoBaseService class the app receiver names for each service id is created and
+ * told. sendData tells the request's service it was taken (200).
  */
 package com.taobao.accs;
 
@@ -23,30 +22,19 @@ public class ACCSClient {
 
     private static final Map<String, ACCSClient> CLIENTS = new ConcurrentHashMap<>();
 
-    private static volatile int sEnvironment;
-
     private final AccsClientConfig config;
 
     private final List<AccsConnectStateListener> stateListeners = new CopyOnWriteArrayList<>();
 
-    private final List<ACCSManager.AccsRequest> sentRequests = new CopyOnWriteArrayList<>();
-
     private volatile IAppReceiver receiver;
 
     private volatile boolean connected;
-
-    private volatile String userId;
 
     private ACCSClient(AccsClientConfig config) {
         this.config = config;
     }
 
     public static void setEnvironment(Context context, int environment) {
-        sEnvironment = environment;
-    }
-
-    public static int getEnvironment() {
-        return sEnvironment;
     }
 
     public static synchronized void init(Context context, AccsClientConfig config) throws AccsException {
@@ -100,15 +88,11 @@ public class ACCSClient {
     }
 
     public void bindUser(String userId) throws AccsException {
-        IAppReceiver r = requireReceiver();
-        this.userId = userId;
-        r.onBindUser(userId, 200);
+        requireReceiver().onBindUser(userId, 200);
     }
 
     public void unbindUser() throws AccsException {
-        IAppReceiver r = requireReceiver();
-        this.userId = null;
-        r.onUnbindUser(200);
+        requireReceiver().onUnbindUser(200);
     }
 
     public void registerConnectStateListener(AccsConnectStateListener listener) {
@@ -122,30 +106,11 @@ public class ACCSClient {
         if (!connected) {
             throw new AccsException("not connected");
         }
-        sentRequests.add(request);
         TaoBaseService service = createService(request.serviceId);
         if (service != null) {
             service.onSendData(request.serviceId, request.dataId, 200, new TaoBaseService.ExtraInfo());
         }
         return request.dataId;
-    }
-
-    public List<ACCSManager.AccsRequest> getSentRequests() {
-        return new ArrayList<>(sentRequests);
-    }
-
-    /**
-     * A message arriving for serviceId: the service the app receiver names for it gets onData.
-     *
-     * @return false when no service takes that id
-     */
-    public boolean deliverData(String serviceId, String dataId, byte[] data) {
-        TaoBaseService service = createService(serviceId);
-        if (service == null) {
-            return false;
-        }
-        service.onData(serviceId, userId, dataId, data, new TaoBaseService.ExtraInfo());
-        return true;
     }
 
     private IAppReceiver requireReceiver() throws AccsException {

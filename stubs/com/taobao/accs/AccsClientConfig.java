@@ -18,10 +18,6 @@ public class AccsClientConfig {
     private String channelHost;
     private int channelPubKey;
 
-    public String getAppKey() {
-        return appKey;
-    }
-
     public String getTag() {
         return tag;
     }

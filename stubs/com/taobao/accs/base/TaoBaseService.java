@@ -5,8 +5,6 @@
 package com.taobao.accs.base;
 
 import java.io.Serializable;
-import java.util.HashMap;
-import java.util.Map;
 
 public abstract class TaoBaseService {
 
@@ -45,6 +43,5 @@ public abstract class TaoBaseService {
     }
 
     public static class ExtraInfo implements Serializable {
-        public Map<String, String> extHeader = new HashMap<>();
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Flutter embedding (can't be had): an activity that owns a FlutterEngine,
 // lets a subclass configure it (register plug-ins), attaches it for its lifetime, and hands
-// activity results, permission results and new intents to the plug-ins. It draws nothing.
+// activity results to the plug-ins. It draws nothing.
 package io.flutter.embedding.android;
 
 import android.app.Activity;
@@ -44,22 +44,6 @@ public class FlutterActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         if (flutterEngine != null) {
             flutterEngine.onActivityResult(requestCode, resultCode, data);
-        }
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (flutterEngine != null) {
-            flutterEngine.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        }
-    }
-
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        if (flutterEngine != null) {
-            flutterEngine.onNewIntent(intent);
         }
     }
 

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
@@ -19,8 +18,6 @@ import io.flutter.embedding.engine.plugins.PluginRegistry;
 import io.flutter.embedding.engine.plugins.activity.ActivityAware;
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 import io.flutter.plugin.common.PluginRegistry.ActivityResultListener;
-import io.flutter.plugin.common.PluginRegistry.NewIntentListener;
-import io.flutter.plugin.common.PluginRegistry.RequestPermissionsResultListener;
 
 public class FlutterEngine {
 
@@ -31,7 +28,7 @@ public class FlutterEngine {
 
     public FlutterEngine(Context context) {
         Context app = context.getApplicationContext();
-        plugins = new Registry(new FlutterPlugin.FlutterPluginBinding(app != null ? app : context, this, dartExecutor));
+        plugins = new Registry(new FlutterPlugin.FlutterPluginBinding(app != null ? app : context, dartExecutor));
     }
 
     public DartExecutor getDartExecutor() {
@@ -53,17 +50,6 @@ public class FlutterEngine {
 
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
         return plugins.activityBinding != null && plugins.activityBinding.onActivityResult(requestCode, resultCode, data);
-    }
-
-    public boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        return plugins.activityBinding != null
-                && plugins.activityBinding.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    }
-
-    public void onNewIntent(Intent intent) {
-        if (plugins.activityBinding != null) {
-            plugins.activityBinding.onNewIntent(intent);
-        }
     }
 
     public void destroy() {
@@ -94,20 +80,8 @@ public class FlutterEngine {
         }
 
         @Override
-        public void add(Set<FlutterPlugin> set) {
-            for (FlutterPlugin plugin : set) {
-                add(plugin);
-            }
-        }
-
-        @Override
         public boolean has(Class<? extends FlutterPlugin> pluginClass) {
             return plugins.containsKey(pluginClass);
-        }
-
-        @Override
-        public FlutterPlugin get(Class<? extends FlutterPlugin> pluginClass) {
-            return plugins.get(pluginClass);
         }
 
         @Override
@@ -155,8 +129,6 @@ public class FlutterEngine {
     private static final class Binding implements ActivityPluginBinding {
         private final Activity activity;
         private final List<ActivityResultListener> resultListeners = new ArrayList<>();
-        private final List<RequestPermissionsResultListener> permissionListeners = new ArrayList<>();
-        private final List<NewIntentListener> intentListeners = new ArrayList<>();
 
         Binding(Activity activity) {
             this.activity = activity;
@@ -172,51 +144,12 @@ public class FlutterEngine {
             resultListeners.add(listener);
         }
 
-        @Override
-        public void removeActivityResultListener(ActivityResultListener listener) {
-            resultListeners.remove(listener);
-        }
-
-        @Override
-        public void addRequestPermissionsResultListener(RequestPermissionsResultListener listener) {
-            permissionListeners.add(listener);
-        }
-
-        @Override
-        public void removeRequestPermissionsResultListener(RequestPermissionsResultListener listener) {
-            permissionListeners.remove(listener);
-        }
-
-        @Override
-        public void addOnNewIntentListener(NewIntentListener listener) {
-            intentListeners.add(listener);
-        }
-
-        @Override
-        public void removeOnNewIntentListener(NewIntentListener listener) {
-            intentListeners.remove(listener);
-        }
-
         boolean onActivityResult(int requestCode, int resultCode, Intent data) {
             boolean handled = false;
             for (ActivityResultListener l : new ArrayList<>(resultListeners)) {
                 handled = l.onActivityResult(requestCode, resultCode, data) || handled;
             }
             return handled;
-        }
-
-        boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-            boolean handled = false;
-            for (RequestPermissionsResultListener l : new ArrayList<>(permissionListeners)) {
-                handled = l.onRequestPermissionsResult(requestCode, permissions, grantResults) || handled;
-            }
-            return handled;
-        }
-
-        void onNewIntent(Intent intent) {
-            for (NewIntentListener l : new ArrayList<>(intentListeners)) {
-                l.onNewIntent(intent);
-            }
         }
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Flutter embedding (can't be had): a stream of events to the Dart side.
 // The Dart side sends "listen" / "cancel" method calls on the channel; events go back as
-// success or error envelopes on the same channel name, a null message ends the stream.
+// success envelopes on the same channel name.
 package io.flutter.plugin.common;
 
 import android.util.Log;
@@ -37,10 +37,6 @@ public class EventChannel {
 
     public interface EventSink {
         void success(Object event);
-
-        void error(String errorCode, String errorMessage, Object errorDetails);
-
-        void endOfStream();
     }
 
     private final class IncomingStreamRequestHandler implements BinaryMessenger.BinaryMessageHandler {
@@ -99,21 +95,6 @@ public class EventChannel {
         public void success(Object event) {
             if (!ended) {
                 messenger.send(name, codec.encodeSuccessEnvelope(event));
-            }
-        }
-
-        @Override
-        public void error(String errorCode, String errorMessage, Object errorDetails) {
-            if (!ended) {
-                messenger.send(name, codec.encodeErrorEnvelope(errorCode, errorMessage, errorDetails));
-            }
-        }
-
-        @Override
-        public void endOfStream() {
-            if (!ended) {
-                ended = true;
-                messenger.send(name, null);
             }
         }
     }

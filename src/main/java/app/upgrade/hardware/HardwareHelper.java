@@ -14,7 +14,7 @@ import com.ralrolia.pos.appstore.android.sdk.logger.Logger;
 public final class HardwareHelper {
 
     public static final String TAG = "HardwareHelper";
-    public static final String HARDWARE_SERVICE_PACKAGE = "com.jalsatra.hardwaresdk.service";
+    private static final String HARDWARE_SERVICE_PACKAGE = "com.jalsatra.hardwaresdk.service";
 
     private HardwareHelper() {
     }

@@ -8,7 +8,7 @@ import java.util.UUID;
 
 /**
  * 全链路跟踪：每个线程绑定一个跟踪上下文（traceId、线程 traceId、透传的用户数据）。
- * 跨线程时用 getTraceContext 取出快照，在目标线程 setTraceContext，用完 clearTraceContext。
+ * 跨线程时用 getTraceContext 取出快照，在目标线程 setTraceContext，用完 setTraceContext(null)。
  */
 public final class EagleEye {
 
@@ -23,14 +23,6 @@ public final class EagleEye {
     public static String getTraceId() {
         TraceContext ctx = CONTEXT.get();
         return ctx == null ? null : ctx.getTraceId();
-    }
-
-    /**
-     * 当前线程的线程 traceId，没有时为 null
-     */
-    public static String getThreadTraceId() {
-        TraceContext ctx = CONTEXT.get();
-        return ctx == null ? null : ctx.getThreadTraceId();
     }
 
     /**
@@ -49,7 +41,7 @@ public final class EagleEye {
     }
 
     /**
-     * 把上下文绑定到当前线程，传 null 等同于 clearTraceContext
+     * 把上下文绑定到当前线程，传 null 时解除绑定
      */
     public static void setTraceContext(TraceContext context) {
         if (context == null) {
@@ -57,10 +49,6 @@ public final class EagleEye {
             return;
         }
         CONTEXT.set(context.copy());
-    }
-
-    public static void clearTraceContext() {
-        CONTEXT.remove();
     }
 
     public static String getUserData(String key) {
@@ -98,10 +86,6 @@ public final class EagleEye {
 
         public String getTraceId() {
             return traceId;
-        }
-
-        public String getThreadTraceId() {
-            return threadTraceId;
         }
 
         /**

@@ -1,23 +1,20 @@
 package com.norravan.perf_mon_flutter;
 
 import static com.ralrolia.saas.pos.kds.RecordingResult.call;
+import static com.ralrolia.saas.pos.kds.RecordingResult.channel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Build;
 
-import com.ralrolia.saas.pos.kds.GeneratedPluginRegistrant;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
 
-import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodChannel;
 
 /**
@@ -29,10 +26,7 @@ public class PerfMonFlutterPluginTest {
 
     @Test
     public void answersAndChecksArguments() {
-        FlutterEngine engine = new FlutterEngine(RuntimeEnvironment.getApplication());
-        GeneratedPluginRegistrant.registerWith(engine);
-        MethodChannel dart = new MethodChannel(engine.getDartExecutor().getDartSideMessenger(),
-                "alsc.saas.pos.plugin/perfmon");
+        MethodChannel dart = channel("alsc.saas.pos.plugin/perfmon");
 
         assertEquals("Android " + Build.VERSION.RELEASE, call(dart, "getPlatformVersion", null));
         assertEquals("notImplemented", call(dart, "noSuchMethod", null));
@@ -43,10 +37,7 @@ public class PerfMonFlutterPluginTest {
 
     @Test
     public void monitorSamplesThisProcessIntoItsLogFolder() throws Exception {
-        FlutterEngine engine = new FlutterEngine(RuntimeEnvironment.getApplication());
-        GeneratedPluginRegistrant.registerWith(engine);
-        MethodChannel dart = new MethodChannel(engine.getDartExecutor().getDartSideMessenger(),
-                "alsc.saas.pos.plugin/perfmon");
+        MethodChannel dart = channel("alsc.saas.pos.plugin/perfmon");
         File dir = Files.createTempDirectory("perfmon").toFile();
 
         assertEquals(-1, call(dart, "startMonitor", null));

@@ -1,7 +1,10 @@
 package com.ralrolia.ali_honey_flutter;
 
+import static com.ralrolia.saas.pos.kds.RecordingResult.call;
+import static com.ralrolia.saas.pos.kds.RecordingResult.channel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ut.mini.UTTracker;
@@ -11,30 +14,26 @@ import com.ut.mini.module.trackerlistener.UTTrackerListenerMgr;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicReference;
 
-import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodChannel;
 
 /**
- * The analytics plug-in on channel "ali_honey_flutter" (and its WPK uploader): a click sent from
- * Dart reaches the analytics SDK (its stand-in) as a control-click record; arguments are checked.
+ * The analytics plug-in on channel "ali_honey_flutter" as the app registers it (and its WPK
+ * uploader): a click sent from Dart reaches the analytics SDK (its stand-in) as a control-click
+ * record; arguments are checked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AliHoneyFlutterPluginTest {
 
     @Test
     public void clickFromDartIsTrackedAndArgumentsAreChecked() {
-        FlutterEngine engine = new FlutterEngine(RuntimeEnvironment.getApplication());
-        engine.getPlugins().add(new AliHoneyFlutterPlugin());
-        MethodChannel dart = new MethodChannel(engine.getDartExecutor().getDartSideMessenger(), "ali_honey_flutter");
+        MethodChannel dart = channel("ali_honey_flutter");
         List<Map<String, String>> sent = new CopyOnWriteArrayList<>();
         UTTrackerListenerMgr.getInstance().registerListener(new UTTrackerListener() {
             @Override
@@ -54,14 +53,14 @@ public class AliHoneyFlutterPluginTest {
         init.put("autoTrack", false);
         init.put("debug", false);
         init.put("appKey", "kds-app");
-        assertEquals("ok", call(dart, "initUT", init));
+        assertNull(call(dart, "initUT", init));
 
         Map<String, Object> click = new HashMap<>();
         click.put("pageName", "kds_home");
         click.put("spm", "a1.b2.c3.d4");
         click.put("arg1", "btn_finish");
         click.put("args", Collections.singletonMap("orderNo", "A-17"));
-        assertEquals("ok", call(dart, "ctrlClicked", click));
+        assertNull(call(dart, "ctrlClicked", click));
         Map<String, String> record = sent.stream().filter(m -> "2101".equals(m.get("EVENTID"))).findFirst().orElse(null);
         assertNotNull(String.valueOf(sent), record);
         assertEquals("kds_home", record.get("PAGE"));
@@ -69,32 +68,11 @@ public class AliHoneyFlutterPluginTest {
         assertEquals("A-17", record.get("orderNo"));
         assertEquals("a1.b2.c3.d4", record.get("alsc_spmid"));
 
-        MethodChannel wpk = new MethodChannel(engine.getDartExecutor().getDartSideMessenger(), "ali_honey_flutter/wpk");
+        MethodChannel wpk = channel("ali_honey_flutter/wpk");
         assertEquals("error NOT_INIT", call(wpk, "wpkReport", Collections.singletonMap("category", "crash")));
         assertEquals("error INVALID_ARGS", call(wpk, "init", Collections.singletonMap("env", "dev")));
         assertEquals(true, call(wpk, "init", Collections.singletonMap("appKey", "kds-app")));
         assertEquals("error INVALID_ARGS", call(wpk, "wpkReport", Collections.singletonMap("message", "x")));
         assertEquals(true, call(wpk, "wpkReport", Collections.singletonMap("category", "crash")));
-    }
-
-    private static Object call(MethodChannel dart, String method, Object args) {
-        AtomicReference<Object> got = new AtomicReference<>();
-        dart.invokeMethod(method, args, new MethodChannel.Result() {
-            @Override
-            public void success(Object result) {
-                got.set(result == null ? "ok" : result);
-            }
-
-            @Override
-            public void error(String errorCode, String errorMessage, Object errorDetails) {
-                got.set("error " + errorCode);
-            }
-
-            @Override
-            public void notImplemented() {
-                got.set("notImplemented");
-            }
-        });
-        return got.get();
     }
 }

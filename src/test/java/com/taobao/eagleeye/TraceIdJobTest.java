@@ -69,7 +69,7 @@ public class TraceIdJobTest {
         String messageId = UUID.randomUUID().toString().replace("-", "");
         JSONObject request = JSON.parseObject("{\"action\":\"/basic/sso/loginOut\",\"header\":{\"deviceId\":\"trace-dev-1\","
                 + "\"token\":\"trace-user.token-1\",\"requestOrigin\":\"kds\"},\"body\":{}}");
-        JSONObject reply = sendFrame(messageId, request.toJSONString());
+        JSONObject reply = KdsTestServer.tcp(KdsTestServer.SHORT_PORT, messageId, request.toJSONString());
         assertTrue(reply.toJSONString(), reply.getBooleanValue("success"));
 
         JSONObject posRequest;
@@ -87,26 +87,6 @@ public class TraceIdJobTest {
             }
         }
         assertTrue("no log line of the request", logged);
-    }
-
-    /** One CLIENT_RPC frame to 8448 with the given id; returns the reply body. */
-    private static JSONObject sendFrame(String messageId, String json) throws Exception {
-        byte[] body = json.getBytes(StandardCharsets.UTF_8);
-        ByteBuffer frame = ByteBuffer.allocate(49 + body.length);
-        frame.put((byte) 'K').put((byte) 'B').put((byte) 0x11).put((byte) 0x00).put((byte) 0x04);
-        frame.put(messageId.getBytes(StandardCharsets.US_ASCII)).putLong(System.currentTimeMillis());
-        frame.putInt(body.length).put(body);
-        try (Socket socket = new Socket("127.0.0.1", KdsTestServer.SHORT_PORT)) {
-            socket.setSoTimeout(30_000);
-            socket.getOutputStream().write(frame.array());
-            DataInputStream in = new DataInputStream(socket.getInputStream());
-            byte[] header = new byte[49];
-            in.readFully(header);
-            assertEquals(messageId, new String(header, 5, 32, StandardCharsets.US_ASCII));
-            byte[] reply = new byte[ByteBuffer.wrap(header).getInt(45)];
-            in.readFully(reply);
-            return JSON.parseObject(new String(reply, StandardCharsets.UTF_8));
-        }
     }
 
     /** The POS side: 'K','B', int32 length, version, format, env, type, JSON; API frames get a success reply. */

@@ -1,20 +1,16 @@
 package de.syritix.disk_space;
 
 import static com.ralrolia.saas.pos.kds.RecordingResult.call;
+import static com.ralrolia.saas.pos.kds.RecordingResult.channel;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Environment;
 
-import com.ralrolia.saas.pos.kds.GeneratedPluginRegistrant;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
-
-import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodChannel;
 
 /**
@@ -25,10 +21,7 @@ public class MobileDiskSpacePluginTest {
 
     @Test
     public void answersFreeAndTotalSpace() {
-        FlutterEngine engine = new FlutterEngine(RuntimeEnvironment.getApplication());
-        GeneratedPluginRegistrant.registerWith(engine);
-        MethodChannel dart = new MethodChannel(engine.getDartExecutor().getDartSideMessenger(),
-                "method/mobile_disk_space");
+        MethodChannel dart = channel("method/mobile_disk_space");
 
         // 1024 blocks of 4 KB on the data partition, 256 of them free: 4 MB in all, 1 MB free
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1024, 256, 256);

@@ -95,8 +95,6 @@ public class OSSClient implements OSS {
             throw new ServiceException(code, "PUT " + resource + " answered " + code);
         }
         PutObjectResult result = new PutObjectResult();
-        result.setStatusCode(code);
-        result.setETag(conn.getHeaderField("ETag"));
         return result;
     }
 

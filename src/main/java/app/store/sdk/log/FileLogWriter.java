@@ -18,7 +18,7 @@ import java.util.Locale;
  */
 public final class FileLogWriter {
 
-    public static final String LOG_FILE_NAME = "appstore-sdk.log";
+    private static final String LOG_FILE_NAME = "appstore-sdk.log";
 
     private FileLogWriter() {
     }
@@ -38,7 +38,7 @@ public final class FileLogWriter {
     /**
      * Null while there is no Application to take the files dir from.
      */
-    public static File getLogFile() {
+    private static File getLogFile() {
         Context context = ActivationInfoReporter.getContext();
         if (context == null) {
             return null;

@@ -82,9 +82,5 @@ public class ThreadUtils {
                 f.cancel(true);
             }
         }
-
-        public boolean isCanceled() {
-            return cancelled;
-        }
     }
 }

@@ -7,13 +7,6 @@ package com.alibaba.sdk.android.oss.common;
 
 public final class OSSLog {
 
-    private static volatile boolean enabled;
-
     public static void enableLog() {
-        enabled = true;
-    }
-
-    public static boolean isEnableLog() {
-        return enabled;
     }
 }

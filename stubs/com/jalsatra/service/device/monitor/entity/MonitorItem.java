@@ -26,10 +26,6 @@ public class MonitorItem implements Parcelable {
         return type;
     }
 
-    public int getInterval() {
-        return interval;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof MonitorItem && Objects.equals(type, ((MonitorItem) o).type);

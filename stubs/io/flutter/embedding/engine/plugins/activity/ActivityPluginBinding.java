@@ -1,5 +1,5 @@
 // Stand-in for the Flutter embedding (can't be had): the activity an ActivityAware plug-in
-// is attached to, and the activity callbacks it listens to.
+// is attached to, and the activity results it listens to.
 package io.flutter.embedding.engine.plugins.activity;
 
 import android.app.Activity;
@@ -11,14 +11,4 @@ public interface ActivityPluginBinding {
     Activity getActivity();
 
     void addActivityResultListener(PluginRegistry.ActivityResultListener listener);
-
-    void removeActivityResultListener(PluginRegistry.ActivityResultListener listener);
-
-    void addRequestPermissionsResultListener(PluginRegistry.RequestPermissionsResultListener listener);
-
-    void removeRequestPermissionsResultListener(PluginRegistry.RequestPermissionsResultListener listener);
-
-    void addOnNewIntentListener(PluginRegistry.NewIntentListener listener);
-
-    void removeOnNewIntentListener(PluginRegistry.NewIntentListener listener);
 }

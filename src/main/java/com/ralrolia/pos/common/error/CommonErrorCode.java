@@ -7,7 +7,6 @@ public enum CommonErrorCode implements ErrorCode {
 
     ILLEGAL_PARAMETERS("ILLEGAL_PARAMETERS", "参数非法"),
     INVALID_PARAMETER("INVALID_PARAMETER", "参数无效"),
-    DATA_NOT_EXIST("DATA_NOT_EXIST", "数据不存在"),
     SERVICE_INVOKE_ERROR("SERVICE_INVOKE_ERROR", "服务调用异常"),
     ;
 

@@ -1,11 +1,11 @@
 package alsc.saas.pos.flutter.logger;
 
 import static com.ralrolia.saas.pos.kds.RecordingResult.call;
+import static com.ralrolia.saas.pos.kds.RecordingResult.channel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.ralrolia.saas.pos.kds.GeneratedPluginRegistrant;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.InputStream;
@@ -27,7 +26,6 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import alsc.saas.pos.android.pos.config.SLogConfig;
-import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodChannel;
 
 /**
@@ -54,7 +52,7 @@ public class LoggerPluginTest {
 
     @Test
     public void writesLocalLogAndUploadsToLocalAddress() throws Exception {
-        MethodChannel dart = channel();
+        MethodChannel dart = channel("alsc_saas_pos_flutter_logger");
         File dir = tmp.newFolder("logs");
         assertEquals(true, call(dart, "initLocalLog", "{\"logDir\":\"" + dir.getAbsolutePath() + "\",\"saveDays\":7}"));
         call(dart, "writeLocalLog", "{\"tag\":\"Order\",\"level\":\"INFO\",\"content\":\"出餐 3号桌\",\"immediateWrite\":true}");
@@ -79,7 +77,7 @@ public class LoggerPluginTest {
 
     @Test
     public void unknownUsageGoesToXLogOnly() throws Exception {
-        MethodChannel dart = channel();
+        MethodChannel dart = channel("alsc_saas_pos_flutter_logger");
         startServer();
         call(dart, "initSlsLog", "{\"xLogConfig\":{\"logStore\":\"xlog\"},\"monitorConfig\":{\"logStore\":\"monitor\"}}");
         // matching is case-sensitive: "x_sb" is not X_SB and falls back to X
@@ -89,12 +87,6 @@ public class LoggerPluginTest {
         assertFalse(received.poll(1, TimeUnit.SECONDS) != null);
         // null arguments do nothing and still answer true
         assertEquals(true, call(dart, "writeSlsLog", null));
-    }
-
-    private MethodChannel channel() {
-        FlutterEngine engine = new FlutterEngine(RuntimeEnvironment.getApplication());
-        GeneratedPluginRegistrant.registerWith(engine);
-        return new MethodChannel(engine.getDartExecutor().getDartSideMessenger(), "alsc_saas_pos_flutter_logger");
     }
 
     private void startServer() throws Exception {

@@ -1,23 +1,21 @@
 package alsc.saas.pos.flutter.tts;
 
 import static com.ralrolia.saas.pos.kds.RecordingResult.call;
+import static com.ralrolia.saas.pos.kds.RecordingResult.channel;
 import static org.junit.Assert.assertEquals;
 
 import com.google.gson.JsonParser;
-import com.ralrolia.saas.pos.kds.GeneratedPluginRegistrant;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import alsc.saas.pos.android.tts.TTS;
 import alsc.saas.pos.android.tts.TTSCode;
-import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodChannel;
 
 /**
@@ -27,7 +25,7 @@ import io.flutter.plugin.common.MethodChannel;
 @RunWith(RobolectricTestRunner.class)
 public class TTSPluginTest {
 
-    private MethodChannel dart;
+    private final MethodChannel dart = channel("alsc_saas_pos_flutter_tts/action");
 
     @After
     public void tearDown() {
@@ -36,7 +34,6 @@ public class TTSPluginTest {
 
     @Test
     public void initSpeakUninit() {
-        channel();
         Map<String, Object> keys = new HashMap<>();
         keys.put("ali_tts_app_key", "app");
         keys.put("ali_tts_ak_secret", "secret");
@@ -50,7 +47,6 @@ public class TTSPluginTest {
 
     @Test
     public void speakRejectsBadArguments() {
-        channel();
         Map<String, Object> asMap = new HashMap<>();
         asMap.put("ttsString", "hi");
         assertEquals(ErrorCode.PARAM_INVALID, code(call(dart, "alsc_saas_pos_flutter_tts_speak", asMap)));
@@ -58,12 +54,6 @@ public class TTSPluginTest {
                 "{\"strategy\":{\"priority\":1},\"ttsString\":\"\"}")));
         assertEquals(ErrorCode.PARAM_INVALID, code(call(dart, "alsc_saas_pos_flutter_tts_speak", "{\"ttsString\":\"hi\"}")));
         assertEquals(ErrorCode.PARAM_INVALID, code(call(dart, "alsc_saas_pos_flutter_tts_speak", "not json")));
-    }
-
-    private void channel() {
-        FlutterEngine engine = new FlutterEngine(RuntimeEnvironment.getApplication());
-        GeneratedPluginRegistrant.registerWith(engine);
-        dart = new MethodChannel(engine.getDartExecutor().getDartSideMessenger(), "alsc_saas_pos_flutter_tts/action");
     }
 
     private static int code(Object reply) {

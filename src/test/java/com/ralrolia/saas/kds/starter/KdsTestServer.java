@@ -88,7 +88,11 @@ public final class KdsTestServer {
      * reply must echo the message id.
      */
     public static JSONObject tcp(int port, String json) throws IOException {
-        String messageId = UUID.randomUUID().toString().replace("-", "");
+        return tcp(port, UUID.randomUUID().toString().replace("-", ""), json);
+    }
+
+    /** The same, with the caller's 32-character message id. */
+    public static JSONObject tcp(int port, String messageId, String json) throws IOException {
         byte[] body = json.getBytes(StandardCharsets.UTF_8);
         ByteBuffer frame = ByteBuffer.allocate(49 + body.length);
         frame.put((byte) 'K').put((byte) 'B').put((byte) 0x11).put((byte) 0x00).put((byte) 0x04);

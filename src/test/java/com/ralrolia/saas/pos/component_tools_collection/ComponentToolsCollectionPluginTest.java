@@ -1,21 +1,18 @@
 package com.ralrolia.saas.pos.component_tools_collection;
 
 import static com.ralrolia.saas.pos.kds.RecordingResult.call;
+import static com.ralrolia.saas.pos.kds.RecordingResult.channel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-
-import com.ralrolia.saas.pos.kds.GeneratedPluginRegistrant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodChannel;
 
 /**
@@ -27,10 +24,7 @@ public class ComponentToolsCollectionPluginTest {
 
     @Test
     public void initReturnsEntriesAndClearEmpties() {
-        FlutterEngine engine = new FlutterEngine(RuntimeEnvironment.getApplication());
-        GeneratedPluginRegistrant.registerWith(engine);
-        MethodChannel dart = new MethodChannel(engine.getDartExecutor().getDartSideMessenger(),
-                "com.ralrolia.saas.pos.flutter.catering/MEM_CACHE_CHANNEL");
+        MethodChannel dart = channel("com.ralrolia.saas.pos.flutter.catering/MEM_CACHE_CHANNEL");
 
         call(dart, "clear", null);
         Map<String, Object> args = new HashMap<>();

@@ -16,7 +16,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodChannel;
@@ -45,31 +44,10 @@ public class AppStartTest {
         Map<String, Object> args = new HashMap<>();
         args.put("key", "k");
         args.put("value", 42);
-        dart.invokeMethod("set", args, new Recorder());
-        Recorder got = new Recorder();
-        dart.invokeMethod("get", args, got);
-        assertEquals(42, got.value.get());
+        RecordingResult.call(dart, "set", args);
+        assertEquals(42, RecordingResult.call(dart, "get", args));
 
         controller.destroy();
         assertTrue(!engine.getPlugins().has(ComponentToolsCollectionPlugin.class));
-    }
-
-    private static final class Recorder implements MethodChannel.Result {
-        final AtomicReference<Object> value = new AtomicReference<>();
-
-        @Override
-        public void success(Object result) {
-            value.set(result);
-        }
-
-        @Override
-        public void error(String errorCode, String errorMessage, Object errorDetails) {
-            value.set(new AssertionError(errorCode + ": " + errorMessage));
-        }
-
-        @Override
-        public void notImplemented() {
-            value.set("notImplemented");
-        }
     }
 }

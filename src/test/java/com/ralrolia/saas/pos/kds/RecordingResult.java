@@ -1,6 +1,9 @@
 package com.ralrolia.saas.pos.kds;
 
+import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodChannel;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +29,13 @@ public final class RecordingResult implements MethodChannel.Result {
     @Override
     public void notImplemented() {
         got.add("notImplemented");
+    }
+
+    /** The Dart side of a plug-in channel on an engine with every plug-in registered as the app does. */
+    public static MethodChannel channel(String name) {
+        FlutterEngine engine = new FlutterEngine(RuntimeEnvironment.getApplication());
+        GeneratedPluginRegistrant.registerWith(engine);
+        return new MethodChannel(engine.getDartExecutor().getDartSideMessenger(), name);
     }
 
     /** Sends one call from the Dart side and returns its answer (null when none came). */

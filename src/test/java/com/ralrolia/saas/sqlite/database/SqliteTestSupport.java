@@ -15,12 +15,12 @@ import org.robolectric.RuntimeEnvironment;
  * Opens a pool on a fresh SQLite file in a temporary folder, the way the KDS local server does
  * (a KDS_LS context held by LocalServerSpringHolder, the Android context for the data source).
  */
-final class SqliteTestSupport {
+public final class SqliteTestSupport {
 
     private SqliteTestSupport() {
     }
 
-    static SqLiteConnPool newPool() throws Exception {
+    public static SqLiteConnPool newPool() throws Exception {
         File dir = Files.createTempDirectory("kds-sqlite").toFile();
         dir.deleteOnExit();
         if (LocalServerSpringHolder.get() == null) {

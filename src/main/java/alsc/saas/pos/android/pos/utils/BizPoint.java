@@ -191,10 +191,6 @@ public class BizPoint {
         this.errMessage = errMessage;
     }
 
-    public boolean isOver() {
-        return over;
-    }
-
     public void setOver(boolean over) {
         this.over = over;
     }
@@ -205,10 +201,6 @@ public class BizPoint {
 
     public void setUseMoniterContent(boolean useMoniterContent) {
         this.useMoniterContent = useMoniterContent;
-    }
-
-    public boolean isCustomRt() {
-        return customRt;
     }
 
     public void setCustomRt(boolean customRt) {

@@ -14,13 +14,9 @@ import java.util.Objects;
 public class SynthesisHandler {
 
     /**
-     * queueMode：追加到队列
+     * queueMode：清空尚未开始的播报后再加入（其他值：追加到队列）
      */
-    public static final int QUEUE_ADD = 0;
-    /**
-     * queueMode：清空尚未开始的播报后再加入
-     */
-    public static final int QUEUE_FLUSH = 1;
+    private static final int QUEUE_FLUSH = 1;
 
     private final AudioPlaybackHandler audioPlaybackHandler;
     private final Object lock = new Object();

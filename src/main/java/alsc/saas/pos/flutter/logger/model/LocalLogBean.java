@@ -15,31 +15,15 @@ public class LocalLogBean implements Serializable {
         return tag;
     }
 
-    public void setTag(String tag) {
-        this.tag = tag;
-    }
-
     public String getLevel() {
         return level;
-    }
-
-    public void setLevel(String level) {
-        this.level = level;
     }
 
     public String getContent() {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public boolean isImmediateWrite() {
         return immediateWrite;
-    }
-
-    public void setImmediateWrite(boolean immediateWrite) {
-        this.immediateWrite = immediateWrite;
     }
 }

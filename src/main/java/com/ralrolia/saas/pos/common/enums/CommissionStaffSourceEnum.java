@@ -5,7 +5,6 @@ package com.ralrolia.saas.pos.common.enums;
  */
 public enum CommissionStaffSourceEnum {
 
-    OUT_STAFF("OUT_STAFF", "外部员工"),
     INNER_EMPLOYEE("INNER_EMPLOYEE", "内部员工"),
     ;
 

@@ -19,7 +19,7 @@ import org.sqlite.JDBC;
  */
 public class SqliteJDBC implements Driver {
 
-    public static final String PREFIX = "jdbc:sqlite:";
+    private static final String PREFIX = "jdbc:sqlite:";
 
     static {
         try {

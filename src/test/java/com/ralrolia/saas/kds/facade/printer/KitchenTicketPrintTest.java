@@ -184,15 +184,9 @@ public class KitchenTicketPrintTest {
 
     @Test
     public void onThePosChannelTheHeatTicketGoesToThePos() throws Exception {
-        String url = System.getProperty("saasgw.url");
-        if (url == null) {
-            url = "http://127.0.0.1:" + CloudGatewayStandIn.DEFAULT_PORT + "/saas-gw/secure/req";
-            System.setProperty("saasgw.url", url);
-        }
-        CloudGatewayStandIn gateway = new CloudGatewayStandIn("127.0.0.1", URI.create(url).getPort());
+        CloudGatewayStandIn gateway = cloudGateway();
         KposLocalServerStandIn pos = new KposLocalServerStandIn("127.0.0.1", KposServerManager.DEFAULT_PORT, KposLocalServerStandIn.DEFAULT_LAN_PORT);
         String posVersion = LocalServerSpringHolder.getContext().getKposVersionCode();
-        gateway.start();
         try {
             // a POS whose version prints for the KDS
             pos.load(JSON.parseObject("{\"shop\":{\"shopId\":\"20001\",\"brandId\":\"30001\",\"lsVersion\":\"2.18.2025070100\"},"
@@ -231,7 +225,19 @@ public class KitchenTicketPrintTest {
         }
     }
 
-    private static void switchTo(CloudGatewayStandIn gateway, String channel) throws Exception {
+    /** The gateway stand-in, started on the address the server's gateway client uses (set once for the JVM). */
+    static CloudGatewayStandIn cloudGateway() throws Exception {
+        String url = System.getProperty("saasgw.url");
+        if (url == null) {
+            url = "http://127.0.0.1:" + CloudGatewayStandIn.DEFAULT_PORT + "/saas-gw/secure/req";
+            System.setProperty("saasgw.url", url);
+        }
+        CloudGatewayStandIn gateway = new CloudGatewayStandIn("127.0.0.1", URI.create(url).getPort());
+        gateway.start();
+        return gateway;
+    }
+
+    static void switchTo(CloudGatewayStandIn gateway, String channel) throws Exception {
         gateway.answer("com.ralrolia.saas.pos.kds.client.setting.printer.KdsPrinterClient", "switchPrintChannel",
                 new JSONObject().fluentPut("success", true).fluentPut("data", new JSONObject().fluentPut("channel", channel)));
         assertTrue(call("/kds/printer/switchPrintChannel", new JSONObject().fluentPut("channel", channel)).getBooleanValue("success"));

@@ -11,7 +11,6 @@ import com.ralrolia.saas.kds.starter.KdsTestServer;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.net.URI;
 import java.nio.charset.Charset;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -95,21 +94,15 @@ public class PrinterEndpointsTest {
 
     @Test
     public void printChannelIsSwitchedThroughTheCloud() throws Exception {
-        String url = System.getProperty("saasgw.url");
-        if (url == null) {
-            url = "http://127.0.0.1:" + CloudGatewayStandIn.DEFAULT_PORT + "/saas-gw/secure/req";
-            System.setProperty("saasgw.url", url);
-        }
-        gateway = new CloudGatewayStandIn("127.0.0.1", URI.create(url).getPort());
-        gateway.start();
+        gateway = KitchenTicketPrintTest.cloudGateway();
 
         // on the POS channel, un-made dishes print through the POS (none here: nothing is sent)
-        switchTo("KPOS");
+        KitchenTicketPrintTest.switchTo(gateway, "KPOS");
         assertEquals("KPOS", call("checkPrintChannel", new JSONObject()).getJSONObject("data").getString("channel"));
         JSONObject unMake = new JSONObject().fluentPut("stationId", 1L).fluentPut("groupType", "1");
         assertTrue(call("printUnMakeItem", unMake).getBooleanValue("success"));
 
-        switchTo("KDS");
+        KitchenTicketPrintTest.switchTo(gateway, "KDS");
         assertEquals("KDS", call("checkPrintChannel", new JSONObject()).getJSONObject("data").getString("channel"));
         assertEquals("未开启KPOS打印！", call("printUnMakeItem", unMake).getString("errorMsg"));
         assertEquals(2, gateway.requests(PRINTER_CLIENT, "switchPrintChannel").size());
@@ -121,13 +114,6 @@ public class PrinterEndpointsTest {
         assertEquals("桌台信息为空", reply.getString("errorMsg"));
         reply = call("checkTicketConfig", new JSONObject().fluentPut("stationId", 1L).fluentPut("ticketType", "NOT_A_TYPE"));
         assertEquals("ILLEGAL_PARAMETERS", reply.getString("errorCode"));
-    }
-
-    private void switchTo(String channel) throws Exception {
-        gateway.answer(PRINTER_CLIENT, "switchPrintChannel", new JSONObject().fluentPut("success", true)
-            .fluentPut("data", new JSONObject().fluentPut("channel", channel)));
-        JSONObject reply = call("switchPrintChannel", new JSONObject().fluentPut("channel", channel));
-        assertTrue(reply.toJSONString(), reply.getBooleanValue("success"));
     }
 
     private static JSONObject failTask(String printerName) throws Exception {

@@ -1,13 +1,10 @@
 package com.ralrolia.saas.pos.goods.entity;
 
+import static com.ralrolia.saas.sqlite.database.SqliteTestSupport.newPool;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.ralrolia.saas.pos.common.context.LocalServerSpringContext;
-import com.ralrolia.saas.pos.common.context.LocalServerSpringHolder;
-import com.ralrolia.saas.pos.common.context.enums.ContainerTypeEnum;
-import com.ralrolia.saas.pos.component.android.AndroidContextHolder;
 import com.ralrolia.saas.pos.goods.entity.cookbook.CookbookCategoryDO;
 import com.ralrolia.saas.pos.goods.entity.cookbook.CookbookComboDetailDO;
 import com.ralrolia.saas.pos.goods.entity.cookbook.CookbookDO;
@@ -29,13 +26,9 @@ import com.ralrolia.saas.pos.goods.entity.supply.SupplyDishStockFlowDO;
 import com.ralrolia.saas.pos.goods.entity.sync.DishSyncRecordDO;
 import com.ralrolia.saas.sqlite.common.base.tools.SqLiteDdlHelper;
 import com.ralrolia.saas.sqlite.database.SQLiteExecuteHelper;
-import com.ralrolia.saas.sqlite.database.SQLitePoolManager;
 import com.ralrolia.saas.sqlite.database.SqLiteConnPool;
 import com.ralrolia.saas.sqlite.database.SqLiteUpgradeHelper;
 
-import java.io.File;
-import java.lang.reflect.Proxy;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -45,7 +38,6 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -83,35 +75,5 @@ public class GoodsTablesTest {
             names.add((String) ((Map) row).get("name"));
         }
         return names;
-    }
-
-    /** A KDS_LS context whose db folder is a temporary folder, as the local server holds one. */
-    private static SqLiteConnPool newPool() throws Exception {
-        File dir = Files.createTempDirectory("goods-sqlite").toFile();
-        dir.deleteOnExit();
-        if (LocalServerSpringHolder.get() == null) {
-            final String path = dir.getAbsolutePath();
-            LocalServerSpringContext context = (LocalServerSpringContext) Proxy.newProxyInstance(
-                    GoodsTablesTest.class.getClassLoader(), new Class<?>[]{LocalServerSpringContext.class},
-                    (proxy, method, args) -> {
-                        switch (method.getName()) {
-                            case "getContainerType":
-                                return ContainerTypeEnum.KDS_LS;
-                            case "getDbPath":
-                            case "getFilePath":
-                                return path;
-                            case "hashCode":
-                                return System.identityHashCode(proxy);
-                            case "equals":
-                                return proxy == args[0];
-                            default:
-                                Class<?> type = method.getReturnType();
-                                return type == boolean.class ? Boolean.FALSE : type.isPrimitive() ? 0 : null;
-                        }
-                    });
-            LocalServerSpringHolder.setLocalServerSpringContext(context);
-        }
-        AndroidContextHolder.set(RuntimeEnvironment.getApplication());
-        return SQLitePoolManager.createSQLiteConnPool(dir.getAbsolutePath(), "goods-" + System.nanoTime() + ".db", true);
     }
 }

@@ -16,7 +16,7 @@ public class InstallBroadcastReceiver extends BroadcastReceiver {
 
     public static final String TAG = "InstallBroadcastReceiver";
 
-    public final ISystemInstallProcess process;
+    private final ISystemInstallProcess process;
 
     public InstallBroadcastReceiver(ISystemInstallProcess process) {
         this.process = process;

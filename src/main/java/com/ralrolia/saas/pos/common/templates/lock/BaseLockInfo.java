@@ -10,13 +10,13 @@ public abstract class BaseLockInfo implements Serializable {
     private static final long serialVersionUID = 6270741785432290170L;
 
     /** 等待获取锁的最长时间（毫秒） */
-    protected int fetchLockMillTime = 3000;
+    private int fetchLockMillTime = 3000;
 
     /** 锁的持有时间（毫秒），到期自动释放 */
-    protected int lockedMillTime = 5000;
+    private int lockedMillTime = 5000;
 
     /** 本次是否已拿到锁 */
-    protected boolean locked = false;
+    private boolean locked = false;
 
     public abstract String toLockKey();
 
@@ -26,16 +26,8 @@ public abstract class BaseLockInfo implements Serializable {
         return fetchLockMillTime;
     }
 
-    public void setFetchLockMillTime(int fetchLockMillTime) {
-        this.fetchLockMillTime = fetchLockMillTime;
-    }
-
     public int getLockedMillTime() {
         return lockedMillTime;
-    }
-
-    public void setLockedMillTime(int lockedMillTime) {
-        this.lockedMillTime = lockedMillTime;
     }
 
     public boolean isLocked() {

@@ -91,7 +91,7 @@ public class ScanJobTest {
     }
 
     @Test
-    public void usbComScanReachesListener() {
+    public void usbComScanReachesListenerAndFollowsPlugEvents() {
         // no hardware service installed: ScannerManager falls back to the USB-COM scanners
         Application app = RuntimeEnvironment.getApplication();
         ScannerManager.INSTANCE.register(app, listener);
@@ -102,28 +102,21 @@ public class ScanJobTest {
             assertEquals("6901234567892", scans.get(0).getResult());
             assertTrue(scans.get(0).isScan());
             assertEquals(1001, scans.get(0).getScannerId());
+            // unplugged, the scanner is stopped; plugged again, it reads again
+            plug(app, UsbManager.ACTION_USB_DEVICE_DETACHED);
+            NLDevice.receive("111\r\n".getBytes(StandardCharsets.US_ASCII));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, scans.size());
+            plug(app, UsbManager.ACTION_USB_DEVICE_ATTACHED);
+            NLDevice.receive("222\r\n".getBytes(StandardCharsets.US_ASCII));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(2, scans.size());
+            assertEquals("222", scans.get(1).getResult());
         } finally {
             ScannerManager.INSTANCE.unRegister(app);
         }
         NLDevice.receive("6901234567892\r\n".getBytes(StandardCharsets.US_ASCII));
-        assertEquals(1, scans.size());
-    }
-
-    @Test
-    public void usbPlugEventsStopAndRestartTheComScanner() {
-        Application app = RuntimeEnvironment.getApplication();
-        ScannerManager.INSTANCE.register(app, listener);
-        try {
-            plug(app, UsbManager.ACTION_USB_DEVICE_DETACHED);
-            NLDevice.receive("111\r\n".getBytes(StandardCharsets.US_ASCII));
-            assertTrue(scans.isEmpty());
-            plug(app, UsbManager.ACTION_USB_DEVICE_ATTACHED);
-            NLDevice.receive("222\r\n".getBytes(StandardCharsets.US_ASCII));
-            assertEquals(1, scans.size());
-            assertEquals("222", scans.get(0).getResult());
-        } finally {
-            ScannerManager.INSTANCE.unRegister(app);
-        }
+        assertEquals(2, scans.size());
     }
 
     /** the system's broadcast for a NewLand NLS-OY20 in USB-COM mode (pid 33542, vid 7851) */

@@ -15,7 +15,7 @@ import org.slf4j.LoggerFactory;
  */
 public class LogProducerAdapt extends LogProducer {
 
-    public static final String ENDPOINT_KEY = "kds.sls.endpoint";
+    private static final String ENDPOINT_KEY = "kds.sls.endpoint";
 
     private static final Logger LOGGER = LoggerFactory.getLogger("DEFAULT");
 

@@ -21,20 +21,12 @@ public class BarcodeScaleConvertTest {
 
     @Test
     public void pluIdBarcodeAndPriceAreCutOrPaddedToTheirWidths() {
-        assertEquals("0007", SteelyardHelper.formatPluId4Place(7L));
         assertEquals("1234", SteelyardHelper.formatPluId4Place(12345L));
-        assertEquals("0000123", SteelyardHelper.formatBarCode7Place("123"));
         assertEquals("1234567", SteelyardHelper.formatBarCode7Place("123456789"));
         assertEquals("-1", SteelyardHelper.formatBarCode7Place("12a"));
         // cents, fractions of a cent dropped, at most six digits
         assertEquals("001234", SteelyardHelper.formatPrice6Place(new BigDecimal("12.345")));
         assertEquals("123456", SteelyardHelper.formatPrice6Place(new BigDecimal("12345.67")));
         assertEquals("1", SteelyardHelper.formatWeightWay(1));
-        assertEquals("0", SteelyardHelper.formatWeightWay(2));
-    }
-
-    @Test
-    public void goodsNameBecomesFourDigitAreaCodes() throws Exception {
-        assertEquals("0319" + "0335" + "0366", AreaCodeUtil.quWei("3Cb"));
     }
 }

@@ -8,8 +8,8 @@ import com.landicorp.model.ResponseData;
  * the MisPos library stand-in answers with ("00" approved, "SF" journal storage full).
  */
 public class LDResponse {
-    public static final String REJ_CODE_SUCCESS = "00";
-    public static final String REJ_CODE_STORAGE_FULL = "SF";
+    private static final String REJ_CODE_SUCCESS = "00";
+    private static final String REJ_CODE_STORAGE_FULL = "SF";
 
     private final ResponseData data;
 

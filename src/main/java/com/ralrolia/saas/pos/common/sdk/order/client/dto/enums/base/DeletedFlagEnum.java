@@ -5,7 +5,6 @@ package com.ralrolia.saas.pos.common.sdk.order.client.dto.enums.base;
  */
 public enum DeletedFlagEnum {
 
-    NOT_DELETED(0, "未删除"),
     DELETED(1, "已删除"),
     ;
 
