@@ -3,13 +3,18 @@ package com.ralrolia.saas.pos.kds;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
+import com.ralrolia.device.devicemng.utils.SystemUtil;
+import com.ralrolia.saas.pos.kds.device.DMBridge;
 import com.ralrolia.saas.pos.kds.device.uitls.AppContextUtil;
 import com.ralrolia.saas.pos.kds.device.uitls.KdsLog;
+import com.ralrolia.saas.pos.kds.ls.KdsMainService;
+import com.ralrolia.saas.pos.kds.service.KDSService;
 
 /**
- * KDS 应用入口：崩溃处理、启动耗时统计
+ * KDS 应用入口：崩溃处理与监控、同步服务、设备与本地服务、启动耗时统计
  */
 public class KdsApplication extends Application {
 
@@ -38,6 +43,16 @@ public class KdsApplication extends Application {
         // once per process: a second init would make the handler chain to itself
         if (!(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler)) {
             CrashHandler.getInstance().init(this);
+        }
+        // every process (main, :kds, :device) talks to this app's own device and sync providers
+        DMBridge.prepareDMSDK();
+        AppInitUtil.initITrace(this);
+        if (SystemUtil.isMainProcessViaReflect(this)) {
+            // the sync hub, whose provider is in the main process; KDSService binds the device manager (:device),
+            // KdsMainService (:kds) starts the local server once the device manager reports INIT_FINISH
+            DMBridge.initDMSDK(this);
+            startService(new Intent(this, KDSService.class));
+            startService(new Intent(this, KdsMainService.class));
         }
         registerActivityLifecycleCallbacks(new BootTimeCallbacks());
         KdsLog.i("APP", "KDS应用启动");

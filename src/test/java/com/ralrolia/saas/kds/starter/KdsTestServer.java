@@ -122,6 +122,11 @@ public final class KdsTestServer {
      * POSTs the envelope to the debug HTTP server and returns the JSON reply.
      */
     public static JSONObject http(String json) throws IOException {
+        return JSON.parseObject(httpText(json));
+    }
+
+    /** The same, the reply as the server wrote it. */
+    public static String httpText(String json) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + HTTP_PORT + "/").openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
@@ -130,7 +135,7 @@ public final class KdsTestServer {
             out.write(json.getBytes(StandardCharsets.UTF_8));
         }
         try (InputStream in = connection.getInputStream()) {
-            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } finally {
             connection.disconnect();
         }

@@ -181,8 +181,9 @@ public class LanServerClientJobTest {
     }
 
     /**
-     * Connect, call, send raw, subscribe and get what the server publishes to a wildcard topic; the
-     * server knows the client by the connection info it sent.
+     * Connect, call, send raw, subscribe to two topics in one call and get what the server
+     * publishes to a wildcard topic and to the other topic; the server knows the client by the
+     * connection info it sent.
      */
     @Test
     public void serverServesCallsRawMessagesAndPublishes() throws Exception {
@@ -215,13 +216,15 @@ public class LanServerClientJobTest {
             public void onReceiveTopicMsg(String topic, String msg) {
                 topics.add(topic + "=" + msg);
             }
-        }, "/biz/kds/app/order");
+        }, "/biz/kds/app/order", "activation");
         assertTrue(subscribed.await());
 
         Result published = new Result();
         server.publishMsg("/biz/kds/app/*", "{\"orderId\":1}", published);
         assertTrue(published.await());
         assertEquals("/biz/kds/app/order={\"orderId\":1}", topics.poll(10, TimeUnit.SECONDS));
+        server.publishMsg("activation", "on", null);
+        assertEquals("activation=on", topics.poll(10, TimeUnit.SECONDS));
 
         Map<ConnectionMsg, Boolean> state = server.getServerMessageHandler().getConnState();
         ConnectionMsg info = state.keySet().iterator().next();

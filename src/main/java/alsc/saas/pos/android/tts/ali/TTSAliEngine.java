@@ -132,6 +132,9 @@ public class TTSAliEngine implements TTSEngine {
             // set.
             NativeNui.GetInstance().setParam("volume", "1.2");
         }
+        // Drops a token left over from an earlier stop or event before this utterance can offer
+        // its own, so that take() waits for this utterance.
+        blockingQueue.clear();
         int ret = NativeNui.GetInstance().startTts("1", request.utteranceId, request.text.toString());
         if (ret != 0) {
             TTSLogger.e("ali tts start error: %d", ret);
@@ -139,9 +142,6 @@ public class TTSAliEngine implements TTSEngine {
             synthesisCallback.done();
         } else {
             try {
-                // Drops a token left over from an earlier stop or event, so that take() waits for
-                // this utterance.
-                blockingQueue.clear();
                 Integer state = blockingQueue.take();
                 TTSLogger.i("ali tts blocking queue result $s", state);
             } catch (InterruptedException ignored) {

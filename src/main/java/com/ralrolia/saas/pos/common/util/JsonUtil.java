@@ -6,6 +6,7 @@ import java.util.List;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 
 /**
  * JSON工具（fastjson）
@@ -13,10 +14,10 @@ import com.alibaba.fastjson.parser.Feature;
 public class JsonUtil {
 
     /**
-     * java对象转换为json字符串，null 得到 "null"
+     * java对象转换为json字符串，null 得到 "null"；同一对象出现多次时完整输出，不写"$ref"
      */
     public static String toJSONString(Object object) {
-        return JSON.toJSONString(object);
+        return JSON.toJSONString(object, SerializerFeature.DisableCircularReferenceDetect);
     }
 
     /**

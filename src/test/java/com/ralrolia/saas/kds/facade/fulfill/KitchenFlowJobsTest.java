@@ -10,9 +10,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.ralrolia.saas.kds.common.event.EventTypeEnum;
 import com.ralrolia.saas.kds.context.LocalServerSpringHolder;
 import com.ralrolia.saas.kds.kpos.server.KposServerManager;
+import com.ralrolia.saas.kds.model.basic.TableAreaModel;
 import com.ralrolia.saas.kds.model.setting.stall.KdsStallDishModel;
 import com.ralrolia.saas.kds.model.setting.stall.KdsStallModel;
 import com.ralrolia.saas.kds.model.setting.station.KdsStationModel;
+import com.ralrolia.saas.kds.service.basic.TableService;
 import com.ralrolia.saas.kds.service.setting.KdsStallDishService;
 import com.ralrolia.saas.kds.service.setting.KdsStallService;
 import com.ralrolia.saas.kds.service.setting.KdsStationService;
@@ -24,6 +26,7 @@ import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
+import java.util.List;
 import java.util.UUID;
 
 import org.junit.After;
@@ -245,6 +248,28 @@ public class KitchenFlowJobsTest {
                 after.getJSONObject("data").getJSONObject("orderStatistics").getIntValue("passDishCountPer5Min"));
         // the kitchen station is no monitor
         assertFalse(call("/kds/monitor/monitorStatistics", new JSONObject().fluentPut("stationId", STATION)).getBooleanValue("success"));
+    }
+
+    @Test
+    public void monitorTablesOfAShopWithoutTableAreas() throws Exception {
+        placeOrder("c7-order-7");
+        TableService tables = LocalServerSpringHolder.get().getBean(TableService.class);
+        List<TableAreaModel> areas = tables.queryShopArea("20001");
+        tables.deleteAllTableArea();
+        try {
+            JSONObject reply = call("/kds/monitor/queryTableFulfillItems", screen(MONITOR));
+            assertTrue(reply.toJSONString(), reply.getBooleanValue("success") && reply.toJSONString().contains("c7-order-7"));
+            assertEquals("其他", reply.getJSONObject("data").getJSONArray("tableAreaList").getJSONObject(0).getString("areaName"));
+        } finally {
+            tables.batchSyncTableArea(areas);
+        }
+    }
+
+    @Test
+    public void screenReplyWritesARepeatedCategoryInFull() throws Exception {
+        placeOrder("c7-order-8");
+        String reply = KdsTestServer.httpText(KdsTestServer.request("/kds/fulfill/queryStallFulfillItems", DEVICE, screen(STATION)));
+        assertTrue(reply, reply.contains("c7-order-8") && !reply.contains("$ref"));
     }
 
     @Test

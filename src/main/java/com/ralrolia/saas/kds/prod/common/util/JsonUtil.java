@@ -2,6 +2,7 @@ package com.ralrolia.saas.kds.prod.common.util;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -13,7 +14,7 @@ import java.util.Map;
 public class JsonUtil {
 
     public static String toJSONString(Object object) {
-        return JSON.toJSONString(object);
+        return JSON.toJSONString(object, SerializerFeature.DisableCircularReferenceDetect);
     }
 
     public static Object toJSON(Object object) {

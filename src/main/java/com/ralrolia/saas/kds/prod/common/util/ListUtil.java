@@ -38,10 +38,10 @@ public class ListUtil {
     }
 
     /**
-     * 不可变的空List
+     * 新建一个空List，调用方可继续添加
      */
     public static <T> List<T> empty() {
-        return Collections.emptyList();
+        return list(false);
     }
 
     @SafeVarargs

@@ -147,7 +147,9 @@ public class ServerMessageHandler extends SimpleChannelInboundHandler<Message> {
                                Message msg) {
             TopicMessage topicMessage = new TopicMessage(msg);
             TCPConnection connection = connections.get(ctx.channel());
-            subscriptions.remove(topicMessage.getTopic(), connection);
+            for (String topic : topicMessage.getTopic().split(",")) {
+                subscriptions.remove(topic, connection);
+            }
             topicMessage.setType(MessageType.ACK_TOPIC_UN_SUB);
 
             return topicMessage;
@@ -169,7 +171,9 @@ public class ServerMessageHandler extends SimpleChannelInboundHandler<Message> {
                                Message msg) {
             TopicMessage topicMessage = new TopicMessage(msg);
             TCPConnection connection = connections.get(ctx.channel());
-            subscriptions.put(topicMessage.getTopic(), connection);
+            for (String topic : topicMessage.getTopic().split(",")) {
+                subscriptions.put(topic, connection);
+            }
             topicMessage.setType(MessageType.ACK_TOPIC_SUB);
 
             return topicMessage;

@@ -2,12 +2,10 @@ package alsc.saas.pos.android.pos.hm.scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -16,17 +14,13 @@ import android.hardware.usb.UsbManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 
-import alsc.saas.pos.android.pos.hm.HardwareServiceFake;
+import alsc.saas.pos.android.pos.hm.HardwareServiceHost;
 import alsc.saas.pos.android.pos.hm.scanner.impl.entity.ScannerResult;
 import alsc.saas.pos.android.pos.hm.scanner.export.ScannerManager;
 import alsc.saas.pos.android.pos.hm.scanner.impl.external.ExternalScannerExecutor;
 import alsc.saas.pos.android.pos.hm.scanner.interfaces.OnReceiveDataListener;
 
 import com.jalsatra.onpos.scannermanager.scannerdecode.ScannerDecode;
-
-import com.jalsatra.service.externalscanner.IExternalScannerInterface;
-import com.jalsatra.service.externalscanner.IExternalScannerListener;
-import com.jalsatra.service.externalscanner.Token;
 import com.nlscan.nlsdk.NLDevice;
 
 import org.junit.Test;
@@ -39,6 +33,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import standin.hardware.HardwareServiceStandIn;
+
 /**
  * Job 3 (scan a barcode): a scan from the external scanner (hardware service), the USB-COM scanner
  * (NewLand stand-in), the built-in scanner's decoder (ScannerDecode stand-in) and the keyboard wedge
@@ -47,28 +43,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class ScanJobTest {
 
-    private volatile IExternalScannerListener serviceSide;
     private final List<ScannerResult> scans = new CopyOnWriteArrayList<>();
     private final OnReceiveDataListener listener = scans::add;
-
-    private final IExternalScannerInterface.Stub externalService = new IExternalScannerInterface.Stub() {
-        @Override public void registerClientToken(Token token, String packageName) { }
-        @Override public void startExternalScanner(String p, IExternalScannerListener l) { serviceSide = l; }
-        @Override public void stopExternalScanner(String p) { }
-        @Override public void setExternalScannerListener(String p, IExternalScannerListener l) { }
-        @Override public void sendCommandGetResult(String p, int d, String c, IExternalScannerListener l) { }
-        @Override public String getScannerInfoList() { return "[]"; }
-        @Override public String getScannerOnLineList() { return "[]"; }
-        @Override public String getScannerSupportList() { return "[]"; }
-    };
 
     @Test
     public void externalScanReachesListener() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        HardwareServiceFake.install(app);
-        Intent bind = new Intent("com.jalsatra.action.service.external.scanner").setPackage("com.jalsatra.hardwaresdk.service");
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName("com.jalsatra.hardwaresdk.service", "ExternalScannerService"), externalService);
+        HardwareServiceStandIn service = HardwareServiceHost.install(app);
 
         List<Boolean> status = new CopyOnWriteArrayList<>();
         List<ScannerResult> results = new CopyOnWriteArrayList<>();
@@ -78,9 +59,8 @@ public class ScanJobTest {
             Thread.sleep(20);
         }
         assertEquals(List.of(true), status);
-        assertNotNull(serviceSide);
 
-        serviceSide.onResponse("{\"resultValue\":\"6901234567892\",\"scannerId\":1007,\"serial\":\"SN-7\",\"mode\":\"HID\"}");
+        assertTrue(service.feedScan("{\"resultValue\":\"6901234567892\",\"scannerId\":1007,\"serial\":\"SN-7\",\"mode\":\"HID\"}"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, results.size());
         ScannerResult r = results.get(0);

@@ -1,15 +1,14 @@
 package alsc.saas.pos.android.pos.hm.smartplate;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import alsc.saas.pos.android.pos.hm.HardwareServiceFake;
+import alsc.saas.pos.android.pos.hm.HardwareServiceHost;
 import alsc.saas.pos.android.pos.hm.smartplate.interfaces.ISmartPlateCallback;
 
 import com.jalsatra.peripheralsdk.constant.SmartPlateBean;
-import com.jalsatra.service.peripheral.IPeripheralDataCallback;
 import com.jalsatra.service.peripheral.entity.CommandExtra;
 
 import org.junit.Test;
@@ -19,6 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import standin.hardware.HardwareServiceStandIn;
 
 /**
  * Job 4 (smart plate): init, a plate read the hardware service hands over comes out of the
@@ -30,7 +31,7 @@ public class SmartPlateJobTest {
     @Test
     public void platesAreReadAndCommandsSent() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        HardwareServiceFake service = HardwareServiceFake.install(app);
+        HardwareServiceStandIn service = HardwareServiceHost.install(app);
         List<Object> got = new CopyOnWriteArrayList<>();
         SmartPlateManager.INSTANCE.initSmartPlate(app, new ISmartPlateCallback() {
             @Override
@@ -44,10 +45,9 @@ public class SmartPlateJobTest {
             }
         });
 
-        IPeripheralDataCallback plate = service.awaitListener(13503);
-        assertNotNull("the smart plate was not started on the hardware service", plate);
-        plate.onResponse("{\"connectStatus\":\"CONNECTED\",\"smartPlateList\":[{\"dataUid\":\"E004A1\",\"dataType\":\"1\"}]}");
-        plate.onResponse("not json");
+        assertTrue("the smart plate was not started on the hardware service", HardwareServiceHost.awaitListener(service, 13503));
+        service.feed(13503, "{\"connectStatus\":\"CONNECTED\",\"smartPlateList\":[{\"dataUid\":\"E004A1\",\"dataType\":\"1\"}]}");
+        service.feed(13503, "not json");
         SmartPlateBean bean = (SmartPlateBean) got.get(0);
         assertEquals("E004A1", bean.getSmartPlateList().get(0).getDataUid());
         assertEquals(String.class, got.get(1).getClass());
@@ -55,9 +55,9 @@ public class SmartPlateJobTest {
         assertEquals(1, SmartPlateManager.INSTANCE.sendCommandWithResult(new CommandExtra(13503, 2)));
         assertEquals(2, service.commands.get(service.commands.size() - 1).getCmdType());
         SmartPlateManager.INSTANCE.close();
-        for (int i = 0; i < 100 && service.listeners.containsKey(13503); i++) {
+        for (int i = 0; i < 100 && service.isListening(13503); i++) {
             Thread.sleep(20);
         }
-        assertEquals(false, service.listeners.containsKey(13503));
+        assertEquals(false, service.isListening(13503));
     }
 }

@@ -1,14 +1,12 @@
 package alsc.saas.pos.android.pos.hm.weight;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import alsc.saas.pos.android.pos.hm.HardwareServiceFake;
+import alsc.saas.pos.android.pos.hm.HardwareServiceHost;
 
-import com.jalsatra.service.peripheral.IPeripheralDataCallback;
 import com.ralrolia.saas.pos.kds.device.HandlerEvent;
 import com.ralrolia.saas.pos.kds.device.impl.WeightScaleHandler;
 
@@ -20,6 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import standin.hardware.HardwareServiceStandIn;
+
 /**
  * Job 1 (weigh, hardware-service path): the plug-in's weight handler opens the scale through
  * ElectronicScaleManager; a reading the hardware service hands over reaches the plug-in's events.
@@ -30,7 +30,7 @@ public class WeighJobTest {
     @Test
     public void readingFromTheHardwareServiceReachesThePluginEvents() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        HardwareServiceFake service = HardwareServiceFake.install(app);
+        HardwareServiceStandIn service = HardwareServiceHost.install(app);
 
         List<HandlerEvent> events = new CopyOnWriteArrayList<>();
         WeightScaleHandler handler = WeightScaleHandler.getInstance();
@@ -39,9 +39,8 @@ public class WeighJobTest {
         assertEquals(1, handler.handMethod("weight_scale_open_device", null).getResult());
         handler.handMethod("weight_scale_start_listen", null);
 
-        IPeripheralDataCallback scale = service.awaitListener(13500);
-        assertNotNull("the scale was not opened on the hardware service", scale);
-        scale.onResponse("{\"weight\":\"1.250\",\"unitPrice\":\"kg\",\"totalPrice\":\"0\","
+        assertTrue("the scale was not opened on the hardware service", HardwareServiceHost.awaitListener(service, 13500));
+        service.feed(13500, "{\"weight\":\"1.250\",\"unitPrice\":\"kg\",\"totalPrice\":\"0\","
                 + "\"status\":\"stable\",\"type\":\"ELEC\",\"connectStatus\":\"CONNECTED\"}");
 
         assertEquals("weight_scale_on_state_changed", events.get(0).getEventName());
