@@ -147,10 +147,11 @@ public class DeviceSdkReceiversTest {
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
         Intent beat = shadowOf(heartbeat(alarms).operation).getSavedIntent();
 
-        // the alarm starts the service, which sets the next beat 110 s on
+        // the alarm starts the service, which sets the next beat 110 s on (another test's thread may move the clock meanwhile)
+        long before = SystemClock.elapsedRealtime();
         Robolectric.buildService(DeviceMonitorService.class, beat).create().startCommand(0, 1);
-        long next = heartbeat(alarms).getTriggerAtMs() - SystemClock.elapsedRealtime();
-        assertEquals(110_000, next);
+        long next = heartbeat(alarms).getTriggerAtMs();
+        assertTrue(next >= before + 110_000 && next <= SystemClock.elapsedRealtime() + 110_000);
     }
 
     /** The alarm that starts DeviceMonitorService (one PendingIntent: setting it again replaces it). */
