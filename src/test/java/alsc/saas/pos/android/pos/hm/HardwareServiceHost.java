@@ -24,14 +24,7 @@ public final class HardwareServiceHost {
     /** installs the service package (version 60), binds the stand-in's binders and starts the app's peripheral provider */
     public static HardwareServiceStandIn install(Application app) {
         HardwareServiceStandIn standIn = HardwareServiceStandIn.getInstance();
-        PackageInfo service = new PackageInfo();
-        service.packageName = "com.jalsatra.hardwaresdk.service";
-        service.versionCode = 60;
-        service.versionName = "6.0";
-        service.applicationInfo = new ApplicationInfo();
-        service.applicationInfo.packageName = service.packageName;
-        service.applicationInfo.enabled = true;
-        shadowOf(app.getPackageManager()).installPackage(service);
+        PackageInfo service = installPackage(app, 60);
         Intent bind = new Intent("com.jalsatra.action.peripheralsdk.service.peripheral").setPackage(service.packageName);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
                 new ComponentName(service.packageName, "PeripheralService"), standIn);
@@ -40,6 +33,19 @@ public final class HardwareServiceHost {
                 new ComponentName(service.packageName, "ExternalScannerService"), standIn.externalScanner);
         Robolectric.setupContentProvider(PeripheralProvider.class, "com.ralrolia.saas.pos.kds.peripheral.provider");
         return standIn;
+    }
+
+    /** installs the service package of the given version */
+    public static PackageInfo installPackage(Application app, int versionCode) {
+        PackageInfo service = new PackageInfo();
+        service.packageName = "com.jalsatra.hardwaresdk.service";
+        service.versionCode = versionCode;
+        service.versionName = versionCode / 10 + "." + versionCode % 10;
+        service.applicationInfo = new ApplicationInfo();
+        service.applicationInfo.packageName = service.packageName;
+        service.applicationInfo.enabled = true;
+        shadowOf(app.getPackageManager()).installPackage(service);
+        return service;
     }
 
     /** runs the main looper until the SDK has asked the stand-in for the given peripheral's data */

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 import android.os.Looper;
@@ -112,13 +110,7 @@ public class ScanJobTest {
     public void builtInScannerDecodeReachesListener() throws Exception {
         // a hardware service too old to decode (17 < 18): the built-in scanner's own decoder is used
         Application app = RuntimeEnvironment.getApplication();
-        PackageInfo service = new PackageInfo();
-        service.packageName = "com.jalsatra.hardwaresdk.service";
-        service.versionCode = 17;
-        service.versionName = "1.7";
-        service.applicationInfo = new ApplicationInfo();
-        service.applicationInfo.packageName = service.packageName;
-        shadowOf(app.getPackageManager()).installPackage(service);
+        HardwareServiceHost.installPackage(app, 17);
         ScannerManager.INSTANCE.register(app, true, null, null, listener, true);
         try {
             boolean taken = false;
