@@ -77,7 +77,12 @@ public class PrinterEndpointsTest {
         // the printer is gone: the test print fails and its task is kept as failed
         JSONObject reply = printerTest(id, name, port);
         assertFalse(reply.toJSONString(), reply.getJSONObject("data").getBooleanValue("state"));
+        // the print thread keeps the failed task after the reply has timed out
         JSONObject task = failTask(name);
+        for (int i = 0; task == null && i < 100; i++) {
+            Thread.sleep(100);
+            task = failTask(name);
+        }
         assertEquals("KDS", task.getString("dataSource"));
         // a failed test print is listed but raises no unread-failure alert
         assertTrue(call("readFailTask", new JSONObject()).getBooleanValue("success"));
