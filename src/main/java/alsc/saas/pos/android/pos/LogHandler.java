@@ -9,6 +9,7 @@ import android.util.Base64;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -144,7 +145,11 @@ public class LogHandler {
         try {
             List<Object> logs = new ArrayList<>();
             for (String l : lines) {
-                logs.add(GSON.fromJson(l, Map.class));
+                try {
+                    logs.add(GSON.fromJson(l, Map.class));
+                } catch (JsonParseException e) {
+                    Log.w(TAG, "日志缓存行解析失败: " + e);
+                }
             }
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("__topic__", config.getName() == null ? "" : config.getName());
@@ -196,8 +201,12 @@ public class LogHandler {
                     continue;
                 }
                 // 加密行以 "b64:" 开头
-                lines.add(l.startsWith("b64:")
-                        ? new String(Base64.decode(l.substring(4), Base64.NO_WRAP), StandardCharsets.UTF_8) : l);
+                try {
+                    lines.add(l.startsWith("b64:")
+                            ? new String(Base64.decode(l.substring(4), Base64.NO_WRAP), StandardCharsets.UTF_8) : l);
+                } catch (IllegalArgumentException e) {
+                    Log.w(TAG, "日志缓存行解码失败: " + e);
+                }
             }
         } catch (IOException e) {
             Log.w(TAG, "日志缓存读取失败: " + e);
