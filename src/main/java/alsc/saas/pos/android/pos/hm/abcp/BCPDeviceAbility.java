@@ -126,19 +126,19 @@ class BCPDeviceAbility implements IBCPDeviceAbility, InitFinishCallback, BPaaSIn
         if (context == null && this.context == null) {
             processPreInitFailure(BCPErrorCode.ERR_PRE_INIT, "Context 不能为空", callback);
             return;
-        } else {
+        } else if (context != null) {
             this.context = context;
         }
         if (initConfig == null && this.initConfig == null) {
             processPreInitFailure(BCPErrorCode.ERR_PRE_INIT, "初始化配置不能为空", callback);
             return;
-        } else {
+        } else if (initConfig != null) {
             this.initConfig = initConfig;
         }
 
         // The device must be a contract POS or an NFC POS; otherwise the run ends with
         // ERR_NON_CONTRACT.
-        if(!initConfig.isContractPos() && !initConfig.isNFCPos()) {
+        if(!this.initConfig.isContractPos() && !this.initConfig.isNFCPos()) {
             processPreInitFailure(BCPErrorCode.ERR_NON_CONTRACT, "", callback);
             return;
         }
@@ -188,7 +188,7 @@ class BCPDeviceAbility implements IBCPDeviceAbility, InitFinishCallback, BPaaSIn
             return;
         }
 
-        this.initConfig = initConfig;
+        initConfig = this.initConfig;
         // Stored before either SDK init starts, so the async results (initFinished, onSuccess,
         // onFail) and the catch blocks can reach it.
         this.initCallback = callback;
@@ -235,6 +235,7 @@ class BCPDeviceAbility implements IBCPDeviceAbility, InitFinishCallback, BPaaSIn
             APIManager.getInstance().initialize(context, initConfig.getIsvid(), this);
         } catch (Throwable e) {
             LogUtils.e(TAG, "initAlipayIotSDK, Throwable: " + e, e);
+            this.initStatus = PRE_INIT_FAILURE;
             ErrorBean errorBean = BCPErrorCode.ERR_API_INIT_FAIL;
             traceFailure("init", "initAlipayIotSDK", errorBean, "Throwable: " + e);
             callbackFailure(errorBean, initCallback, e.getMessage());
@@ -314,7 +315,7 @@ class BCPDeviceAbility implements IBCPDeviceAbility, InitFinishCallback, BPaaSIn
                     return;
                 }
                 LogUtils.d(TAG, "onResponse: " + GsonUtil.toJSONString(response));
-                Bundle ret = response.getResult().getBundle("result");
+                Bundle ret = response.getResult() == null ? null : response.getResult().getBundle("result");
                 // If the inner result has no code, it defaults to 0 and is treated as failure.
                 if(ret == null || ret.getInt("code", 0) != 1000) {
                     LogUtils.d(TAG, "[deviceInfo] 请求失败: " + (ret == null ? "result is null" : "code = " + ret.getInt("code")));

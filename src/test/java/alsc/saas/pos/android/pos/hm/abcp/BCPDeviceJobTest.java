@@ -106,6 +106,14 @@ public class BCPDeviceJobTest {
         assertEquals("ERR_OPEN_NFC_MEMBER_DEVICE:subCode:CANCELLED 页面已关闭", closed.next());
     }
 
+    @Test
+    public void initAgainWithoutConfigUsesTheStoredOne() throws Exception {
+        initWithIotService();
+        InitRec again = new InitRec();
+        manager.init(app, null, again);
+        assertEquals(Boolean.TRUE, again.next());
+    }
+
     private void initWithIotService() throws InterruptedException {
         PackageInfo service = new PackageInfo();
         service.packageName = "com.alipay.iot.service";
