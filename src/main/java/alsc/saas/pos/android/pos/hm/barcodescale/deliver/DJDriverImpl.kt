@@ -24,6 +24,11 @@ class DJDriverImpl : IDeliverInterface {
 
     private val lock = Object()
 
+    /**
+     * Set under lock when a callback closes the tools for the current chunk.
+     */
+    private var delivered = false
+
     override fun doDeliverGoods(
         goodsPluVoList: List<GoodsPluVo>,
         address: String,
@@ -37,6 +42,10 @@ class DJDriverImpl : IDeliverInterface {
             // waited on in turn.
             goodsPluVoList.chunked(500).forEachIndexed { index, chunk ->
                 println("Chunk $index: Size ${chunk.size}")
+                tools = getDJTools()
+                synchronized(lock) {
+                    delivered = false
+                }
                 tools?.apply {
                     realSyncCall.realSyncCall(this, chunk, address, listener)
                 }
@@ -65,7 +74,12 @@ class DJDriverImpl : IDeliverInterface {
             try {
                 LogUtils.i("PERIPHERAL_DELIVER_TAG", "$TAG info: 顶尖条码秤  Wait -- ")
                 // Returns on notifyAll from close, or after WAIT_TIME (30 s).
-                lock.wait(WAIT_TIME)
+                val deadline = System.currentTimeMillis() + WAIT_TIME
+                var remaining = WAIT_TIME
+                while (!delivered && remaining > 0) {
+                    lock.wait(remaining)
+                    remaining = deadline - System.currentTimeMillis()
+                }
             } catch (e: Exception) {
                 LogUtils.i(
                     "PERIPHERAL_DELIVER_TAG", "$TAG info: 顶尖条码秤  Wait Error-- " +
@@ -135,19 +149,19 @@ class DJDriverImpl : IDeliverInterface {
      * 释放资源
      */
     internal fun close(recodeFlag: Boolean = true) {
-        // When tools is already null this returns before notifyAll, so a current waiter runs until
-        // WAIT_TIME.
-        tools ?: return
+        // The tools are taken at once, so the next chunk gets new ones even before UnInit runs.
+        // When tools is already null this returns before notifyAll.
+        val current = synchronized(lock) { tools?.also { tools = null } } ?: return
         ThreadUtils.runOnUiThread {
-            tools?.UnInit()
+            current.UnInit()
             if (recodeFlag) {
                 LogUtils.i("PERIPHERAL_DELIVER_TAG", "$TAG info: 顶尖条码秤 收到回调 准备释放资源【close】 -- ")
             } else {
                 LogUtils.i("PERIPHERAL_DELIVER_TAG", "$TAG info: 顶尖条码秤 没有收到下发的回调, 超时导致释放资源回收【close】 -- ")
             }
-            tools = null
             // notifyAll must hold the lock monitor. It wakes the thread in syncWaitLock.
             synchronized(lock) {
+                if (recodeFlag) delivered = true
                 lock.notifyAll()
             }
         }

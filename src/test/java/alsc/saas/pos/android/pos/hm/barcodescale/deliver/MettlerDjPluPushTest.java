@@ -16,6 +16,7 @@ import android.os.Looper;
 import com.mt.rt.aoapi.AOScale;
 import com.mt.rt.aoapi.DataType;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -58,9 +59,25 @@ public class MettlerDjPluPushTest {
         assertEquals(Collections.singletonList(1), djStates);
     }
 
+    @Test
+    public void djScaleTakesEveryChunkOfALongList() throws Exception {
+        List<GoodsPluVo> list = new ArrayList<>();
+        for (int i = 1; i <= 501; i++) {
+            list.add(goods(i, String.valueOf(i), "g" + i, "3", 2, "10"));
+        }
+        int before = AclasLSTool.received().size();
+        // 500 goods a chunk: both chunks reach the scale and each is reported
+        assertEquals(List.of(1, 1), push(new DJDriverImpl(), list));
+        assertEquals(before + 501, AclasLSTool.received().size());
+    }
+
     private static List<Integer> push(IDeliverInterface driver, GoodsPluVo vo) throws Exception {
+        return push(driver, Collections.singletonList(vo));
+    }
+
+    private static List<Integer> push(IDeliverInterface driver, List<GoodsPluVo> vos) throws Exception {
         List<Integer> states = new CopyOnWriteArrayList<>();
-        Thread push = new Thread(() -> driver.doDeliverGoods(Collections.singletonList(vo), "127.0.0.1",
+        Thread push = new Thread(() -> driver.doDeliverGoods(vos, "127.0.0.1",
                 (list, state, msg) -> states.add(state)));
         push.start();
         long end = System.currentTimeMillis() + 10_000;
