@@ -264,6 +264,7 @@ abstract class MettlerAsyncCall(
         } catch (e: Exception) {
             LogUtils.i("PERIPHERAL_DELIVER_TAG", "${getLogPrefix()}info:托利多商品下发异常")
             Log.d(TAG, e.message, e)
+            deliverError()
         }
     }
 }
