@@ -27,6 +27,7 @@ class MettlerDriverImpl : IDeliverInterface {
     private var input: InputStream? = null
     private var socket: Socket? = null
     private val lock = Object()
+    private var callbackArrived = false
 
     private var mettlerAsyncCall: MettlerAsyncCall? = null
 
@@ -64,6 +65,9 @@ class MettlerDriverImpl : IDeliverInterface {
                     notifyTimeoutWaitLock()
                 }
             }
+            synchronized(lock) {
+                callbackArrived = false
+            }
             mettlerAsyncCall?.start()
 
             // Blocks here; the upload result comes back through the listener and not from this
@@ -86,9 +90,14 @@ class MettlerDriverImpl : IDeliverInterface {
         synchronized(lock) {
             try {
                 LogUtils.i("PERIPHERAL_DELIVER_TAG", "$TAG info: 托利多条码秤  Wait -- ")
-                // Returns on notifyAll, after 30000 ms, or on interrupt; the code after it cannot
-                // tell which one happened.
-                lock.wait(S_TIME_OUT.toLong())
+                // Returns once the callback is recorded, after 30000 ms, or on interrupt; a
+                // callback that came before the wait ends it at once.
+                val deadline = System.currentTimeMillis() + S_TIME_OUT
+                var remaining = S_TIME_OUT.toLong()
+                while (!callbackArrived && remaining > 0) {
+                    lock.wait(remaining)
+                    remaining = deadline - System.currentTimeMillis()
+                }
             } catch (e: Exception) {
                 LogUtils.i("PERIPHERAL_DELIVER_TAG", "$TAG info: 托利多条码秤  Wait Error-- ${e.message}")
             }
@@ -106,13 +115,12 @@ class MettlerDriverImpl : IDeliverInterface {
     }
 
     private fun notifyTimeoutWaitLock(){
-        // notifyAll is posted to the UI thread instead of running on the calling thread; it still
-        // has to take the lock before it can wake the waiter.
-        ThreadUtils.runOnUiThread {
-            LogUtils.i("PERIPHERAL_DELIVER_TAG","$TAG info: 托利多条码秤 收到回调 准备释放资源【close】 -- ")
-            synchronized(lock) {
-                lock.notifyAll()
-            }
+        // notifyAll runs on the calling thread; it records the callback under the lock so a
+        // waiter that has not started waiting yet still sees it.
+        LogUtils.i("PERIPHERAL_DELIVER_TAG","$TAG info: 托利多条码秤 收到回调 准备释放资源【close】 -- ")
+        synchronized(lock) {
+            callbackArrived = true
+            lock.notifyAll()
         }
     }
 
