@@ -41,6 +41,7 @@ public class WatchDataManager {
     private String mUuid = "";
     private ExecutorService mExecutorService;
     private OpenCardTask mOpenCardTask;
+    private IReadCardCallback mConnectCallback;
     private Handler mHandler;
     private ReadCardTask mReadCardTask;
     /**
@@ -93,6 +94,7 @@ public class WatchDataManager {
             if (mOpenCardTask == null) {
                 mOpenCardTask = new OpenCardTask();
             }
+            mConnectCallback = callback;
             mExecutorService.execute(mOpenCardTask);
         }
     }
@@ -143,7 +145,9 @@ public class WatchDataManager {
         stopReadCardTask();
         // Cleared here so the next startReadCardNumber can start a new loop. The success and
         // timeout paths both reach this through closeDevice.
-        isRead = false;
+        synchronized (this) {
+            isRead = false;
+        }
         if (mCardReader != null) {
             mCardReader.close();
         }
@@ -161,6 +165,15 @@ public class WatchDataManager {
                     LogUtils.e(TAG, "握奇W5181-PLUS, 开启读卡任务异常: " + e, e);
                     PTracer.traceFailure("cardReader", "read_number", "third_sdk", "1005",
                             CardReaderErrorCode.THIRDSDK_READ_CARDNUMBER_ERROR, "握奇W5181-PLUS, 开启读卡任务异常, Throwable: " + e);
+                    final IReadCardCallback connectCallback = mConnectCallback;
+                    if (connectCallback != null) {
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                connectCallback.onConnectFailed(CardReaderErrorCode.THIRDSDK_CONNECT_DEVICE_ERROR.getCode(), CardReaderErrorCode.THIRDSDK_CONNECT_DEVICE_ERROR.getMessage());
+                            }
+                        });
+                    }
                 }
             }
         }
@@ -173,7 +186,7 @@ public class WatchDataManager {
     private class ReadCardTask implements Runnable {
         private Handler mHandler;
         private IReadCardCallback mCallback;
-        private boolean running = true;
+        private volatile boolean running = true;
         private long mStartReadCardTime;
 
         public ReadCardTask(Handler handler, IReadCardCallback callback) {
@@ -244,11 +257,16 @@ public class WatchDataManager {
                     }
                 }
             } catch (Throwable e) {
-                // This failure callback runs on the executor thread, not through the handler, and
-                // closeDevice is not called here.
-                if (mCallback != null) {
-                    mCallback.onReadFailed(CardReaderErrorCode.THIRDSDK_READ_CARDNUMBER_ERROR.getCode(), CardReaderErrorCode.THIRDSDK_READ_CARDNUMBER_ERROR.getMessage());
-                }
+                // This failure callback is posted through the handler and followed by closeDevice.
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (mCallback != null) {
+                            mCallback.onReadFailed(CardReaderErrorCode.THIRDSDK_READ_CARDNUMBER_ERROR.getCode(), CardReaderErrorCode.THIRDSDK_READ_CARDNUMBER_ERROR.getMessage());
+                        }
+                        WatchDataManager.this.closeDevice();
+                    }
+                });
                 LogUtils.e(TAG, "startReadCardTask, 读卡线程，读卡过程中发生异常, uuid: " + mUuid + ", error: " + e, e);
                 PTracer.traceFailure("cardReader", "read_number", "third_sdk", "1005",
                         CardReaderErrorCode.THIRDSDK_READ_CARDNUMBER_ERROR, "握奇W5181-PLUS, 读卡异常, Throwable: " + e);
