@@ -172,6 +172,12 @@ public class PeripheraKeyboardManager {
         // Combination tracking runs first, and both handlers always run whatever the other
         // returns.
         int keyActionEnum = getActionEnum(keyCode);
+        // A dot key press that the dot settings do not allow is consumed without reaching any
+        // listener; its release still passes, so a dot already held is cleared from combinations.
+        if (keyActionEnum == ActionEnum.ACTION_KEY_POT && event.getAction() == KeyEvent.ACTION_DOWN
+                && !isDotAllowed()) {
+            return true;
+        }
         boolean enableUpdateResult = updateCombinationKey(keyCode, keyActionEnum,
                 event.getAction() == KeyEvent.ACTION_DOWN);
         boolean isConsume = false;
@@ -181,6 +187,17 @@ public class PeripheraKeyboardManager {
 
         //有一个序列按键消费
         return enableUpdateResult || isConsume;
+    }
+
+    /**
+     * 按当前小数点设置判断是否接收小数点
+     */
+    private boolean isDotAllowed() {
+        if (!isSuppprtDot) {
+            return false;
+        }
+        return isSuppprtMutilDot || mSearchContent == null
+                || !mSearchContent.getText().toString().contains(".");
     }
 
     /**
