@@ -97,6 +97,23 @@ public class ScanJobTest {
         assertEquals(2, scans.size());
     }
 
+    @Test
+    public void screenLeftBehindDoesNotStopTheNextScreensScans() {
+        Application app = RuntimeEnvironment.getApplication();
+        OnReceiveDataListener screenA = r -> { };
+        ScannerManager.INSTANCE.register(app, screenA);
+        ScannerManager.INSTANCE.register(app, listener);
+        try {
+            // screen A is destroyed after screen B has registered
+            ScannerManager.INSTANCE.unRegister(app, screenA);
+            NLDevice.receive("333\r\n".getBytes(StandardCharsets.US_ASCII));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, scans.size());
+        } finally {
+            ScannerManager.INSTANCE.unRegister(app, listener);
+        }
+    }
+
     /** the system's broadcast for a NewLand NLS-OY20 in USB-COM mode (pid 33542, vid 7851) */
     private static void plug(Application app, String action) {
         UsbDevice device = ReflectionHelpers.callConstructor(UsbDevice.class);

@@ -122,6 +122,7 @@ object ScannerManager : IUsbAction {
             mInnerScanner?.start(context, cameraView, receiveDataListener, scannerInterval)
             return
         }
+        mOnlyInner = false
 
         // With no EditText, keystrokes are captured in dispatchKeyEvent. With an EditText, that
         // capture is turned off so its text changes give the code and the same scan is not
@@ -212,6 +213,10 @@ object ScannerManager : IUsbAction {
             return
         }
         mListenerHashCodes.remove(hashCode)
+        // A listener that is no longer the active one only leaves the set.
+        if (hashCode.isNotEmpty() && listener != null && listener?.hashCode()?.toString() != hashCode) {
+            return
+        }
 
         unRegister(context)
     }
@@ -356,6 +361,7 @@ object ScannerManager : IUsbAction {
             if (contentSb.isNotEmpty()) {
                 contentSb.setLength(0)
             }
+            isScanning = false
         }
     }
 
