@@ -210,6 +210,7 @@ public class ScancodeAndTextChangeManager {
                     if (TextUtils.isEmpty(keyword)) {
                         //内容清空后需要重置数据
                         count = 0;
+                        lastKeyword = "";
                         isScanCodeKeyDown = false;
                         return;
                     }
