@@ -94,7 +94,10 @@ public class NewLandUsbScan implements IUsbComScan, IUsbAction {
                         pvEnumList.add(PVEnum.NLS_OY20_USB_COM);
                         scannerResult.assignScanner(pvEnumList);
                         LogUtils.i(TAG, "start, 串口模式新大陆扫码枪结果: " + scannerResult);
-                        mOnReceiveDataListener.onReceiveData(scannerResult);
+                        OnReceiveDataListener listener = mOnReceiveDataListener;
+                        if (listener != null) {
+                            listener.onReceiveData(scannerResult);
+                        }
                     });
                     PTracer.traceSuccess("scanCode", "scan_success", "usbcom", "NLS", result);
                 }
@@ -128,7 +131,7 @@ public class NewLandUsbScan implements IUsbComScan, IUsbAction {
                         LogUtils.i(TAG, "新大陆扫码枪获取内容[actionUsbReceive]: " + result);
                         ThreadUtils.runOnUiThread(() -> {
                             // 开启着
-                            if (isStartNewWorld) {
+                            if (isStartNewWorld && mOnReceiveDataListener != null) {
                                 Pattern compile = Pattern.compile("(\r\n|\r|\n|\n\r)");
                                 Matcher matcher = compile.matcher(result);
                                 ScannerResult scannerResult = new ScannerResult();
