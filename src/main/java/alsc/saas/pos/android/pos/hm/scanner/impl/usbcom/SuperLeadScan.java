@@ -43,8 +43,8 @@ public class SuperLeadScan implements IUsbComScan, IUsbAction {
     /**
      * 是否开启 斯普锐串口模式
      */
-    private boolean isStartSuperLead;
-    private Scanner mScanner;
+    private volatile boolean isStartSuperLead;
+    private volatile Scanner mScanner;
 
     @Override
     public void receiveStatus(PVEnum usbPvEnum, SwitchEnum switchEnum, boolean isNewApi, String serialNumber) {
@@ -106,19 +106,24 @@ public class SuperLeadScan implements IUsbComScan, IUsbAction {
             // 读取线程依赖此标志，须在启动线程前置位
             isStartSuperLead = true;
             if (mScanner != null) {
-                // The loop runs until stop clears the flag. Each read takes at most 1024 bytes.
+                // The loop runs until stop clears the flag, a newer start replaces the scanner, or a
+                // read fails. Each read takes at most 1024 bytes.
+                final Scanner scanner = mScanner;
                 ThreadUtils.runOnWorkThread(() -> {
                     // 开启着
-                    while (isStartSuperLead) {
+                    while (isStartSuperLead && scanner == mScanner) {
                         byte[] buffer = new byte[1024];
                         int size = 0;
                         try {
-                            // A failed read leaves size at 0, so nothing is delivered and the loop
-                            // reads again.
-                            size = mScanner.read(buffer);
+                            // A failed read closes this scanner and ends the loop.
+                            size = scanner.read(buffer);
                         } catch (IOException e) {
                             LogUtils.e(TAG, "SuperLeadScan 读取size异常", true);
                             e.printStackTrace();
+                            if (scanner == mScanner) {
+                                stop();
+                            }
+                            break;
                         }
                         if (size > 0) {
                             // Copies exactly size bytes, e.g. 14 of the 1024, before decoding.
