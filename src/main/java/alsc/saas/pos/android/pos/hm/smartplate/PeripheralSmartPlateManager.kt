@@ -345,7 +345,12 @@ object PeripheralSmartPlateManager {
             // At most four retries run: the check passes for counts 0 through 3, and the counter
             // is cleared only once a processor reports the plate opened.
             retryStartCount++
-            stop()
+            this.callback = null
+            try {
+              PeripheralSDKManager.getInstance().stopGetPeripheralData(13503)
+            } catch (th: Throwable) {
+              LogUtils.e(TAG, "stopGetPeripheralData, Throwable: $th", th)
+            }
             initializeSmartPlate(startType, callback)
           }
         }
