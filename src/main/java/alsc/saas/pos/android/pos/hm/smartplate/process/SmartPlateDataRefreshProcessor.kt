@@ -107,6 +107,8 @@ class SmartPlateDataRefreshProcessor(
      * Returns to the unopened state, so the next CONNECTED status starts the read loop again.
      */
     override fun onRelease() {
+        workHandler?.removeCallbacks(readThreeBlockTask)
+
         stageSmartPlates.clear()
         isWritingCommand = false
 
