@@ -142,7 +142,7 @@ public class WeightScaleBackupManager implements IElecScaleApi {
             // Sending is guarded by the manager rather than the handler. The manager is only set
             // after open() has created the handler.
             if (mElecScaleManager != null) {
-                mWorkHandler.sendMessage(mWorkHandler.obtainMessage(DO_STOP_RECEIVE_DATA));
+                mWorkHandler.sendMessage(mWorkHandler.obtainMessage(DO_STOP_RECEIVE_DATA, mElecScaleManager));
             }
         } catch (Throwable throwable) {
             PTracer.traceFailure("weight", "weight_close",
@@ -360,22 +360,22 @@ public class WeightScaleBackupManager implements IElecScaleApi {
                     int btStatus = (int) msg.obj;
 
                     if (btStatus == ElecScaleManager.CONNECT_STATUS_CONNECT) { // 已连接（有数据）
-                        for (IElecDataReceivedCallback callback : mListenerList) {
+                        for (IElecDataReceivedCallback callback : new ArrayList<>(mListenerList)) {
                             callback.onDeviceConnectSuccess();
                         }
                     } else if (btStatus == ElecScaleManager.CONNECT_STATUS_DISCONNECT) { // 未连接
-                        for (IElecDataReceivedCallback callback : mListenerList) {
+                        for (IElecDataReceivedCallback callback : new ArrayList<>(mListenerList)) {
                             callback.onDeviceConnectFail(WeightScaleErrorCode.CONNECT_FAIL_ERROR.getCode(), WeightScaleErrorCode.CONNECT_FAIL_ERROR.getMessage());
                         }
                     } else if (btStatus == ElecScaleManager.CONNECT_STATUS_CONNECT_NO_DATA) { // 已连接，无数据状态
-                        for (IElecDataReceivedCallback callback : mListenerList) {
+                        for (IElecDataReceivedCallback callback : new ArrayList<>(mListenerList)) {
                             callback.onWeightReceivedFail(WeightScaleErrorCode.CONNECT_SUCCESS_NO_DATA_ERROR.getCode(), WeightScaleErrorCode.CONNECT_SUCCESS_NO_DATA_ERROR.getMessage());
                         }
                     }
                     break;
                 case MSG_DEVICE_REPORT:
                     ElectronicScaleData info = (ElectronicScaleData) msg.obj;
-                    for (IElecDataReceivedCallback callback : mListenerList) {
+                    for (IElecDataReceivedCallback callback : new ArrayList<>(mListenerList)) {
                         callback.onWeightReceivedSuccess(info);
                     }
                     break;
@@ -539,12 +539,18 @@ public class WeightScaleBackupManager implements IElecScaleApi {
                         }
                         break;
                     case DO_STOP_RECEIVE_DATA:
-                        if (mElecScaleManager != null) {
+                        ElecScaleManager stopManager = (ElecScaleManager) msg.obj;
+                        if (stopManager != null) {
                             LogUtils.i(TAG, "WeightScaleInfo ----> DO_STOP_RECEIVE_DATA");
-                            mElecScaleManager.stopGetElecScaleData();
+                            stopManager.stopGetElecScaleData();
                             // Cleared on the worker thread, so a caller may still see a non-null
                             // manager just after close() returns.
-                            mElecScaleManager = null;
+                            if (mElecScaleManager == stopManager) {
+                                mElecScaleManager = null;
+                            }
+                            if (mOldElecScaleManager == stopManager) {
+                                mOldElecScaleManager = null;
+                            }
                         }
                         break;
                     case DO_STOP_OLD_RECEIVE_DATA:

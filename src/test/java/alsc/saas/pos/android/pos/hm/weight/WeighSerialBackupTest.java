@@ -92,6 +92,30 @@ public class WeighSerialBackupTest {
     }
 
     @Test
+    public void scaleReopenedRightAfterCloseReadsAgain() throws Exception {
+        Files.write(node.toPath(), " 1234  00500  006170\n\r".getBytes(StandardCharsets.US_ASCII));
+        List<ElectronicScaleData> readings = new CopyOnWriteArrayList<>();
+        IElecDataReceivedCallback listener = new IElecDataReceivedCallback() {
+            public void onWeightReceivedSuccess(ElectronicScaleData data) { readings.add(data); }
+            public void onWeightReceivedFail(String code, String msg) { }
+            public void onDeviceConnectSuccess() { }
+            public void onDeviceConnectFail(String code, String msg) { }
+        };
+        ElectronicScaleManager scale = ElectronicScaleManager.INSTANCE;
+        scale.resetElecScaleApi(WeightScaleBackupManager.getInstance());
+        scale.addDataListener(listener);
+        scale.open(app, false, false);
+        scale.close();
+        scale.open(app, false, false);
+        try {
+            assertEquals("01234", await(() -> readings.isEmpty() ? null : readings.get(0)).getWeight());
+        } finally {
+            scale.removeDataListener(listener);
+            scale.close();
+        }
+    }
+
+    @Test
     public void eachScaleFrameBecomesItsReportString() throws Exception {
         // Aclas kg (weight padded to 6 digits, stability S), negative (not padded), 0.5 kg jin and
         // Taiwan jin (both to grams), TScale (sign kept), common weight-only frame
