@@ -412,10 +412,12 @@ public class WeightScaleBackupManager implements IElecScaleApi {
         @Override
         public void onDataReport(String originData) {
             // Logs only when the raw string changes, so repeated identical reports do not flood
-            // the log.
+            // the log; with duplicate filtering they are not delivered again either.
             if (!TextUtils.equals(originData, lastOriginData)) {
                 lastOriginData = originData;
                 LogUtils.i(TAG, "onDataReport " + originData + ", Type: " + scaleType);
+            } else if (mFilterDuplicate) {
+                return;
             }
             try {
 

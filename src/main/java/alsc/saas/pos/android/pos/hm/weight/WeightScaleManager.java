@@ -246,8 +246,15 @@ public class WeightScaleManager implements IElecScaleApi {
                     dealWithResult(ELEC_DEVICE_CONN_SUCCESS, scaleData, null);
                     PTracer.traceSuccess("weight", "weight_open",
                             "hardware_service", "", "");
+                    lastWight = null;
                 }
 
+                if (filterDuplicate && TextUtils.equals(originData, lastWight)
+                        && TextUtils.equals(stableState, lastStatus)) {
+                    return;
+                }
+                lastWight = originData;
+                lastStatus = stableState;
                 dealWithResult(ELEC_DEVICE_READ_DATA_SUCCESS, scaleData, null);
             }
         } else {
