@@ -323,8 +323,8 @@ public class TTS {
          * @return 构建结果码
          */
         public int buildWithSync(Context context) {
-            // This holds the lock on this builder, not on TTS.class, for the whole init.
-            synchronized (this) {
+            // This holds the lock on TTS.class for the whole init.
+            synchronized (TTS.class) {
                 // A second build while a service exists reports TTS_INITIALIZED to the listener
                 // but returns ERROR to the caller.
                 if (service != null) {
@@ -350,13 +350,15 @@ public class TTS {
                     // The service is given the application context rather than the caller's
                     // context.
                     int code = tempService.init(context.getApplicationContext(), engines, ttsListeners);
+                    if (code == TTSCode.SUCCESS) {
+                        service = tempService;
+                    }
                     // The listener is notified before the result is returned, for both success and
                     // failure codes.
                     callbackCode(code);
                     if (code != TTSCode.SUCCESS) {
                         return TTSCode.ERROR;
                     }
-                    service = tempService;
                     return TTSCode.SUCCESS;
                 } catch (Exception e) {
                     // Exceptions from init are not rethrown. They reach the listener's onInitError

@@ -56,6 +56,24 @@ public class TTSQueueTest {
         assertEquals(List.of("dropped"), cancelled);
     }
 
+    @Test
+    public void speakWorksFromInitCompleteCallback() {
+        release.countDown();
+        int[] code = {Integer.MIN_VALUE};
+        assertEquals(TTSCode.SUCCESS, new TTS.InitBuilder().registerEngine(new RecordingEngine())
+                .setInitListener(new TTS.OnInitListener() {
+                    @Override
+                    public void onInitComplete() {
+                        code[0] = TTS.speak("ready", null, "ready", 0, 1);
+                    }
+
+                    @Override
+                    public void onInitError(Throwable e) {
+                    }
+                }).buildWithSync(RuntimeEnvironment.getApplication()));
+        assertEquals(TTSCode.SUCCESS, code[0]);
+    }
+
     private final class RecordingEngine implements TTSEngine {
         @Override
         public String getId() {
