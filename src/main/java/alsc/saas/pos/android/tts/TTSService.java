@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Fans every synthesis event out to all registered listeners. It is also handed to each speech
@@ -29,7 +30,7 @@ class TTSService implements OnTTSListener {
 
     private final TTSEngines engines = new TTSEngines();
 
-    private final Set<OnTTSListener> ttsListeners = new HashSet<>();
+    private final Set<OnTTSListener> ttsListeners = new CopyOnWriteArraySet<>();
 
     private AudioPlaybackHandler audioPlaybackHandler;
 
@@ -50,6 +51,7 @@ class TTSService implements OnTTSListener {
                 TTSLogger.i("TTS Service is initialized, do not init again");
                 return -9;
             }
+            isDestroyed = false;
             // While this flag is set, destroy() only marks isDestroyed. The check after the
             // handlers are built then does the teardown.
             isInitializing = true;
@@ -64,6 +66,7 @@ class TTSService implements OnTTSListener {
                 if (isDestroyed) {
                     TTSLogger.i("tts init finish, but do destroy()");
                     destroyImpl();
+                    isInitializing = false;
                     return -1; // Error.
                 }
                 isReady = true;
@@ -117,19 +120,21 @@ class TTSService implements OnTTSListener {
     }
 
     boolean isSpeaking() {
-        return synthesisHandler.isSpeaking();
+        SynthesisHandler handler = synthesisHandler;
+        return handler != null && handler.isSpeaking();
     }
 
-    synchronized void destroy() {
-        if (isDestroyed) {
-            TTSLogger.w("do destroy() twice");
-            return;
-        }
-        // Set before any teardown so that an init still holding objLock sees it and tears down
-        // itself.
-        isDestroyed = true;
-        if (!isInitializing) {
-            destroyImpl();
+    void destroy() {
+        synchronized (objLock) {
+            if (isDestroyed) {
+                TTSLogger.w("do destroy() twice");
+                return;
+            }
+            // objLock makes this wait for a running init, so teardown always reaches its handlers.
+            isDestroyed = true;
+            if (!isInitializing) {
+                destroyImpl();
+            }
         }
     }
 
