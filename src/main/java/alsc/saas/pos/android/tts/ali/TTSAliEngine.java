@@ -145,6 +145,8 @@ public class TTSAliEngine implements TTSEngine {
                 Integer state = blockingQueue.take();
                 TTSLogger.i("ali tts blocking queue result $s", state);
             } catch (InterruptedException ignored) {
+                NativeNui.GetInstance().cancelTts(request.utteranceId);
+                Thread.currentThread().interrupt();
             }
         }
     }
@@ -235,7 +237,11 @@ public class TTSAliEngine implements TTSEngine {
         if (name.exists()) {
             return true;
         }
-        return TTSUtils.copyAsset(context.getApplicationContext().getAssets(), FONT_NAME, name.getPath());
+        File tmp = new File(file, FONT_NAME + ".tmp");
+        if (!TTSUtils.copyAsset(context.getApplicationContext().getAssets(), FONT_NAME, tmp.getPath())) {
+            return false;
+        }
+        return tmp.renameTo(name);
     }
 
     /**
