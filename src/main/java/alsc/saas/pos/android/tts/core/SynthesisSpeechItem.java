@@ -29,6 +29,7 @@ public class SynthesisSpeechItem implements SynthesisCallback {
     private volatile boolean synthesisDone = false;
     private volatile int errorCode = TTSCode.SUCCESS;
     private AudioTrack audioTrack;
+    private long bytesWritten;
 
     public SynthesisSpeechItem(TTSEngine engine, AudioPlaybackHandler audioPlaybackHandler, Object callerId,
             String utteranceId, CharSequence text, Bundle extras, List<OnTTSListener> listeners) {
@@ -132,7 +133,10 @@ public class SynthesisSpeechItem implements SynthesisCallback {
         boolean posted = audioPlaybackHandler.post(() -> {
             AudioTrack track = audioTrack;
             if (!stopped && track != null) {
-                track.write(audio, 0, audio.length);
+                int written = track.write(audio, 0, audio.length);
+                if (written > 0) {
+                    bytesWritten += written;
+                }
             }
         });
         return posted ? TTSCode.SUCCESS : TTSCode.OUTPUT;
@@ -148,7 +152,7 @@ public class SynthesisSpeechItem implements SynthesisCallback {
             AudioTrack track = audioTrack;
             audioTrack = null;
             if (track != null) {
-                track.stop();
+                drainAndStop(track);
                 track.release();
             }
             playbackDone.countDown();
@@ -163,5 +167,25 @@ public class SynthesisSpeechItem implements SynthesisCallback {
     @Override
     public void error(int errorCode) {
         this.errorCode = errorCode;
+    }
+
+    /**
+     * 停止 AudioTrack，并等待已写入的音频播完（被中断时立即返回）
+     */
+    private void drainAndStop(AudioTrack track) {
+        int frameSize = track.getChannelCount()
+                * (track.getAudioFormat() == AudioFormat.ENCODING_PCM_8BIT ? 1 : 2);
+        long framesWritten = bytesWritten / frameSize;
+        long remainingFrames = framesWritten - (track.getPlaybackHeadPosition() & 0xFFFFFFFFL);
+        track.stop();
+        long deadline = System.currentTimeMillis() + remainingFrames * 1000L / track.getSampleRate();
+        while (!stopped && System.currentTimeMillis() < deadline) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 }
