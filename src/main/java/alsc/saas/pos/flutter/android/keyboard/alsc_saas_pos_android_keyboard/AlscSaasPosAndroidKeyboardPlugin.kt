@@ -81,12 +81,12 @@ class AlscSaasPosAndroidKeyboardPlugin : FlutterPlugin, ActivityAware, EventChan
     }
 
     /**
-     * rootVisibleHeight is not reset, so after reattach the first layout is compared with the old
-     * height.
+     * rootVisibleHeight is reset, so after reattach the first layout records a new baseline.
      */
     private fun dispose() {
         root?.getViewTreeObserver()?.removeOnGlobalLayoutListener(this)
         root = null
+        rootVisibleHeight = 0
     }
 
     override fun onAttachedToActivity(binding: ActivityPluginBinding) {

@@ -35,15 +35,8 @@ public class AlscSaasPosAndroidKeyboardPluginTest {
     @Test
     public void sendsKeyboardHeightEvents() {
         FlutterEngine engine = new FlutterEngine(RuntimeEnvironment.getApplication());
-        GeneratedPluginRegistrant.registerWith(engine);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        engine.attachToActivity(activity);
-
-        BinaryMessenger dart = engine.getDartExecutor().getDartSideMessenger();
-        List<Object> events = new ArrayList<>();
-        dart.setMessageHandler(CHANNEL, (message, reply) ->
-                events.add(StandardMethodCodec.INSTANCE.decodeEnvelope(message)));
-        dart.send(CHANNEL, StandardMethodCodec.INSTANCE.encodeMethodCall(new MethodCall("listen", null)), reply -> { });
+        List<Object> events = listen(engine, activity);
 
         View root = activity.getWindow().getDecorView();
         layout(root, 1920); // baseline
@@ -53,6 +46,31 @@ public class AlscSaasPosAndroidKeyboardPluginTest {
         assertEquals(2, events.size());
         assertEquals(720, events.get(0));
         assertEquals(0, events.get(1));
+    }
+
+    @Test
+    public void newActivityStartsNewBaseline() {
+        FlutterEngine engine = new FlutterEngine(RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Object> events = listen(engine, activity);
+
+        layout(activity.getWindow().getDecorView(), 1920);
+        Activity rotated = Robolectric.buildActivity(Activity.class).setup().get();
+        engine.attachToActivity(rotated); // the old activity is detached first
+        layout(rotated.getWindow().getDecorView(), 1080); // the new baseline, not a keyboard
+        assertEquals(0, events.size());
+    }
+
+    /** Registers the plug-ins, attaches the activity and listens on the event channel. */
+    private static List<Object> listen(FlutterEngine engine, Activity activity) {
+        GeneratedPluginRegistrant.registerWith(engine);
+        engine.attachToActivity(activity);
+        BinaryMessenger dart = engine.getDartExecutor().getDartSideMessenger();
+        List<Object> events = new ArrayList<>();
+        dart.setMessageHandler(CHANNEL, (message, reply) ->
+                events.add(StandardMethodCodec.INSTANCE.decodeEnvelope(message)));
+        dart.send(CHANNEL, StandardMethodCodec.INSTANCE.encodeMethodCall(new MethodCall("listen", null)), reply -> { });
+        return events;
     }
 
     private static void layout(View root, int visibleHeight) {
