@@ -38,7 +38,7 @@ public class SystemUtil {
             }
             //容错
             if (localPath == null) {
-                localPath = Environment.getExternalStorageState() + "/Android/data/" + context.getPackageName() + File.separator + "log";
+                localPath = Environment.getExternalStorageDirectory().getPath() + "/Android/data/" + context.getPackageName() + File.separator + "log";
             }
             File file = new File(localPath);
             if (!file.exists()) {
@@ -71,7 +71,7 @@ public class SystemUtil {
         }
         if (!isValidMac(mac)) {
             //以太网
-            mac = readDevNode("sys/class/net/eth0/address");
+            mac = readDevNode("/sys/class/net/eth0/address");
             Log.e(TAG, "以太网mac:" + mac);
         }
         if (!isValidMac(mac)) {
