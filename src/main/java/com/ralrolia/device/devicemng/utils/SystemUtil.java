@@ -79,7 +79,7 @@ public class SystemUtil {
                 LogUtil.e(TAG, "wifi mac:" + macAddress);
             }
             if (!isValidMac(macAddress)) {
-                macAddress = readDevNode("sys/class/net/eth0/address");
+                macAddress = readDevNode("/sys/class/net/eth0/address");
                 LogUtil.e(TAG, "以太网mac:" + macAddress);
             }
             if (!isValidMac(macAddress)) {
@@ -169,7 +169,7 @@ public class SystemUtil {
     public static String getEthMac(Context context) {
         String macAddress = SystemProperties.get("ro.kry.mac.eth", "");
         if (!isValidMac(macAddress)) {
-            macAddress = readDevNode("sys/class/net/eth0/address");
+            macAddress = readDevNode("/sys/class/net/eth0/address");
             LogUtil.e(TAG, "node eth mac:" + macAddress);
         } else {
             LogUtil.e(TAG, "prop eth mac:" + macAddress);

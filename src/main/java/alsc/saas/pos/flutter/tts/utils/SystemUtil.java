@@ -35,7 +35,7 @@ public class SystemUtil {
         }
         if (!isValidMac(mac)) {
             //以太网
-            mac = FileUtil.readFileContent("sys/class/net/eth0/address");
+            mac = FileUtil.readFileContent("/sys/class/net/eth0/address");
             Log.e(TAG, "以太网mac:" + mac);
         }
         if (!isValidMac(mac)) {

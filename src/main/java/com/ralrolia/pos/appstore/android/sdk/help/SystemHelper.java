@@ -93,7 +93,7 @@ public class SystemHelper {
             Logger.error(TAG,"wifi mac:"+macAddress, true);
         }
         if(!isValidMac(macAddress)) {
-            macAddress = readDevNode("sys/class/net/eth0/address");
+            macAddress = readDevNode("/sys/class/net/eth0/address");
             Logger.error(TAG,"以太网mac:"+macAddress, true);
         }
         if(!isValidMac(macAddress)) {
@@ -121,7 +121,7 @@ public class SystemHelper {
     public static String getEthMac(Context context) {
         String ethMac = SystemProperties.get("ro.kry.mac.eth", "");
         if (!isValidMac(ethMac)) {
-            ethMac = readDevNode("sys/class/net/eth0/address");
+            ethMac = readDevNode("/sys/class/net/eth0/address");
             Logger.error(TAG,"node eth mac:"+ethMac, true);
         } else {
             Logger.error(TAG,"prop eth mac:"+ethMac, true);
