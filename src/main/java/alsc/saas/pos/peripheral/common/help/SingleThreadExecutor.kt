@@ -40,6 +40,7 @@ class SingleThreadExecutor {
         }
 
         @JvmStatic
+        @Synchronized
         fun postDelayed(run: Runnable, delay: Long) {
             var result = true
             if (sHandler == null) {
