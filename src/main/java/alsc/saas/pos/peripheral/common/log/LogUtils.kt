@@ -26,9 +26,9 @@ object LogUtils {
 
 
     /**
-     * This is created before the init block runs; the init block only decides whether it is used.
+     * This is created on first use; the init block only decides whether it is used.
      */
-    private val logger: Logger = LoggerFactory.getLogger(tagPeripheral)
+    private val logger: Logger by lazy { LoggerFactory.getLogger(tagPeripheral) }
 
     private var isSlf4jValid = false//当前环境支持SLF4J?
 
@@ -164,7 +164,7 @@ object LogUtils {
         SingleThreadExecutor.post {
             if (isSlf4jValid) {
                 try {
-                    logger.error("[$tag] $content")
+                    logger.error("[$tag] $content", e)
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
