@@ -65,7 +65,7 @@ public class SdkLogger implements ILogger {
             // flag is true.
             if (slf4jAvailable) {
                 try {
-                    logger.error("[" + tag + "] " + msg);
+                    logger.error("[" + tag + "] " + msg, e);
                 } catch (Throwable e1) {
                     e1.printStackTrace();
                 }
