@@ -124,6 +124,10 @@ public class DownloadUrlAction {
      */
     public final void dispatchReliedRequests(AppUpdateVersionEntity appVersionDTO,
                                              List<ReliedAppVersionEntity> reliedDTOS) {
+        // 先将所有关联应用标记为请求中，避免主应用先返回时按旧状态判断
+        for (ReliedAppVersionEntity reliedDTO : reliedDTOS) {
+            reliedDTO.setDownloadUrlState(0);
+        }
         // 检测-主应用是否需要请求下载URL
         if (TextUtils.isEmpty(appVersionDTO.getApkUrl())) {
             // State 0 marks a request in flight. processDownloadUrlResult waits while an entry has
@@ -134,9 +138,8 @@ public class DownloadUrlAction {
         }
         //请求关联应用的下载地址
         for (ReliedAppVersionEntity reliedDTO : reliedDTOS) {
-            // Each related app is reset to pending before its own request. The main request may
-            // finish first, so a related app whose state is still left over from earlier is judged
-            // on that old state.
+            // Each related app was already reset to pending before the main request started, so
+            // no related app is judged on a state left over from earlier.
             reliedDTO.setDownloadUrlState(0);
             requestReliedApkUrl(appVersionDTO, reliedDTO);
         }
@@ -350,10 +353,9 @@ public class DownloadUrlAction {
         if (requestFailure > 0) {
             StatusCode statusCodeResult = StatusCode.DOWNLOAD_URL_FAILURE;
             if (statusCode != null) {
-                statusCodeResult.wrap(statusCode);
-            }
-            if (t != null) {
-                statusCodeResult.wrap(t);
+                statusCodeResult = statusCode;
+            } else if (t != null) {
+                statusCodeResult = statusCodeResult.wrap(t);
             }
             CallbackDispatcher.dispatchFailure(statusCodeResult, callback);
             return;
