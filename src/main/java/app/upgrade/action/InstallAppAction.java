@@ -108,6 +108,8 @@ public class InstallAppAction extends BaseInstallAction implements IAppInstallab
                 long reliedFileLength = checkReliedAppVersion(reliedEntity, reliedPaths);
                 // The loop stops at the first related APK that is missing or empty.
                 if (reliedFileLength <= 0) {
+                    CallbackDispatcher.dispatchFailure(StatusCode.INSTALL_NONE_RELIED.wrap("reliedApp: "
+                            + reliedEntity.getPackageName() + ", reliedFileLength: " + reliedFileLength), installCallback);
                     return;
                 }
                 // 无异常，则磁盘空间占有量逐渐相加

@@ -277,6 +277,16 @@ public class AppStoreChannelTest {
         awaitEvent("ASAppInstall::onFailure");
     }
 
+    /** job 4: a related app whose apk is not at hand: the install answers with a failure event, not silence. */
+    @Test
+    public void installWithoutRelatedApkIsRefused() throws Exception {
+        File host = File.createTempFile("kds", ".apk");
+        Files.write(host.toPath(), new byte[1024]);
+        channel().invokeMethod("installApp", "{\"hostAppPath\":\"" + host + "\",\"reliedApps\":"
+                + "[{\"packageName\":\"com.ralrolia.saas.pos\",\"appVersionCode\":120}]}", null);
+        assertTrue(awaitEvent("ASAppInstall::onFailure").contains("INSTALL_NONE_RELIED"));
+    }
+
     /**
      * job 4: with no hardware service the downloaded app goes to the system installer through the
      * SDK's FileProvider; a downgrade on a hardware service too old for it is refused; the install
