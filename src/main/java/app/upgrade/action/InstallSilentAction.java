@@ -31,6 +31,9 @@ public class InstallSilentAction extends BaseInstallAction implements ISilentIns
     // 上下文
     public final Context context;
 
+    // 批量安装中是否有应用安装失败
+    private volatile boolean batchFailed;
+
     public InstallSilentAction(Context context) {
         this.context = context;
     }
@@ -48,12 +51,16 @@ public class InstallSilentAction extends BaseInstallAction implements ISilentIns
 
     @Override
     public void onSilentInstallCompleted(String target) {
-        // Reached from the batch onFinish; success is reported without checking target.
+        // Reached from the batch onFinish; success is reported only when no failure was reported in the batch.
+        if (batchFailed) {
+            return;
+        }
         CallbackDispatcher.notifySuccess(reliedEntity, installCallback);
     }
 
     @Override
     public void onSilentInstallFailure(String target) {
+        batchFailed = true;
         Logger.info("InstallSilentAction", "onSilentInstallSuccess, target: + " + target + ", installRelied: " + reliedEntity);
         StatusCode statusCode = StatusCode.INSTALL_SILENT_FAILURE.wrap(target);
         CallbackDispatcher.notifyError(statusCode, new Exception("HardwareSDKError: " + target), installCallback);
@@ -181,6 +188,7 @@ public class InstallSilentAction extends BaseInstallAction implements ISilentIns
      * 批量安装
      */
     public final void startInstallAppByList(AppReliedEntity installRelied) {
+        batchFailed = false;
         // Relied apps go in list order with the host path appended last; each relied path is
         // looked up by the joined package-and-version key.
         final List<String> installAppPaths = new ArrayList<>();
