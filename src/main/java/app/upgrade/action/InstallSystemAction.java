@@ -259,7 +259,7 @@ public class InstallSystemAction extends BaseInstallAction implements IAppInstal
                 if (isInstalled)
                     reliedEntity.setHostInstalled(true);
             } else {
-                isInstalled = false;
+                isInstalled = Boolean.TRUE.equals(reliedEntity.getHostInstalled());
             }
         }
         return isInstalled;
@@ -291,7 +291,7 @@ public class InstallSystemAction extends BaseInstallAction implements IAppInstal
                 if (isInstalled)
                     installRecord.put(recordKey, true);
             } else {
-                isInstalled = false;
+                isInstalled = Boolean.TRUE.equals(recordResult);
             }
         }
         return isInstalled;
