@@ -116,7 +116,7 @@ public class LaunchAppStoreAction {
                 return;
             }
             // 检测应用市场是否存在
-            if (!SystemHelper.isAppInstalled(upgradeAbility.getContext(), "woyou.market")) {
+            if (!SystemHelper.isAppInstalled(upgradeAbility.getContext(), updateEntity.isOtherFlag() ? "woyou.market" : "com.ralrolia.android.appstore")) {
                 StatusCode status = StatusCode.LAUNCH_APP_STORE_UNINSTALL;
                 CallbackDispatcher.notifyFailure(status, (IOnFailure) callback);
                 // 应用市场跳转失败上报
