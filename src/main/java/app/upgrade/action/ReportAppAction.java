@@ -23,6 +23,7 @@ import app.upgrade.util.PrefsHelper;
 
 import java.io.File;
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
@@ -42,6 +43,8 @@ public class ReportAppAction implements IAppReportable {
      * same object and saves it back.
      */
     public InstallReportEntity installReport;
+
+    private final Lock lock = new ReentrantLock();
 
     public ReportAppAction(AppUpgradeAbility upgradeAbility) {
         this.upgradeAbility = upgradeAbility;
@@ -119,7 +122,13 @@ public class ReportAppAction implements IAppReportable {
      * They stay in the saved report and are checked again on a later run.
      */
     public final void dispatchAppReports(InstallReportEntity installReport) {
-        List<InstallReportEntity.AppEntry> apps = installReport.getApps();
+        List<InstallReportEntity.AppEntry> apps;
+        lock.lock();
+        try {
+            apps = installReport.getApps() == null ? null : new ArrayList<>(installReport.getApps());
+        } finally {
+            lock.unlock();
+        }
         if (apps == null || apps.isEmpty()) {
             Logger.info("ReportAppAction", "dispatchAppReportTask, 没有可上报的应用");
             return;
@@ -206,7 +215,6 @@ public class ReportAppAction implements IAppReportable {
 
         // 移除已经上报过的app
         if (installReport != null && entry != null) {
-            Lock lock = new ReentrantLock();
             lock.lock();
             try {
                 List<InstallReportEntity.AppEntry> apps = installReport.getApps();
@@ -215,14 +223,14 @@ public class ReportAppAction implements IAppReportable {
                     apps.remove(entry);
                     Logger.error("ReportAppAction", "processResponse-remove, entry: " + entry.getAppPackage() + ", apps: " + apps.size());
                 }
+
+                // Re-saving the trimmed report stops reported apps from being sent again. Once every
+                // entry is gone, the saved report has an empty list and dispatchAppReports returns
+                // early.
+                upgradeAbility.saveInstallReport(installReport);
             } finally {
                 lock.unlock();
             }
-
-            // Re-saving the trimmed report stops reported apps from being sent again. Once every
-            // entry is gone, the saved report has an empty list and dispatchAppReports returns
-            // early.
-            upgradeAbility.saveInstallReport(installReport);
         } else {
             Logger.error("ReportAppAction", "processResponse, UpgradeError: " + StatusCode.REPORT_APP_FAILURE + ", installReport or entry is null");
         }
