@@ -230,10 +230,10 @@ public class UpdateVersionAction implements IAppUpdatable {
             if (!isSupportRevert) {
                 updateVersionEntity.setHaveUpdate(false);
                 updateVersionEntity.setNotUpdateMsg("不支持回滚");
-                statusCode.wrap("不支持回滚");
+                statusCode = statusCode.wrap("不支持回滚");
                 StatusReporter.report(statusCode, "Y", "processAppUpdateVersion, publishType: " + publishType);
             } else {
-                statusCode.wrap("不需要更新");
+                statusCode = statusCode.wrap("不需要更新");
                 StatusReporter.report(statusCode, "Y", "processAppUpdateVersion, publishType: " + publishType);
             }
 
