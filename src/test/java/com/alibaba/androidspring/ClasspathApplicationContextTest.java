@@ -30,4 +30,13 @@ public class ClasspathApplicationContextTest {
         assertSame(config, service.config);
         assertTrue(service.initialized);
     }
+
+    /** A placeholder default keeps its colons. */
+    @Test
+    public void placeholderDefaults() throws Exception {
+        ClasspathApplicationContext context = new ClasspathApplicationContext("androidspring-test.xml");
+
+        ContainerTestConfig config = context.getBean(ContainerTestConfig.class);
+        assertEquals("http://127.0.0.1:8624", config.url);
+    }
 }

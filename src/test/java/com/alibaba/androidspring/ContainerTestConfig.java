@@ -4,5 +4,7 @@ public class ContainerTestConfig {
 
     String name;
 
+    String url;
+
     ContainerTestRepo repo;
 }

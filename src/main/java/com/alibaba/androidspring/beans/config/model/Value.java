@@ -35,7 +35,7 @@ public class Value implements ConfigElement {
             // A colon at position 0 does not count as a separator, so "${:x}" looks up ":x" as the
             // key.
             if (placeholder.indexOf(":") > 0) {
-                String[] split = placeholder.split(":");
+                String[] split = placeholder.split(":", 2);
                 placeholder =  split[0];
                 defaultValue = split[1];
             }
