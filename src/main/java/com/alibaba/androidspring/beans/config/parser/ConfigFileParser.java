@@ -30,6 +30,7 @@ public class ConfigFileParser implements ContentHandler {
      */
     final Stack<ConfigElement> stack = new Stack<ConfigElement>();
     Beans beans;
+    private final StringBuilder valueText = new StringBuilder();
 
     public Beans getBeans() {
         return beans;
@@ -92,6 +93,7 @@ public class ConfigFileParser implements ContentHandler {
             stack.push(property);
         } else if ("value".equals(qName)) {
             Value value = new Value();
+            valueText.setLength(0);
             stack.push(value);
         } else if ("list".equals(qName)) {
             ListValue listValue = new ListValue();
@@ -245,7 +247,8 @@ public class ConfigFileParser implements ContentHandler {
         switch (object.getElementType()) {
             case value:
                 // Trimmed, so indentation and newlines around the text of a <value> are dropped.
-                String value = new String(ch, start, length).trim();
+                valueText.append(ch, start, length);
+                String value = valueText.toString().trim();
                 ((Value) object).setValue(value);
                 break;
             default:
