@@ -111,11 +111,10 @@ public class BaseApplicationContext implements ApplicationContext {
 	 */
 	private void initBean(Bean b, Map<String, Bean> partInit) throws Exception {
 		String init = b.getInitMethod();
-		// A bean without an init method is marked done before recursing, so a property path that
-		// leads back to it stops here.
-		if (init == null) {
-			b.setInit(true);
-		}
+		// Every bean is marked done before recursing, so a property path that leads back to it
+		// stops here.
+		boolean wasInit = b.isInit();
+		b.setInit(true);
 		List<Property> pList = b.getPropertyList();
 		for (Property p : pList) {
 			// The lookup goes by referenced bean id first and falls back to the inline bean held
@@ -132,7 +131,7 @@ public class BaseApplicationContext implements ApplicationContext {
 			initBean(pb, partInit);
 		}
 
-		if (b.isInit() == false) {
+		if (wasInit == false) {
 			Object obj = BeanHelper.getBeanFromMap(b, allBeans);
 			try {
 				if (init != null) {
@@ -151,7 +150,7 @@ public class BaseApplicationContext implements ApplicationContext {
 				System.out.println("ERROR 初始化错误:" + b.getClazz() + ":" + init);
 				throw e;
 			}
-			// The bean is marked only after its init calls succeed.
+			// The bean stays marked once its init calls succeed.
 			b.setInit(true);
 		}
 	}
