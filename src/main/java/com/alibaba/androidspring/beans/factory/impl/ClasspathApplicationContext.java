@@ -10,6 +10,7 @@ import com.alibaba.androidspring.utils.Timer;
 import com.alibaba.androidspring.utils.log.Log;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -133,7 +134,7 @@ public class ClasspathApplicationContext extends BaseApplicationContext {
         Log.logRuntime("[AndroidSpring]process config file:" + resourcePath);
         InputStream is = null;
         try {
-            is = loader.getResourceAsStream(resourcePath);
+            is = file.isFile() ? new FileInputStream(file) : loader.getResourceAsStream(resourcePath);
             Beans beans = this.parse(is, resourcePath);
             if (beans.getPropertyPlaceholder() != null && beans.getPropertyPlaceholder().getLocations() != null) {
                 output.getPropertiesResources().addAll(beans.getPropertyPlaceholder().getLocations());
