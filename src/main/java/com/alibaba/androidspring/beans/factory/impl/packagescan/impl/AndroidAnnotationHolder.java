@@ -65,7 +65,8 @@ public class AndroidAnnotationHolder implements AnnotationScanner {
         Bean bean = new Bean();
 
         bean.setPropertyList(this.findAllAnnotationField(clazz));
-        bean.setClazz(clazz.getCanonicalName());
+        bean.setClazz(clazz.getName());
+        String canonicalName = clazz.getCanonicalName();
 
         boolean existedInitMethod = false;
         // Walks up the hierarchy until a PostConstruct method with no parameters is found, so a
@@ -91,7 +92,7 @@ public class AndroidAnnotationHolder implements AnnotationScanner {
         if (beanName != null && !"".equals(beanName)) {
             bean.setId(beanName);
         } else {
-            String className = bean.getClazz();
+            String className = canonicalName;
             bean.setId(BeanHelper.toLowerCaseFirstOne(className.substring(className.lastIndexOf(".") + 1)));
         }
 
