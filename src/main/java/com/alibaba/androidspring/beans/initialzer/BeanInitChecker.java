@@ -11,6 +11,7 @@ import com.alibaba.androidspring.utils.MapSize;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,7 +29,7 @@ public class BeanInitChecker {
 
         Map<String, Bean> map = new HashMap<String, Bean>();
         for (Bean bean : beanList) {
-            map.put((bean.getId() + "-" + bean.getName() + "-" + bean.getClazz()).toLowerCase(), bean);
+            map.put((bean.getId() + "-" + Arrays.toString(bean.getName()) + "-" + bean.getClazz()).toLowerCase(), bean);
         }
 
         return new ArrayList<Bean>(map.values());
