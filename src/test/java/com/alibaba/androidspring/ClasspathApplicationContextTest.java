@@ -1,6 +1,7 @@
 package com.alibaba.androidspring;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -31,12 +32,13 @@ public class ClasspathApplicationContextTest {
         assertTrue(service.initialized);
     }
 
-    /** A placeholder default keeps its colons. */
+    /** A placeholder default keeps its colons, and an empty default leaves the field unset. */
     @Test
     public void placeholderDefaults() throws Exception {
         ClasspathApplicationContext context = new ClasspathApplicationContext("androidspring-test.xml");
 
         ContainerTestConfig config = context.getBean(ContainerTestConfig.class);
         assertEquals("http://127.0.0.1:8624", config.url);
+        assertNull(config.note);
     }
 }

@@ -6,5 +6,7 @@ public class ContainerTestConfig {
 
     String url;
 
+    String note;
+
     ContainerTestRepo repo;
 }

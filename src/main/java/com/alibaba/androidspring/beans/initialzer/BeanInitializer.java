@@ -51,7 +51,8 @@ public class BeanInitializer {
                         if (object != null) {
                             field.set(beanInstance, object);
                             property.setInitialized(true);
-                        } else if (property.getAnnotationField().getType() == AnnotationFieldType.value) {
+                        } else if (property.getAnnotationField() == null
+                                || property.getAnnotationField().getType() == AnnotationFieldType.value) {
                             property.setInitialized(true);
                         } else {
                             allInitialized = false;
