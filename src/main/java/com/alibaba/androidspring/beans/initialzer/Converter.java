@@ -60,6 +60,9 @@ public class Converter {
                 List<Object> list = new ArrayList<Object>();
                 // Only one source is used, in this order: beans, then values, then refs.
                 if (listValue.getBeanList() != null) {
+                    if (clazz == null) {
+                        throw new BeanInitializationException("list element type unknown for field " + field.getName());
+                    }
                     for (Bean bean : listValue.getBeanList()) {
                         Object object = BeanInitializer.newInstance(bean, objectMap, properties, applicationContext);
                         if (clazz.isInstance(object)) {
@@ -118,7 +121,7 @@ public class Converter {
                     .replace("$", "").replace("{", "").replace("}", "").trim();
             String defaultValue = null;
             if (key.indexOf(":") > 0) {
-                String[] array = key.split(":");
+                String[] array = key.split(":", 2);
                 key = array[0].trim();
                 if (array.length > 1) {
                     defaultValue = array[1];
@@ -135,9 +138,9 @@ public class Converter {
         } else if (annotationField.getType() == AnnotationFieldType.resource) {
             String beanName = field.getName();
             String name = getResourceName(field);
-            // Unlike the check, an empty annotation name replaces the field name here. A miss
+            // An empty annotation name keeps the field name here. A miss
             // falls through to the type scan below.
-            if (name != null) {
+            if (name != null && name.length() > 0) {
                 beanName = name;
             }
 
