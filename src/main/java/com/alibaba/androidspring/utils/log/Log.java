@@ -44,7 +44,7 @@ public class Log {
 
     public static void warn(String msg) {
         if (logger != null) {
-            logger.info(msg);
+            logger.warn(msg);
         }
     }
 
