@@ -9,7 +9,7 @@ import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 public final class SqlFilterFactory {
 
 
-    private static SqlFilter DEFAULT_FILTER;
+    private static volatile SqlFilter DEFAULT_FILTER;
 
 
     private SqlFilterFactory() {}
