@@ -287,6 +287,15 @@ public class AppStoreChannelTest {
         assertTrue(awaitEvent("ASAppInstall::onFailure").contains("INSTALL_NONE_RELIED"));
     }
 
+    /** job 4: asked with no activity attached, the permission check answers "not granted" at once. */
+    @Test
+    public void installPermissionCheckWithoutActivity() throws Exception {
+        MethodChannel dart = channel();
+        activity.getFlutterEngine().detachFromActivity();
+        dart.invokeMethod("checkInstallPermission", null, null);
+        assertTrue(awaitEvent("ASInstalledPermission::onResult").contains("\"data\":\"2\""));
+    }
+
     /**
      * job 4: with no hardware service the downloaded app goes to the system installer through the
      * SDK's FileProvider; a downgrade on a hardware service too old for it is refused; the install

@@ -519,15 +519,20 @@ public class UpgradeAbility extends MethodDispatcher {
 
     /**
      * The answer arrives as an INSTALLED_PERMISSION_ON_RESULT event. If access is already granted,
-     * the event is sent at once. Otherwise it is sent from handleActivityResult after the settings
-     * screen returns.
+     * the event is sent at once. With no attached activity, a not-granted event is sent at once.
+     * Otherwise it is sent from handleActivityResult after the settings screen returns.
      */
     private void checkAppInstallPermission(String pkgName) {
         if (hasInstallPermission()) {
             notifyEvent(EventCarrier.create(getAbilityName(), INSTALLED_PERMISSION_ON_RESULT, INSTALL_PERMISSION_SUCCESS));
             Logger.error(TAG, "checkAppInstallPermission, pkgName: " + pkgName + ", INSTALL_PERMISSION_SUCCESS");
         } else {
-            requestInstallPermission(currentActivityRef.get());
+            Activity activity = currentActivityRef.get();
+            if (activity == null) {
+                notifyEvent(EventCarrier.create(getAbilityName(), INSTALLED_PERMISSION_ON_RESULT, INSTALL_PERMISSION_FAILURE));
+            } else {
+                requestInstallPermission(activity);
+            }
         }
     }
 
