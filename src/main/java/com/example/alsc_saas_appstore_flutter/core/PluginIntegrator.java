@@ -208,10 +208,13 @@ public abstract class PluginIntegrator implements PluginIntegratable, FlutterPlu
                 result.success(GsonUtil.toJSONString(methodDispatcher.dispatchMethod(method, argumentsJsonStr, result)));
             }
         } catch (Throwable throwable) {
-            // Only logged. The caller already counts the method as found, so no notImplemented
-            // follows.
+            // Logged, and a non-init caller gets an error reply. The caller already counts the
+            // method as found, so no notImplemented follows.
             Logger.error(TAG, "dispatchAbilityMethod, Throwable: " + throwable.getMessage(), throwable);
             throwable.printStackTrace();
+            if (!"init".equals(method)) {
+                result.error("dispatch_error", throwable.getMessage(), null);
+            }
         }
     }
 
