@@ -374,7 +374,7 @@ public class UsbCardReader {
                     return 28658;
                 }
 
-                if (0xC3 == intransferdata[1]) {
+                if (0xC3 == (intransferdata[1] & 0xFF)) {
 
                     continue;
                 }
@@ -549,6 +549,7 @@ public class UsbCardReader {
             // Forcing the claim detaches any kernel driver bound to the interface.
             if (!deviceConnection.claimInterface(usbInterface, true)) {
                 deviceConnection.close();
+                deviceConnection = null;
                 return -1;
             }
 
@@ -558,6 +559,7 @@ public class UsbCardReader {
 
             if (outEndpoint == null || inEndpoint == null) {
                 deviceConnection.close();
+                deviceConnection = null;
                 Log.i("CardReader", "get endpoint failed");
                 return -1;
             }
