@@ -280,7 +280,6 @@ public class HardwareSDKManager {
         mInitFinishCallbackList.clear();
         if (!mIsServiceConnected) {
             Log.i(TAG, "releaseHardwareSDK: 服务没有绑定");
-            return;
         }
 
         // Must run while the connection flag, the AIDL handle and mMonitorItemList are still set,
@@ -289,7 +288,11 @@ public class HardwareSDKManager {
         if (mContext != null) {
             // Uses the same ServiceConnection instance as the bind. The platform does not call
             // onServiceDisconnected for an explicit unbind, so the state below is reset by hand.
-            mContext.unbindService(serviceConnection);
+            try {
+                mContext.unbindService(serviceConnection);
+            } catch (IllegalArgumentException e) {
+                Log.i(TAG, "releaseHardwareSDK: unbindService " + e.getMessage());
+            }
         }
         mHardwareSdkServiceAidl = null;
         mIPosDeviceMonitorCallback = null;
@@ -1627,6 +1630,9 @@ public class HardwareSDKManager {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (posCollectionIOT2Callback != null) {
+                                posCollectionIOT2Callback.collectionFailed();
+                            }
                         }
                     } else {
                         if (posCollectionIOT2Callback != null) {
@@ -2644,7 +2650,7 @@ public class HardwareSDKManager {
      * registered, when the response or either field is empty, or when its type is no longer in
      * mMonitorItemList.
      */
-    private void parserMonitorData(Map response) {
+    private synchronized void parserMonitorData(Map response) {
         if (mIPosDeviceMonitorCallback == null) {
             Log.i(TAG, "parserMonitorData onResponse: mIPosDeviceMonitorCallback is null");
             return;
