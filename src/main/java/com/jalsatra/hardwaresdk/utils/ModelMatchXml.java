@@ -260,7 +260,8 @@ public class ModelMatchXml {
                 if ("".equals(refString)) {
                     refString = (String) ((Map) matchItems.get(i)).get(item);
                 }
-                if (!refString.equals((String) ((Map) matchItems.get(i)).get(item))) {
+                if (refString == null ? ((Map) matchItems.get(i)).get(item) != null
+                        : !refString.equals((String) ((Map) matchItems.get(i)).get(item))) {
                     return true;
                 }
             }
