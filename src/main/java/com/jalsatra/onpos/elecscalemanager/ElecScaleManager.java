@@ -1274,10 +1274,10 @@ public class ElecScaleManager {
      */
     public void stopGetElecScaleData() {
         Log.d(TAG, "stopGetElecScaleData. interfaceType: " + getInterfaceType());
+        // Unregistering first keeps a late attach broadcast from scheduling a new startTask.
+        // chearUsbTaskHandler then drops any attach, detach or reset still queued.
+        unRegisterUsbReceiver();
         if (isInterfaceUSBTTY()) {
-            // Unregistering first keeps a late attach broadcast from scheduling a new startTask.
-            // chearUsbTaskHandler then drops any attach, detach or reset still queued.
-            unRegisterUsbReceiver();
             deinitService();
         }
         chearUsbTaskHandler();
@@ -1450,7 +1450,7 @@ public class ElecScaleManager {
      */
     private boolean isUnitPriceValueSpace(final byte[] singleArray) {
         boolean isSpaceValue = true;
-        for (int i = ELECSCALE_SINGLE_DATA_INDEX_UNITPRICE; i < ELECSCALE_SINGLE_DATA_LENGTH_UNITPRICE; i++) {
+        for (int i = ELECSCALE_SINGLE_DATA_INDEX_UNITPRICE; i < ELECSCALE_SINGLE_DATA_INDEX_UNITPRICE + ELECSCALE_SINGLE_DATA_LENGTH_UNITPRICE; i++) {
             if (ELECSCALA_SINGLE_DATA_VALUE_SPACE != singleArray[i]) {
                 isSpaceValue = false;
                 break;
@@ -1465,7 +1465,7 @@ public class ElecScaleManager {
      */
     private boolean isTotalPriceValueSpace(final byte[] singleArray) {
         boolean isSpaceValue = true;
-        for (int i = ELECSCALE_SINGLE_DATA_INDEX_TOTALPRICE; i < ELECSCALE_SINGLE_DATA_LENGTH_TOTALPRICE; i++) {
+        for (int i = ELECSCALE_SINGLE_DATA_INDEX_TOTALPRICE; i < ELECSCALE_SINGLE_DATA_INDEX_TOTALPRICE + ELECSCALE_SINGLE_DATA_LENGTH_TOTALPRICE; i++) {
             if (ELECSCALA_SINGLE_DATA_VALUE_SPACE != singleArray[i]) {
                 isSpaceValue = false;
                 break;
@@ -2459,6 +2459,7 @@ public class ElecScaleManager {
         UsbDeviceConnection connection0 = mUsbManager.openDevice(devProduct);
         if (null != connection0) {
             byte[] rawDescriptors0 = connection0.getRawDescriptors();
+            connection0.close();
             if ((null == rawDescriptors0) || (rawDescriptors0.length < 14)) {
                 Log.w(TAG, "raw descriptors is empty...");
                 return false;
@@ -2480,6 +2481,7 @@ public class ElecScaleManager {
     }
 
     private void startHeartBeat() {
+    	stopHeartBeat();
     	mHeartBeatThread = new HeartBeatThread();
     	mHeartBeatThread.start();
     }
@@ -2560,8 +2562,10 @@ public class ElecScaleManager {
                         	if (!callbacks.isEmpty()) {
                         		byte[] data = Arrays.copyOf(readBuffer, dataSize);
                         		
-                        		for (IByteBufferCallback o : callbacks) {
-                        			o.onData(data);
+                        		synchronized (callbacks) {
+                        			for (IByteBufferCallback o : callbacks) {
+                        				o.onData(data);
+                        			}
                         		}
                         	}
 
@@ -2653,11 +2657,15 @@ public class ElecScaleManager {
         }
         
         public boolean addCallback(IByteBufferCallback cb) {
-            return callbacks.add(cb);
+            synchronized (callbacks) {
+                return callbacks.add(cb);
+            }
         }
 
         public boolean removeCallback(IByteBufferCallback cb) {
-            return callbacks.remove(cb);
+            synchronized (callbacks) {
+                return callbacks.remove(cb);
+            }
         }
     }
 
@@ -2871,7 +2879,8 @@ public class ElecScaleManager {
 						status = "S";
 					}
 
-                    String weight = String.valueOf(info.m_fWeight).replace(".", "").replace(",", "");
+                    String weight = new BigDecimal(String.valueOf(info.m_fWeight)).movePointRight(ELEC_ACLAS_DATA_LENGTH_DATA_KG_DECIMAL)
+                            .setScale(0, BigDecimal.ROUND_HALF_UP).toBigInteger().toString();
 
 					String data = "000000" + DEFALUT_TOTALPRICE_DATA_DELIMITER + "00000" + DEFALUT_TOTALPRICE_DATA_DELIMITER + "0000000" + DEFALUT_TOTALPRICE_DATA_DELIMITER + "S";
 					data = data.substring(0, ELEC_ACLAS_REPORT_LENGTH_WEIGHT - weight.length()) 
