@@ -257,8 +257,11 @@ public class HardwareSDKManager {
             serviceIntent.setAction("com.jalsatra.action.hardwaresdk.service.device");
             serviceIntent.setPackage("com.jalsatra.hardwaresdk.service");
             // BIND_AUTO_CREATE starts the service if it is not running. Success is reported from
-            // onServiceConnected, to every registered callback, not here.
-            mContext.bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE);
+            // onServiceConnected, to every registered callback; a refused bind reports false here.
+            if (!mContext.bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE)
+                    && initFinishCallback != null) {
+                initFinishCallback.initFinished(false);
+            }
         } catch (Exception e) {
             Log.i(TAG, "initHardwareSDK: bindService Exception e " + e.getMessage());
             // The callback was already added to the list above and stays there after this failure.

@@ -33,6 +33,8 @@ object ExternalScannerManager {
 
     private var serviceIsBinding = false
 
+    private var serviceBindRequested = false
+
     private var wContext: WeakReference<Context>? = null
 
     private val serviceConnection = object : ServiceConnection {
@@ -56,11 +58,13 @@ object ExternalScannerManager {
                 }
 
                 // The init callback fires at most once and is then dropped; if a RemoteException
-                // is thrown above, it is neither called nor cleared.
+                // is thrown above, it is called with false instead.
                 initFinishCallback?.isFinished(true)
                 initFinishCallback = null
             } catch (e: RemoteException) {
                 e.printStackTrace()
+                initFinishCallback?.isFinished(false)
+                initFinishCallback = null
             }
         }
 
@@ -111,9 +115,14 @@ object ExternalScannerManager {
             val mIntent = Intent()
             mIntent.action = "com.jalsatra.action.service.external.scanner"
             mIntent.setPackage(servicePackage)
-            // Success is reported later from onServiceConnected; the boolean result of bindService
-            // is not checked here.
-            context.bindService(mIntent, serviceConnection, Context.BIND_AUTO_CREATE)
+            // Success is reported later from onServiceConnected; a refused bind is reported
+            // as failure here.
+            if (context.bindService(mIntent, serviceConnection, Context.BIND_AUTO_CREATE)) {
+                serviceBindRequested = true
+            } else {
+                initFinishCallback?.isFinished(false)
+                this@ExternalScannerManager.initFinishCallback = null
+            }
         } catch (e: Exception) {
             Log.e(TAG, "initHardwareSDK: bindService Exception e = ${e.message}")
             initFinishCallback?.isFinished(false)
@@ -131,13 +140,14 @@ object ExternalScannerManager {
         // Drops any pending rebind so that a disconnect just before release cannot bind again.
         mainHandler?.removeCallbacksAndMessages(null)
         mainHandler = null
-        // When never connected, the context and the listener stay as they were.
-        if (!serviceIsBinding) {
+        // When no bind was made, the context and the listener stay as they were.
+        if (!serviceIsBinding && !serviceBindRequested) {
             Log.w(TAG, "releaseSDK: service has not bound")
             return
         }
         // Cleared before unbinding so that calls arriving now are refused by the bound check.
         serviceIsBinding = false
+        serviceBindRequested = false
         wContext?.get()?.unbindService(serviceConnection)
         wContext?.clear()
         wContext = null

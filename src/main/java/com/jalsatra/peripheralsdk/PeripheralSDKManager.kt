@@ -124,8 +124,12 @@ class PeripheralSDKManager private constructor() {
                 action = "com.jalsatra.action.peripheralsdk.service.peripheral"
                 setPackage("com.jalsatra.hardwaresdk.service")
             }.also {
-                // Success is reported later from onServiceConnected, not here.
-                context.bindService(it, serviceConnection, Context.BIND_AUTO_CREATE)
+                // Success is reported later from onServiceConnected; a refused bind is reported
+                // as failure here.
+                if (!context.bindService(it, serviceConnection, Context.BIND_AUTO_CREATE)) {
+                    isFinishCallback?.isFinished(false)
+                    isFinishCallback = null
+                }
             }
         } catch (e: Exception) {
             Log.w(javaClass.simpleName, "initPeripheralSDK: bindService Exception ${e.message}")
@@ -172,9 +176,8 @@ class PeripheralSDKManager private constructor() {
             isStopGetPeripheralData = false
             peripheralService = IPeripheralService.Stub.asInterface(service)
             try {
-                // Only RemoteException is caught. If registration fails, the replay and the finish
-                // callback are skipped, and isFinishCallback stays set until the next connect or
-                // release.
+                // Only RemoteException is caught. If registration fails, the replay is skipped and
+                // the finish callback gets false.
                 peripheralService?.registerClientToken(object : Token.Stub() {}, ProcessUtils.getCurrentProcessName(context?.get()))
                 // Replays every recorded request after a (re)bind. This does not add duplicates,
                 // because each peripheral is already in the list when startGetPeripheralData
@@ -191,6 +194,8 @@ class PeripheralSDKManager private constructor() {
                 isFinishCallback = null
             } catch (e: RemoteException) {
                 e.printStackTrace()
+                isFinishCallback?.isFinished(false)
+                isFinishCallback = null
             }
         }
 
