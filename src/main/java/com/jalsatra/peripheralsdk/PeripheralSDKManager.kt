@@ -151,6 +151,13 @@ class PeripheralSDKManager private constructor() {
         handler.removeCallbacksAndMessages(null)
         if (!isServiceConnected) {
             Log.i(TAG, "releasePeripheralSDK: service has not bound")
+            try {
+                context?.get()?.unbindService(serviceConnection)
+            } catch (e: Exception) {
+                Log.w(TAG, "releasePeripheralSDK: unbindService Exception ${e.message}")
+            }
+            context = null
+            peripheralService = null
             return
         }
         val types = Constant.totalPeripheral
@@ -185,9 +192,8 @@ class PeripheralSDKManager private constructor() {
                 runningTaskInfoList.forEach {
                     startGetPeripheralData(it.peripheral, it.configs, it.callback)
                 }
-                // Only a scan started with a preview listener is restored here. A scan started
-                // with just a data listener leaves previewCallback null and is not restarted.
-                if (null != previewCallback) {
+                // A scan started with a preview listener or a data listener is restored here.
+                if (null != previewCallback || null != scannerDataCallback) {
                     startGetScannerData(previewCallback, scannerDataCallback)
                 }
                 isFinishCallback?.isFinished(true)
