@@ -84,6 +84,12 @@ object Utils {
         yuvToRgbIntrinsic.forEach(rgbAllocation)
         rgbAllocation.copyTo(outputBitmap)
 
+        yuvAllocation.destroy()
+        rgbAllocation.destroy()
+        yuvType.destroy()
+        yuvToRgbIntrinsic.destroy()
+        rs.destroy()
+
         return outputBitmap
     }
 
