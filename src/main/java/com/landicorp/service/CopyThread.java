@@ -58,15 +58,21 @@ public class CopyThread extends Thread {
 		    }  
 		
 		InputStream is = thisContext.getAssets().open(oldPath);   
+		try {
 		FileOutputStream fos = new FileOutputStream(new File(newPath));   
+		try {
 		byte[] buffer = new byte[1024];   
 		int byteCount = 0;   
 		while ((byteCount = is.read(buffer)) != -1) {//循环从输入流读取 buffer字节   
 		fos.write(buffer, 0, byteCount);//将读取的输入流写入到输出流   
 		}   
 		fos.flush();//刷新缓冲区   
-		is.close();   
+		} finally {
 		fos.close();   
+		}
+		} finally {
+		is.close();   
+		}
 		}   
 		} catch (Exception e) {   
 		e.printStackTrace();   
