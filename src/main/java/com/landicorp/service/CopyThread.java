@@ -60,6 +60,7 @@ public class CopyThread extends Thread {
 		InputStream is = thisContext.getAssets().open(oldPath);   
 		try {
 		FileOutputStream fos = new FileOutputStream(new File(newPath));   
+		boolean copied = false;
 		try {
 		byte[] buffer = new byte[1024];   
 		int byteCount = 0;   
@@ -67,8 +68,13 @@ public class CopyThread extends Thread {
 		fos.write(buffer, 0, byteCount);//将读取的输入流写入到输出流   
 		}   
 		fos.flush();//刷新缓冲区   
+		copied = true;
 		} finally {
 		fos.close();   
+		// A partial copy is removed, so a later Type 1 copy does not keep it.
+		if (!copied) {
+		textFile.delete();
+		}
 		}
 		} finally {
 		is.close();   

@@ -232,15 +232,28 @@ public class MisPos {
 			    }  
 			
 			InputStream is = thisContext.getAssets().open(oldPath);   
-			FileOutputStream fos = new FileOutputStream(new File(newPath));   
+			FileOutputStream fos = null;
+			boolean copied = false;
+			try {
+			fos = new FileOutputStream(new File(newPath));   
 			byte[] buffer = new byte[1024];   
 			int byteCount = 0;   
 			while ((byteCount = is.read(buffer)) != -1) {//循环从输入流读取 buffer字节   
 			fos.write(buffer, 0, byteCount);//将读取的输入流写入到输出流   
 			}   
 			fos.flush();//刷新缓冲区   
-			is.close();   
-			fos.close();   
+			fos.close();
+			copied = true;
+			} finally {
+			if (!copied && fos != null) {
+			try {
+			fos.close();
+			} catch (IOException e) {
+			}
+			textFile.delete();
+			}
+			is.close();
+			}
 			}   
 			} catch (Exception e) {   
 			e.printStackTrace();   
@@ -341,27 +354,39 @@ public class MisPos {
 		{
 			pp = new Properties();
 			InputStream Sysin = new FileInputStream("/sdcard/ALLINPAY/settings/allinpay-system.properties");
+			try {
 			pp.load(Sysin); 
+			} finally {
 	        Sysin.close();
+			}
 			pp.setProperty("DEVICESERIES", str);
 			OutputStream Sysout = new FileOutputStream("/sdcard/ALLINPAY/settings/allinpay-system.properties");
+			try {
 			// Properties.store rewrites the whole file, dropping its comments and key order.
 			pp.store(Sysout, null); // 把信息存入到属性文件中输出
 			pp.clear();
+			} finally {
 			Sysout.close();
+			}
 		}
 		String str1 = getCharNodeByUSBid(0x26F1,0x56F0);
 		if(str1!=null)
 		{
 			pp = new Properties();
 			InputStream Sysin = new FileInputStream("/sdcard/ALLINPAY/settings/allinpay-system.properties");
+			try {
 			pp.load(Sysin); 
+			} finally {
 	        Sysin.close();
+			}
 			pp.setProperty("DEVICESERIES", str1);
 			OutputStream Sysout = new FileOutputStream("/sdcard/ALLINPAY/settings/allinpay-system.properties");
+			try {
 			pp.store(Sysout, null); // 把信息存入到属性文件中输出
 			pp.clear();
+			} finally {
 			Sysout.close();
+			}
 		}
 
 		String TransType = req.GetValue("TransType"); // 交易类型
@@ -377,7 +402,7 @@ public class MisPos {
 		// "000000001234". Values of 12 or more characters pass unchanged and must already hold 12
 		// digits for substring(0, 12).
 		if (Amount.length() > 0 && (Amount.length()) < 12) {
-			float amount = Float.parseFloat(Amount);
+			double amount = Double.parseDouble(Amount);
 			amount *= 100;
 			Amount = String.format("%012.0f", amount);
 		} else if (Amount.length() == 0) {
