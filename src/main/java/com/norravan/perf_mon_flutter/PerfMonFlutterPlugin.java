@@ -31,6 +31,7 @@ public class PerfMonFlutterPlugin implements FlutterPlugin, MethodChannel.Method
   private MethodChannel channel;
   private Context applicationContext = null;
   private Handler uiHandler = null;
+  private boolean slsHandlerSet = false;
 
 
   @Override
@@ -90,6 +91,7 @@ public class PerfMonFlutterPlugin implements FlutterPlugin, MethodChannel.Method
           });
         }
       }));
+      slsHandlerSet = true;
     } else if (call.method.equals("setSLSReportEnable")) {
       SLSReportEnable reportEnable = GsonUtil.jsonToObject((String)call.arguments, SLSReportEnable.class);
       result.success(PerfMonSDK.getInstance().setSLSReportEnable(reportEnable.enable));
@@ -127,5 +129,10 @@ public class PerfMonFlutterPlugin implements FlutterPlugin, MethodChannel.Method
   public void onDetachedFromEngine(FlutterPluginBinding binding) {
     // Clears the handler so incoming calls stop reaching this instance after the engine detaches.
     channel.setMethodCallHandler(null);
+    // The SDK singleton would otherwise keep reporting through this instance's dead channel.
+    if (slsHandlerSet) {
+      PerfMonSDK.getInstance().setSLSRequestHandler(null);
+      slsHandlerSet = false;
+    }
   }
 }
