@@ -31,7 +31,7 @@ public class NetGuardDns {
     private static final String ACCOUNT_ID = "YOUR_ACCOUNT_ID";
 
     private static long service_ptr;
-    private static NetGuardDns instance;
+    private static volatile NetGuardDns instance;
 
     public static final InetAddress[] EMPTY_ADDRESS_ARRAY = new InetAddress[0];
 
