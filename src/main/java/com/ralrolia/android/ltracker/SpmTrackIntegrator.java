@@ -23,6 +23,7 @@ import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Tracks page start and end per view, keyed by SpmUtils.getViewKey. mCurrentPageInfo is the last
@@ -50,6 +51,10 @@ public class SpmTrackIntegrator {
      * disappear to UT itself.
      */
     private boolean needHandleUTPV = false;
+
+    private View.OnAttachStateChangeListener mDetachListener;
+    // The key each view had at its last start: toString() of a View changes with its state.
+    private final Map<View, String> mDetachKeys = new WeakHashMap<View, String>();
     /**
      * get instance
      *
@@ -141,6 +146,7 @@ public class SpmTrackIntegrator {
             info.pageBack = false;
             info.pageRefresh = false;
             info.pageRepeat = false;
+            info.tabSwitch = false;
             if (info == this.mCurrentPageInfo) {
                 info.pageRepeat = true;
             }else if(TrackerHelper.instance.checkIsPageBack(view)){
@@ -178,19 +184,27 @@ public class SpmTrackIntegrator {
         SpmLogCator.info(TAG, "page start " + key + " name = " + view.getClass().getName() + " spm = " + spm);
         try {
             // OnAttachStateChangeListener needs API 12. Detaching the view drops its entry
-            // immediately, and a listener is added at every start.
+            // immediately, and one shared listener is kept on each view.
             if ((view instanceof  View) && Build.VERSION.SDK_INT >= 12) {
-                ((View)view).addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                    @Override
-                    public void onViewAttachedToWindow(View v) {
+                if (mDetachListener == null) {
+                    mDetachListener = new View.OnAttachStateChangeListener() {
+                        @Override
+                        public void onViewAttachedToWindow(View v) {
 
-                    }
+                        }
 
-                    @Override
-                    public void onViewDetachedFromWindow(View v) {
-                        pageInfos.remove(key);
-                    }
-                });
+                        @Override
+                        public void onViewDetachedFromWindow(View v) {
+                            String viewKey = mDetachKeys.get(v);
+                            if (!TextUtils.isEmpty(viewKey)) {
+                                pageInfos.remove(viewKey);
+                            }
+                        }
+                    };
+                }
+                mDetachKeys.put((View) view, key);
+                ((View)view).removeOnAttachStateChangeListener(mDetachListener);
+                ((View)view).addOnAttachStateChangeListener(mDetachListener);
             }
         } catch (Throwable e) {
             SpmLogCator.error(TAG, e);
