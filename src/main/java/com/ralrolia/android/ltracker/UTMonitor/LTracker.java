@@ -445,6 +445,9 @@ public class LTracker {
         // Event 2101 is handled like trackClick: it gets an opentraceid, and after a successful
         // send its params are carried to the next page.
         if ("2101".equals(aEventId)) {
+            if (params == null) {
+                params = new HashMap<>();
+            }
             params.put("opentraceid", getOpenTraceId());
         }
 
