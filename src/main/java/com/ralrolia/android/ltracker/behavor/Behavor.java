@@ -203,14 +203,15 @@ public class Behavor implements Parcelable {
         renderBizType = in.readString();
         //扩展参数5
         int extParams5Length = in.readInt();
-        // Same count-then-pairs layout as extParams. This block is the last thing in the stream,
-        // so new fields belong after it on both sides.
+        // Same count-then-pairs layout as extParams. vituralUserId follows this block, and new
+        // fields belong after it on both sides.
         extParams5 = new HashMap<String, String>(extParams5Length);
         for (int i = 0; i < extParams5Length; i++) {
             String key = in.readString();
             String value = in.readString();
             extParams5.put(key, value);
         }
+        vituralUserId = in.readString();
     }
 
     public String getUserCaseID() {
@@ -561,6 +562,7 @@ public class Behavor implements Parcelable {
             dest.writeString(param.getKey());
             dest.writeString(param.getValue());
         }
+        dest.writeString(vituralUserId);
     }
 
     @Override
