@@ -72,7 +72,7 @@ public class ValidateManager {
             LTrackerListenerMgr.instance.registerLTrackerListener(validateTask);
             Map<String,String> properties = new HashMap<String,String>();
             properties.put("_key_ut_pagename","LogValidate");
-            LTracker.trackEvent("startLogValidate", 0, null);
+            LTracker.trackEvent("startLogValidate", 0, properties);
             // Saved last; options without persistence "YES" clear the stored value, so the task is
             // not restarted by the next init.
             saveValidateOptions(validateOptions);
