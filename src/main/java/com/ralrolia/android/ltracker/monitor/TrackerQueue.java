@@ -27,6 +27,7 @@ public class TrackerQueue {
             threadPoolSize = DEFAULT_THREAD_POOL_SIZE;
         }
         isApi19 = Build.VERSION.SDK_INT == 19;
+        disableDispatcher19 = isApi19;
         // On API 19 no dispatcher threads are created at all.
         mDispatchers = new TrackerDispatcher[isApi19 ? 0 : threadPoolSize];
     }
@@ -43,6 +44,7 @@ public class TrackerQueue {
         for (int i = 0; i < mDispatchers.length; i++) {
             if (mDispatchers[i] != null) {
                 mDispatchers[i].quit();
+                mDispatchers[i].interrupt();
             }
         }
     }
