@@ -240,7 +240,7 @@ public class ThreadManager {
 
         @Override
         public void run() {
-            runWithTiming(mRunnable);
+            runWithTiming(this);
         }
 
     }
@@ -264,13 +264,14 @@ public class ThreadManager {
         }
 
         int tid = Process.myTid();
+        java.lang.Runnable inner = that instanceof StandaloneTask ? ((StandaloneTask) that).mRunnable : that;
 
         final int priority;
         // The thread priority is changed only off the main looper thread, so running this on the
         // UI thread leaves its priority alone.
         if (Looper.getMainLooper() != Looper.myLooper()) {
-            if (that instanceof TaggedRunnable) {
-                priority = ((TaggedRunnable) that).mThreadPriority;
+            if (inner instanceof TaggedRunnable) {
+                priority = ((TaggedRunnable) inner).mThreadPriority;
             } else {
                 priority = Process.THREAD_PRIORITY_BACKGROUND;
             }
@@ -282,7 +283,7 @@ public class ThreadManager {
         }
 
         try {
-            that.run();
+            inner.run();
         } catch (Throwable e) {
             SpmLogCator.warn(TAG, "Throwable in e:" + e.getMessage());
             // Rethrown so that afterExecute and the pool see the failure. The worker thread then
@@ -311,7 +312,7 @@ public class ThreadManager {
                     } else {
                         threadName = that.getClass().getName();
                     }
-                    sThreadInfoListener.threadInfo(tid, threadName, started, wall, cpuMs, that.getClass().getName(), prilevel, sThreadPoolExecutor);
+                    sThreadInfoListener.threadInfo(tid, threadName, started, wall, cpuMs, inner.getClass().getName(), prilevel, sThreadPoolExecutor);
                 }
 
             }
