@@ -1,5 +1,9 @@
 package com.ralrolia.business.setting.checker;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
 public @interface TypeNumberPatternAnnotation {
 
     /**
