@@ -30,6 +30,14 @@ public class TakeMealTypeConfigDto {
         this.useRule = useRule;
     }
 
+    public List<String> getTakeMealKeys() {
+        return takeMealKeys;
+    }
+
+    public void setTakeMealKeys(List<String> takeMealKeys) {
+        this.takeMealKeys = takeMealKeys;
+    }
+
     @Override
     public String toString() {
         return "TakeMealTypeRuleDto{" +
