@@ -195,7 +195,7 @@ public class SaasGwClient {
         if (!mInited || (getSaasConfig() != null &&
                 (getSaasConfig().getMaxIdleConnections() != DEFAULT_MAX_IDLE_CONNECTIONS ||
                         getSaasConfig().getKeepAliveDuration() != DEFAULT_KEEP_ALIVE_DURATION))) {
-            // Only DEBUG and PRE change sSaasUrl and sEnv. Any other value keeps the current
+            // DEBUG, PRE and RELEASE each set sSaasUrl and sEnv. A null env keeps the current
             // static values, which start as the release URL and RELEASE.
             if (env == Env.DEBUG) {
                 sSaasUrl = "https://pre-saas.gateway.example/saas-gw/forward/daily/saas-gw/secure/req";
@@ -203,6 +203,9 @@ public class SaasGwClient {
             } else if (env == Env.PRE) {
                 //预发
                 sSaasUrl = "https://pre-saas.gateway.example/saas-gw/secure/req";
+                sEnv = env;
+            } else if (env == Env.RELEASE) {
+                sSaasUrl = "https://saas.gateway.example/saas-gw/secure/req";
                 sEnv = env;
             }
 

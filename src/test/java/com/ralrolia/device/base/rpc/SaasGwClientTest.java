@@ -7,6 +7,7 @@ import com.ralrolia.device.base.rpc.auth.req.QueryActiveStatusReq;
 import com.ralrolia.device.base.rpc.auth.resp.QueryActiveStatusResp;
 import com.ralrolia.device.base.rpc.exception.SaasException;
 import com.ralrolia.device.base.rpc.response.ApiResponse;
+import com.ralrolia.device.base.rpc.saas.Consts;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -98,6 +99,20 @@ public class SaasGwClientTest {
             fail("expected SaasException");
         } catch (SaasException e) {
             assertEquals("ERR_NO_ANSWER", e.getCode());
+        }
+    }
+
+    @Test
+    public void aReleaseRebuildAfterPreGoesBackToTheReleaseGateway() {
+        SaasGwClient client = SaasGwClient.getInstance();
+        client.getSaasConfig().setMaxIdleConnections(6);
+        try {
+            client.initSaasGw(SaasGwClient.Env.PRE);
+            client.initSaasGw(SaasGwClient.Env.RELEASE);
+            assertEquals(SaasGwClient.Env.RELEASE, SaasGwClient.getEnv());
+            assertEquals(Consts.SAAS_PRO_URL, SaasGwClient.getSaasUrl());
+        } finally {
+            client.getSaasConfig().setMaxIdleConnections(5);
         }
     }
 }
