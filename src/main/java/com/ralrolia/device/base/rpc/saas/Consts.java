@@ -61,7 +61,7 @@ public class Consts {
             // Overwrites only ids already present and never adds new ones; iterating a
             // ConcurrentHashMap while putting does not throw ConcurrentModificationException.
             for (String traceId : responseTimeMap.keySet()) {
-                responseTimeMap.put(traceId, responseTime);
+                responseTimeMap.replace(traceId, responseTime);
             }
         } catch (Exception e) {
         }
