@@ -52,8 +52,8 @@ public class SaasRequestBodyConverter<T> implements Converter<T, RequestBody> {
 
     @Override
     public RequestBody convert(final T value) throws IOException {
-        // argTypes come from the full method signature, so they still list a trailing SaasApiEnv
-        // parameter even when its value is dropped from argValues below.
+        // argTypes come from the full method signature; a trailing SaasApiEnv parameter is
+        // dropped from them below together with its value.
         Class<?>[] parameterTypes = method.getParameterTypes();
         String[] argTypes = new String[parameterTypes.length];
         for (int i = 0; i < parameterTypes.length; i++) {
@@ -68,6 +68,9 @@ public class SaasRequestBodyConverter<T> implements Converter<T, RequestBody> {
         if (argValues.length > 0) {
             Object lastOne = argValues[argValues.length - 1];
             if (lastOne instanceof SaasApiEnv) {
+                if (argTypes.length == argValues.length) {
+                    argTypes = Arrays.copyOf(argTypes, argTypes.length - 1);
+                }
                 argValues = Arrays.copyOf(argValues, argValues.length - 1);
                 apiEnv = (SaasApiEnv) lastOne;
             }
