@@ -8,7 +8,9 @@ import com.ralrolia.device.base.rpc.auth.resp.QueryActiveStatusResp;
 import com.ralrolia.device.base.rpc.exception.SaasException;
 import com.ralrolia.device.base.rpc.response.ApiResponse;
 import com.ralrolia.device.base.rpc.saas.Consts;
+import com.ralrolia.device.base.rpc.saas.converter.SaasResponseBodyConverter;
 
+import java.lang.annotation.Annotation;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -16,6 +18,8 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 import saasgw.SaasGw;
 import standin.gateway.CloudGatewayStandIn;
 
@@ -100,6 +104,13 @@ public class SaasGwClientTest {
         } catch (SaasException e) {
             assertEquals("ERR_NO_ANSWER", e.getCode());
         }
+    }
+
+    @Test
+    public void anEnvelopeWithANullMsgIsConverted() throws Exception {
+        ResponseBody body = ResponseBody.create(MediaType.get("application/json; charset=UTF-8"),
+                "{\"code\":\"SUCCESS_OK\",\"msg\":null,\"data\":\"ok\"}");
+        assertEquals("ok", new SaasResponseBodyConverter<String>(String.class, new Annotation[0]).convert(body));
     }
 
     @Test

@@ -44,10 +44,10 @@ public class SaasResponseBodyConverter<T> implements Converter<ResponseBody, T> 
             // getAsJsonObject throws if the body is not a JSON object. A missing code stays null
             // and later counts as failure.
             JsonObject object = JsonParser.parseReader(jsonReader).getAsJsonObject();
-            if (object.get("code") != null) {
+            if (object.get("code") != null && !object.get("code").isJsonNull()) {
                 saasResp.setCode(object.get("code").getAsString());
             }
-            if (object.get("msg") != null) {
+            if (object.get("msg") != null && !object.get("msg").isJsonNull()) {
                 saasResp.setMsg(object.get("msg").getAsString());
             }
             jsonElement = object.get("data");
