@@ -218,13 +218,14 @@ public class HeaderInterceptor implements Interceptor {
         sRefreshed = true;
         // Each call starts its own Timer, and the flag falls back to false 600000 ms (10 min)
         // after this call.
-        java.util.Timer timer = new java.util.Timer();
+        final java.util.Timer timer = new java.util.Timer();
         long workInterval = 10 * 60 * 1000; //10 分钟
         timer.schedule(new java.util.TimerTask() {
             @Override
             public void run() {
                 //10 分钟后清空
                 clearTokenRefreshed();
+                timer.cancel();
             }
         }, workInterval);
     }
@@ -261,6 +262,7 @@ public class HeaderInterceptor implements Interceptor {
     private void refreshResponseHeaderDate(Response response) {
         try {
             String responseHeaderDate = response.header("Date");
+            refreshDateCount++;
             if(refreshDateCount > 100) {
                 LogUtil.i(TAG, "refreshResponseHeaderDate: "+ responseHeaderDate);
             }
