@@ -89,8 +89,8 @@ public class TraceInterceptor implements Interceptor {
             // After a refresh, any unsuccessful response clears the flag so the next token failure
             // refreshes again. The exception is a pure session failure with neither an auth error
             // nor a token failure.
-            if(HeaderInterceptor.isTokenRefreshed() && !saasResp.isSuccessful()
-                    && (saasResp.isAuthError() || saasResp.isTokenFail() || !saasResp.isSessionFail())){
+            if(HeaderInterceptor.isTokenRefreshed() && (saasResp == null || (!saasResp.isSuccessful()
+                    && (saasResp.isAuthError() || saasResp.isTokenFail() || !saasResp.isSessionFail())))){
                 HeaderInterceptor.clearTokenRefreshed();
             }
 
