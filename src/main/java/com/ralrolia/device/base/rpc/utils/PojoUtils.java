@@ -153,7 +153,8 @@ public class PojoUtils {
             int len = Array.getLength(pojo);
             String[] values = new String[len];
             for (int i = 0; i < len; i++) {
-                values[i] = ((Enum<?>) Array.get(pojo, i)).name();
+                Enum<?> e = (Enum<?>) Array.get(pojo, i);
+                values[i] = e == null ? null : e.name();
             }
             return values;
         }
