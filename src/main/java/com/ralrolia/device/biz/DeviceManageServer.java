@@ -225,7 +225,7 @@ public class DeviceManageServer {
                 boolean isMasterPos = false;
                 if (deviceList != null && !deviceList.isEmpty()) {
                     for (BindDeviceSummaryDTO bindDeviceInfoDTO : deviceList) {
-                        if (bindDeviceInfoDTO.getDeviceInfo()!=null&&TextUtils.equals(activationInfo.getDeviceId(), bindDeviceInfoDTO.getDeviceInfo().getDeviceId()) && bindDeviceInfoDTO.getDeviceInfo().getMode()!=null&&bindDeviceInfoDTO.getDeviceInfo().getMode() == 1) {
+                        if (activationInfo != null && bindDeviceInfoDTO.getDeviceInfo()!=null&&TextUtils.equals(activationInfo.getDeviceId(), bindDeviceInfoDTO.getDeviceInfo().getDeviceId()) && bindDeviceInfoDTO.getDeviceInfo().getMode()!=null&&bindDeviceInfoDTO.getDeviceInfo().getMode() == 1) {
                             isMasterPos = true;
                         }
                     }
@@ -249,7 +249,7 @@ public class DeviceManageServer {
                     return Result.success(result);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    return Result.success(new ArrayList<String>());
+                    return Result.error(-1, e.getMessage());
                 }
             }
         });
@@ -290,7 +290,7 @@ public class DeviceManageServer {
                     if (deviceList != null && !deviceList.isEmpty()) {
                         for (BindDeviceSummaryDTO bindDeviceInfoDTO : deviceList) {
                             if (bindDeviceInfoDTO.getDeviceInfo()!=null&&
-                                    TextUtils.equals(activationInfo.getDeviceId(),
+                                    activationInfo != null && TextUtils.equals(activationInfo.getDeviceId(),
                                     bindDeviceInfoDTO.getDeviceInfo().getDeviceId()) && bindDeviceInfoDTO.getDeviceInfo().getMode()!=null&&
                                     bindDeviceInfoDTO.getDeviceInfo().getMode() == 1) {
                                 isMasterPos = true;
