@@ -91,7 +91,10 @@ public class AccsBiz {
         String utdid = SyncServiceManager.getInstance().getUtdId(mContext);
         // This path neither checks for empty values nor schedules a delayed retry; it sends
         // whatever appKey and utdid are present.
-        String appkey = SyncServiceManager.getInstance().getSyncConfigs().appkey;
+        String appkey = "";
+        if (SyncServiceManager.getInstance().getSyncConfigs() != null) {
+            appkey = SyncServiceManager.getInstance().getSyncConfigs().appkey;
+        }
 
         UploadAppKeyReq uploadAppKeyReq = new UploadAppKeyReq();
         uploadAppKeyReq.deviceId = deviceId;
