@@ -130,8 +130,8 @@ public class HardwareAppInfoManager extends IDeviceInfoManager {
         basisInfoReportReq.cpuModel = cpuModel;
         basisInfoReportReq.cpuUsage = cpuUsage;
         basisInfoReportReq.totalMemory = totalMemory;
-        basisInfoReportReq.usedMemory = availableMemory;
-        basisInfoReportReq.availableMemory = usedMemory;
+        basisInfoReportReq.usedMemory = usedMemory;
+        basisInfoReportReq.availableMemory = availableMemory;
         basisInfoReportReq.totalDisk = totalDisk;
         basisInfoReportReq.usedDisk = usedDisk;
         basisInfoReportReq.availableDisk = availableDisk;
@@ -218,7 +218,9 @@ public class HardwareAppInfoManager extends IDeviceInfoManager {
 
             @Override
             public void onFailure(Exception e) {
-
+                if (callback != null) {
+                    callback.onErrorMsg(e.getMessage());
+                }
             }
         });
     }
