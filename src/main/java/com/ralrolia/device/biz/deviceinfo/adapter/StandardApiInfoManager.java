@@ -30,6 +30,8 @@ import java.util.List;
  */
 public class StandardApiInfoManager extends IDeviceInfoManager {
     private static final String TAG = StandardApiInfoManager.class.getSimpleName();
+    private final Object monitorLock = new Object();
+    private boolean released;
 
     @Override
     public void init(Context context, DeviceParam deviceParam) {
@@ -39,7 +41,10 @@ public class StandardApiInfoManager extends IDeviceInfoManager {
 
     @Override
     public void release() {
-        MonitorManager.getInstance().release();
+        synchronized (monitorLock) {
+            released = true;
+            MonitorManager.getInstance().release();
+        }
     }
 
     @Override
@@ -158,8 +163,17 @@ public class StandardApiInfoManager extends IDeviceInfoManager {
     public void startDeviceMonitor(List<String> monitorTypes, IDeviceMonitorCallback callback) {
         LogUtil.i(TAG, "startDeviceMonitor");
         // Setup runs on a worker thread, so receiver registration and task scheduling finish after
-        // this method returns.
-        ThreadUtil.runOnWorkThread(() -> MonitorManager.getInstance().startDeviceMonitor(monitorTypes, callback));
+        // this method returns. A release before the worker runs cancels this start.
+        synchronized (monitorLock) {
+            released = false;
+        }
+        ThreadUtil.runOnWorkThread(() -> {
+            synchronized (monitorLock) {
+                if (!released) {
+                    MonitorManager.getInstance().startDeviceMonitor(monitorTypes, callback);
+                }
+            }
+        });
     }
 
     @Override
