@@ -80,6 +80,9 @@ public class MonitorManager {
      */
     public void startDeviceMonitor(List<String> monitorTypes, IDeviceInfoManager.IDeviceMonitorCallback callback) {
         LogUtil.i(TAG, "startDeviceMonitor");
+        if(monitorTask != null){
+            monitorTask.cancel();
+        }
         monitorTask = new MonitorTask();
         this.monitorTypes = monitorTypes;
         this.callback = callback;
