@@ -91,7 +91,7 @@ public final class MonitorTask extends ThreadUtils.SimpleTask<Unit> {
 
         // Disk usage is read at most once per hour (60*60*1000 ms of elapsedRealtime). Runs in
         // between write an empty sdcard entry.
-        if(isMonitorSdcard && (SystemClock.elapsedRealtime() - mLastCheckDiskTime) >= 60*60*1000) {
+        if(isMonitorSdcard && (mLastCheckDiskTime == 0 || (SystemClock.elapsedRealtime() - mLastCheckDiskTime) >= 60*60*1000)) {
             DiskDetail diskInfo = DeviceInfoUtil.getDiskInfo();
             String diskTotal = String.valueOf(diskInfo.total);
             String diskAvailable = String.valueOf(diskInfo.available);
@@ -155,7 +155,7 @@ public final class MonitorTask extends ThreadUtils.SimpleTask<Unit> {
         if (second == 0) {
             return networkSpeed;
         }
-        if (speed > (long) (1024 * 1024)) {
+        if (speed / (long)second > (long) (1024 * 1024)) {
             networkSpeed = (speed / 1024L / 1024L / (long)second) + "MB/s";
         } else if (speed > (long) 1024) {
             networkSpeed = (speed / 1024L / (long)second) + "KB/s";
