@@ -293,13 +293,17 @@ public class DeviceListBiz {
 
     private BindDeviceSummaryDTO getLocalDeviceInfoByMem(String deviceId){
         try{
-            for(BindDevicesEntity entity : mBindDeviceList){
-                if(TextUtils.equals(entity.deviceId, deviceId)){
-                    LogUtil.i(TAG, "getLocalDeviceInfoByMem#deviceId:" + deviceId + ",entity:" + entity);
-                    return DataMapper.bindDevicesMapper2DTO(entity);
+            synchronized (mBindDeviceList) {
+                for(BindDevicesEntity entity : mBindDeviceList){
+                    if(TextUtils.equals(entity.deviceId, deviceId)){
+                        LogUtil.i(TAG, "getLocalDeviceInfoByMem#deviceId:" + deviceId + ",entity:" + entity);
+                        return DataMapper.bindDevicesMapper2DTO(entity);
+                    }
                 }
             }
-        }catch (Throwable e){}
+        }catch (Throwable e){
+            LogUtil.e(TAG, "getLocalDeviceInfoByMem#e:" + e.getMessage());
+        }
 
         return null;
     }
@@ -308,8 +312,10 @@ public class DeviceListBiz {
         List<BindDeviceSummaryDTO> bindDeviceSummaryDTOList = new ArrayList<>();
         try{
             if(mBindDeviceList != null){
-                for(BindDevicesEntity entity : mBindDeviceList){
-                    bindDeviceSummaryDTOList.add(DataMapper.bindDevicesMapper2DTO(entity));
+                synchronized (mBindDeviceList) {
+                    for(BindDevicesEntity entity : mBindDeviceList){
+                        bindDeviceSummaryDTOList.add(DataMapper.bindDevicesMapper2DTO(entity));
+                    }
                 }
             }
         }catch (Throwable e){}
@@ -318,14 +324,18 @@ public class DeviceListBiz {
 
     private BindDeviceSummaryDTO getMasterDeviceInfoByMem(){
         try{
-            for(BindDevicesEntity entity : mBindDeviceList){
-                // 工作模式为主机(1)且设备类型为pos(7)
-                if (entity.mode != null && entity.mode == 1 && entity.deviceTypeNumber != null && entity.deviceTypeNumber == 7) {
-                    LogUtil.i(TAG, "getMasterDeviceInfoByMem:entity:" + entity);
-                    return DataMapper.bindDevicesMapper2DTO(entity);
+            synchronized (mBindDeviceList) {
+                for(BindDevicesEntity entity : mBindDeviceList){
+                    // 工作模式为主机(1)且设备类型为pos(7)
+                    if (entity.mode != null && entity.mode == 1 && entity.deviceTypeNumber != null && entity.deviceTypeNumber == 7) {
+                        LogUtil.i(TAG, "getMasterDeviceInfoByMem:entity:" + entity);
+                        return DataMapper.bindDevicesMapper2DTO(entity);
+                    }
                 }
             }
-        }catch (Throwable e){}
+        }catch (Throwable e){
+            LogUtil.e(TAG, "getMasterDeviceInfoByMem#e:" + e.getMessage());
+        }
         return null;
     }
 
@@ -410,8 +420,10 @@ public class DeviceListBiz {
             return mBindDeviceList;
         }
 
-        mBindDeviceList.clear();
-        mBindDeviceList.addAll(list);
+        synchronized (mBindDeviceList) {
+            mBindDeviceList.clear();
+            mBindDeviceList.addAll(list);
+        }
 
         return mBindDeviceList;
     }
@@ -479,8 +491,10 @@ public class DeviceListBiz {
 
         this.mBindDevicesDao.clearAll();
         this.mBindDevicesDao.insert(bindDevicesEntityList);
-        mBindDeviceList.clear();
-        mBindDeviceList.addAll(bindDevicesEntityList);
+        synchronized (mBindDeviceList) {
+            mBindDeviceList.clear();
+            mBindDeviceList.addAll(bindDevicesEntityList);
+        }
     }
 
 
