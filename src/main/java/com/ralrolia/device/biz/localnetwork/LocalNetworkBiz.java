@@ -237,6 +237,9 @@ public class LocalNetworkBiz {
                 //绑定端口失败
                 e.printStackTrace();
                 LogUtil.i(TAG, "[Server]绑定端口失败:" + e.getMessage() + ",type:" + e.toString());
+                synchronized (LocalNetworkBiz.this) {
+                    mSetupTcpListen = false;
+                }
             }
         });
     }
@@ -265,11 +268,10 @@ public class LocalNetworkBiz {
         //订阅 或者 所有pos发来的广播消息
         String key = masterSlaveEntity.taskId + "#" + SystemUtil.getSerial();
         LogUtil.i(TAG, "processDevicePushCmd#" + key + ", mMsgSwitchMap=" + mMsgSwitchMap + ",getKey=" + mMsgSwitchMap.get(key));
-        if (mMsgSwitchMap.get(key) != null && mMsgSwitchMap.get(key)) {
+        if (mMsgSwitchMap.putIfAbsent(key, true) != null) {
             LogUtil.i(TAG, "该pos已经处理了消息转发");
             return;
         }
-        mMsgSwitchMap.put(key, true);
 
         LogUtil.e(TAG, "[Server]收到客户端的消息[这个时候表明主从切换成功],开始从云端拉取最新的设备列表数据。entity:" + masterSlaveEntity);
         DeviceListBiz.getInstance(getContext()).fetchDeviceList(new DeviceListBiz.FetchResultListener() {
@@ -344,7 +346,7 @@ public class LocalNetworkBiz {
                             } else if (ss.length > 1) {
                                 String localErrorCode = TextUtils.equals(ss[1], DeviceErrorCodeEnum.DEVICE_API_UNKNOWN.getErrorCode()) ? "" : ss[1];
                                 String localErrorDesc = "";
-                                if (!TextUtils.equals(ss[1], DeviceErrorCodeEnum.DEVICE_API_UNKNOWN.getDesc())) {
+                                if (!TextUtils.equals(ss[1], DeviceErrorCodeEnum.DEVICE_API_UNKNOWN.getErrorCode())) {
                                     localErrorDesc = ss.length > 2 ? ss[2] : "";
                                 }
                                 //通知后台进行切换：
@@ -569,11 +571,10 @@ public class LocalNetworkBiz {
                     LogUtil.i(TAG, "新主pos本地广播（不经过tcp）");
                     String key = masterSlaveEntity.taskId + "#" + SystemUtil.getSerial();
                     LogUtil.i(TAG, "sendMasterSlaveSwitchNetBroadcast#" + key + ", mMsgSwitchMap=" + mMsgSwitchMap);
-                    if (mMsgSwitchMap.get(key) != null && mMsgSwitchMap.get(key)) {//消息处理过滤
+                    if (mMsgSwitchMap.putIfAbsent(key, true) != null) {//消息处理过滤
                         LogUtil.i(TAG, "消息已经被处理，不做处理");
                         continue;
                     }
-                    mMsgSwitchMap.put(key, true);
                     updateDeviceList(DeviceListBiz.getInstance(getContext()).getDeviceEntityList(), masterSlaveEntity);
                     //局域网通信
                     publishMsg(masterSlaveEntity);
@@ -587,7 +588,7 @@ public class LocalNetworkBiz {
                         }
                     }
                     final TCPClient currentTcpClient = tcpClient;
-                    if (tcpClient != null) {
+                    if (tcpClient != null && tcpClient.getConnectionState() == ConnectionState.CONNECTED) {
                         //可以进行发送
                         LogUtil.i(TAG, "发送数据，复用之前建立的连接==>" + bindDevicesEntity.ipv4 + "进行发送");
                         sendMsgByTcpclient(currentTcpClient, masterSlaveEntity, bindDevicesEntity.ipv4);
@@ -639,6 +640,7 @@ public class LocalNetworkBiz {
         message.setMessageBody(GsonUtil.toJSONString(commonTcpReq));
         if (tcpClient.getConnectionState() != ConnectionState.CONNECTED) {
             LogUtil.e(TAG, "[client] tcpclient处于未连接状态，不能发送消息");
+            clearTcpClient(tcpClient, ip);
             return;
         }
         tcpClient.sendMsg(message, new ActionListener() {
@@ -663,6 +665,8 @@ public class LocalNetworkBiz {
                     } catch (InterruptedException ex) {
                     }
                     sendMsgByTcpclient(tcpClient, masterSlaveEntity, ip);
+                } else {
+                    clearTcpClient(tcpClient, ip);
                 }
             }
         });
@@ -687,6 +691,7 @@ public class LocalNetworkBiz {
         message.setMessageBody(GsonUtil.toJSONString(commonTcpReq));
         if (tcpClient.getConnectionState() != ConnectionState.CONNECTED) {
             LogUtil.e(TAG, "[client] sendFailMsgByTcpclient#tcpclient处于未连接状态，不能发送消息");
+            clearTcpClient(tcpClient, ip);
             return;
         }
         tcpClient.sendMsg(message, new ActionListener() {
@@ -711,6 +716,8 @@ public class LocalNetworkBiz {
                     } catch (InterruptedException ex) {
                     }
                     sendFailMsgByTcpclient(tcpClient, masterSlaveErrorEntity, ip);
+                } else {
+                    clearTcpClient(tcpClient, ip);
                 }
             }
         });
