@@ -14,6 +14,7 @@ class NSDClient {
 
     var mNsdManager: NsdManager? = null
     private var mDiscoveryListener: NsdManager.DiscoveryListener? = null
+    private var mStartToken = 0
     var mIServerFound: IServerFound? = null
     var mServiceName: String? = null
     private var mContext: Context? = null
@@ -46,12 +47,17 @@ class NSDClient {
         mResolveList.clear()
         this@NSDClient.mContext = context
         this@NSDClient.mServiceName = serviceName
+        val token = synchronized(this) { ++mStartToken }
         ThreadUtil.runOnWorkThread {
             // Manager, listener and discovery start all run on the worker, so they are unset until
             // it has run.
-            mNsdManager = mContext!!.getSystemService(Context.NSD_SERVICE) as NsdManager?
-            initializeDiscoveryListener()
-            mNsdManager?.discoverServices(NSD_SERVER_TYPE, NsdManager.PROTOCOL_DNS_SD, mDiscoveryListener)
+            synchronized(this@NSDClient) {
+                if (token == mStartToken) {
+                    mNsdManager = mContext!!.getSystemService(Context.NSD_SERVICE) as NsdManager?
+                    initializeDiscoveryListener()
+                    mNsdManager?.discoverServices(NSD_SERVER_TYPE, NsdManager.PROTOCOL_DNS_SD, mDiscoveryListener)
+                }
+            }
         }
     }
 
@@ -64,8 +70,11 @@ class NSDClient {
      * events reach no one.
      */
     fun stopNSDServer() {
-        mNsdManager?.stopServiceDiscovery(mDiscoveryListener)
-        mDiscoveryListener = null
+        synchronized(this) {
+            mStartToken++
+            mDiscoveryListener?.let { mNsdManager?.stopServiceDiscovery(it) }
+            mDiscoveryListener = null
+        }
         mIServerFound = null
         mResolveList.clear()
     }
