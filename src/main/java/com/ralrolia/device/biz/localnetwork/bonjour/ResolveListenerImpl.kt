@@ -23,10 +23,10 @@ class ResolveListenerImpl(
         val hostAddress = serviceInfo?.host?.hostAddress ?: ""
         LogUtil.i(NSDClient.TAG, "hostAddress=$hostAddress, serviceName=$serviceName, port=$port")
         val client = discoveryListener.client
-        // Once an entry named mServiceName exists, every later resolve overwrites that one entry
-        // with its own port, name and host instead of appending.
+        // An entry with the same service name is updated in place with the new port, name and host;
+        // otherwise the resolved service is appended.
         val clientInfo = client.mResolveList.firstOrNull {
-            it.serviceName == client.mServiceName
+            it.serviceName == serviceName
         }
         if (clientInfo != null) {
             clientInfo.port = port
