@@ -35,10 +35,13 @@ class QueryMasterLsStatusHelper private constructor() {
         }
     }
 
+    @Volatile
     var mCountDownlatch: CountDownLatch = CountDownLatch(1)
 
+    @Volatile
     var isCountDown = false
 
+    @Volatile
     var mLocalserverStatus: String? = null
 
     private val mLocalserverStatusReceiver = object: BroadcastReceiver() {
@@ -86,12 +89,15 @@ class QueryMasterLsStatusHelper private constructor() {
 
         // Only one blocking query at a time; a second caller gets the error status instead of
         // sharing the latch.
-        if (isCountDown) {
-            LogUtil.i(TAG, "queryLsLifecycleStatus#当前线程->" + Thread.currentThread() + ",正在执行，返回异常码出去")
-            val statusEntity = LocalserverStatusEntity()
-            statusEntity.errorCode = DeviceErrorCodeEnum.DEVICE_API_THREAD_ERROR.errorCode
-            result.putString("ls_status", GsonUtil.toJSONString(statusEntity))
-            return result
+        synchronized(this) {
+            if (isCountDown) {
+                LogUtil.i(TAG, "queryLsLifecycleStatus#当前线程->" + Thread.currentThread() + ",正在执行，返回异常码出去")
+                val statusEntity = LocalserverStatusEntity()
+                statusEntity.errorCode = DeviceErrorCodeEnum.DEVICE_API_THREAD_ERROR.errorCode
+                result.putString("ls_status", GsonUtil.toJSONString(statusEntity))
+                return result
+            }
+            isCountDown = true
         }
 
         LogUtil.i(TAG, "queryLsLifecycleStatus开始->" + Thread.currentThread())
@@ -99,7 +105,6 @@ class QueryMasterLsStatusHelper private constructor() {
         LocalserverStatusProcessor.instance.queryLsLifecycleStatus()
 
         try {
-            isCountDown = true
             // Waits at most 240 seconds; on timeout or interrupt, whatever status was stored,
             // possibly none, is used.
             mCountDownlatch.await(4 * 60L, TimeUnit.SECONDS)
@@ -122,10 +127,10 @@ class QueryMasterLsStatusHelper private constructor() {
         result.putString("ls_status", s)
         LogUtil.i(TAG, "queryLsLifecycleStatus结束->$s")
 
-        isCountDown = false
         mLocalserverStatus = ""
         // A CountDownLatch cannot be re-armed after reaching zero, so each query needs a new one.
         mCountDownlatch = CountDownLatch(1)
+        isCountDown = false
         return result
     }
 
