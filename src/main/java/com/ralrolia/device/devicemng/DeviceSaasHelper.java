@@ -107,7 +107,7 @@ public class DeviceSaasHelper {
             Gson gson = new Gson();
             String registerMd5 = MD5Util.md5(gson.toJson(linkedHashMapForMd5));
             PosTypeReq posTypeReq = new PosTypeReq();
-            posTypeReq.deviceType = deviceType;
+            posTypeReq.deviceType = StringUtils.isEmpty(deviceType) ? "7" : deviceType;
             posTypeReq.mac = mac;
             posTypeReq.outDeviceId = "HARDWARE_SYSTEM";
             posTypeReq.sign = registerMd5;
