@@ -293,7 +293,7 @@ public class DeviceSaasHelper {
         for (BindDeviceSummaryDTO dto : deviceList) {
             if (dto.getDeviceInfo() != null &&
                     sn.equals(dto.getDeviceInfo().getSn()) &&
-                    dto.getDeviceInfo().getMode() == 1) {
+                    dto.getDeviceInfo().getMode() != null && dto.getDeviceInfo().getMode() == 1) {
                 return true;
             }
         }

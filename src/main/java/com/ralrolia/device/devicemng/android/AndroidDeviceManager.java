@@ -605,9 +605,12 @@ public class AndroidDeviceManager extends DeviceManager {
                                 if (null != callback) {
                                     callback.onSuccess(bindDeviceSummaryDTO);
                                 }
-                                break;
+                                return;
                             }
                         }
+                    }
+                    if (null != callback) {
+                        callback.onError(DeviceErrorCodeEnum.DEVICE_API_FETCH_DEVICELIST_ERROR.getDesc());
                     }
                 }
 
@@ -817,13 +820,17 @@ public class AndroidDeviceManager extends DeviceManager {
                     // Delivers the first entry whose mode is 1.
                     if (!isEmptyList(bindDeviceSummaryDTOS)) {
                         for (BindDeviceSummaryDTO dto : bindDeviceSummaryDTOS) {
-                            if (dto.getDeviceInfo() != null && dto.getDeviceInfo().getMode().intValue() == 1) {
+                            if (dto.getDeviceInfo() != null && dto.getDeviceInfo().getMode() != null
+                                    && dto.getDeviceInfo().getMode().intValue() == 1) {
                                 if (null != callback) {
                                     callback.onSuccess(dto);
                                 }
-                                break;
+                                return;
                             }
                         }
+                    }
+                    if (null != callback) {
+                        callback.onError(DeviceErrorCodeEnum.DEVICE_API_FETCH_DEVICELIST_ERROR.getDesc());
                     }
                 }
 
@@ -865,8 +872,8 @@ public class AndroidDeviceManager extends DeviceManager {
      * @return true, 是 false,不是
      */
     public static Boolean isMasterPos(Context context) {
-        // The wrap sets data on both paths, so this returns false rather than null when the
-        // provider fails.
+        // The wrap sets data on both paths, so this returns the fallback result rather than null
+        // when the provider fails.
         Result<Boolean> wrap = isMasterPosWrap(context);
         return wrap.getData();
     }
@@ -899,9 +906,8 @@ public class AndroidDeviceManager extends DeviceManager {
             result.setResult(0);
             result.setErrCode(DeviceErrorCodeEnum.DEVICE_API_UNKNOWN.getErrorCode());
             result.setErrMsg(DeviceErrorCodeEnum.DEVICE_API_UNKNOWN.getDesc());
-            result.setData(false);
             //兜底
-            backupMasterPos(context);
+            result.setData(backupMasterPos(context));
         }
         return result;
     }
@@ -916,7 +922,8 @@ public class AndroidDeviceManager extends DeviceManager {
                 deviceId = info.getDeviceId();
             }
             for (BindDeviceSummaryDTO dto : deviceList) {
-                if (dto.getDeviceInfo() != null && dto.getDeviceInfo().getMode().intValue() == 1) {
+                if (dto.getDeviceInfo() != null && dto.getDeviceInfo().getMode() != null
+                        && dto.getDeviceInfo().getMode().intValue() == 1) {
                     if (!TextUtils.isEmpty(deviceId) && deviceId.equals(dto.getDeviceInfo().getDeviceId())) {
                         return true;
                     }
@@ -948,10 +955,10 @@ public class AndroidDeviceManager extends DeviceManager {
             // The device list is consulted only when the provider call throws. A missing "ip_list"
             // simply yields null from Gson.
             Result<List<BindDeviceSummaryDTO>> deviceListWrap = getDeviceListWrap(context);
-            if (deviceListWrap.isSuccess()) {
+            if (deviceListWrap.isSuccess() && !isEmptyList(deviceListWrap.getData())) {
                 List<BindDeviceSummaryDTO> data = deviceListWrap.getData();
                 for (BindDeviceSummaryDTO dto : data) {
-                    if (TextUtils.equals(dto.getDeviceInfo().getDeviceId(), deviceId)) {
+                    if (dto.getDeviceInfo() != null && TextUtils.equals(dto.getDeviceInfo().getDeviceId(), deviceId)) {
                         ArrayList<String> ipList = new ArrayList<>();
                         String ipv4 = dto.getDeviceInfo().getIpv4();
                         // A matching entry without ipv4 returns null at once, without looking at

@@ -7,6 +7,7 @@ import android.app.Application;
 
 import com.ralrolia.device.biz.activation.ActivationBiz;
 import com.ralrolia.device.devicemng.android.AndroidDeviceManager;
+import com.ralrolia.device.devicemng.android.IDeviceCallback;
 import com.ralrolia.pos.client.domain.BindDeviceSummaryDTO;
 import com.ralrolia.saas.pos.kds.device.model.ActivateInfo;
 import com.ralrolia.saas.pos.kds.device.model.DeviceInfo;
@@ -19,6 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Job 3: activation handed to the device SDK, the shop's device list saved and served by its provider, unbind.
@@ -56,5 +60,28 @@ public class DeviceManagementTest {
 
         DMBridge.syncActiveInfo(app, null);
         assertTrue(ActivationBiz.getActivationInfoFromLocal(app).getShopId().isEmpty());
+    }
+
+    @Test
+    public void masterInfoAsyncAnswersWhenNoDeviceIsMaster() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        DMBridge.prepareDMSDK();
+        ActivateInfo info = new ActivateInfo();
+        info.setDeviceId("f2-dev-2");
+        info.setShopId("90212");
+        DMBridge.syncActiveInfo(app, info);
+        DeviceInfo device = new DeviceInfo();
+        device.setDeviceId("f2-dev-2");
+        device.setMain(false);
+        ShopInfo shop = new ShopInfo();
+        shop.setShopId(90212L);
+        DMBridge.syncDeviceList(app, Collections.singletonList(device), shop);
+
+        BlockingQueue<String> answers = new LinkedBlockingQueue<>();
+        AndroidDeviceManager.getMasterDeviceInfoAsync(app, new IDeviceCallback<BindDeviceSummaryDTO>() {
+            @Override public void onSuccess(BindDeviceSummaryDTO dto) { answers.add("success"); }
+            @Override public void onError(String msg) { answers.add("error"); }
+        });
+        assertEquals("error", answers.poll(10, TimeUnit.SECONDS));
     }
 }
