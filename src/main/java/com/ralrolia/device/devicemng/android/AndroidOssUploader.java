@@ -120,7 +120,8 @@ public class AndroidOssUploader implements OssUploader {
             runnable.run();
             return;
         }
-        sExecuteSystemLog.set(false);
+        final AtomicBoolean executed = new AtomicBoolean(false);
+        sExecuteSystemLog = executed;
         Handler mainHandler = new Handler(Looper.getMainLooper());
         String currentDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         // One file per day, named System_Android_yyyy-MM-dd.log. systemLogPath is joined directly,
@@ -148,10 +149,9 @@ public class AndroidOssUploader implements OssUploader {
             // Fallback: if the command has not finished within 15 s, the callback runs on a worker
             // thread with the path of the possibly partial file.
             mainHandler.postDelayed(() -> {
-                if (sExecuteSystemLog.get()) {
+                if (!executed.compareAndSet(false, true)) {
                     return;
                 }
-                sExecuteSystemLog.set(true);
                 LogUtil.i(TAG, " handler.postDelayed executing:");
                 runnable.setSystemLogPath(logPath);
                 JavaThreadUtil.runOnWorkThread(runnable);
@@ -160,8 +160,7 @@ public class AndroidOssUploader implements OssUploader {
             LogUtil.i(TAG, "execCmd#cost:" + (System.currentTimeMillis() - now));
 
             // Runs the callback on this thread only if the timer has not already done so.
-            if (!sExecuteSystemLog.get()) {
-                sExecuteSystemLog.set(true);
+            if (executed.compareAndSet(false, true)) {
                 runnable.setSystemLogPath(logPath);
                 runnable.run();
             }
@@ -170,8 +169,7 @@ public class AndroidOssUploader implements OssUploader {
 
             // Even on failure the callback gets the log path, so the caller goes on with whatever
             // was written.
-            if (!sExecuteSystemLog.get()) {
-                sExecuteSystemLog.set(true);
+            if (executed.compareAndSet(false, true)) {
                 runnable.setSystemLogPath(logPath);
                 runnable.run();
             }
