@@ -65,8 +65,8 @@ public class AndroidProcessReboot implements ProcessRebooter {
             this.context = getApplicationInner();//候选方案
         }
         if (this.context != null) {
-            // true means only that the delayed call was queued. The outcome of the provider call
-            // is not reported through callback.
+            // true means only that the delayed call was queued. A failure of the provider call
+            // is reported through callback.
             ThreadHelper.runOnUiThreadDelayed(10000, new Runnable() {
                 @Override
                 public void run() {
@@ -92,7 +92,7 @@ public class AndroidProcessReboot implements ProcessRebooter {
         try {
             ContentResolver contentResolver = this.context.getContentResolver();
             // The provider at this authority must exist on the device. Otherwise call throws, and
-            // the exception is caught and logged below.
+            // the exception is caught, logged and reported below.
             Uri uri = Uri.parse("content://com.ralrolia.saas.pos.flutter.catering.provider.devicemng");
             LogUtil.i(TAG, "delayCallRebootLocalServer, appId: " + appId + ", uri: " + uri);
             contentResolver.call(uri, METHOD_REBOOT_LOCAL_SERVER, appId, null);
@@ -100,6 +100,10 @@ public class AndroidProcessReboot implements ProcessRebooter {
             LogUtil.e(TAG, "delayCallRebootLocalServer, appId: " + appId
                     + ", Throwable: " + throwable.getMessage());
             throwable.printStackTrace();
+            if (callback != null) {
+                callback.doCommandFailure(
+                        OpsCommandErrorCode.TASK_EXECUTOR_FAIL, "localServer 进程重启异常", throwable);
+            }
         }
     }
 
