@@ -98,9 +98,9 @@ enum class DeviceErrorCodeEnum(val category: String, val property: String, val e
                     return it
                 }
             }
-            // Any unmatched errorCode maps to DEVICE_API_SUCCESS, not DEVICE_API_UNKNOWN. A caller
-            // therefore cannot tell an unrecognised code from D0101.
-            return DEVICE_API_SUCCESS
+            // Any unmatched errorCode maps to DEVICE_API_UNKNOWN, so an unrecognised code is never
+            // reported as D0101.
+            return DEVICE_API_UNKNOWN
         }
 
 
