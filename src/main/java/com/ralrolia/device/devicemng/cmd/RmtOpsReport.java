@@ -50,7 +50,7 @@ public class RmtOpsReport {
     public static void singleReportOps(OperateTypeEnum operateType, OpsCommand opsCommand, ActivationInfo activationInfo, RmtApiCallback callback) {
         try {
             // Long.valueOf throws NumberFormatException for a null or non-numeric shopId. The
-            // catch below only logs it, so callback gets no result.
+            // catch below logs it and passes it to callback.onFailure.
             OpsCommandSingleReq singleReq = OpsCommandSingleReq.builder()
                     .shopId(Long.valueOf(activationInfo.getShopId()))
                     .deviceId(activationInfo.getDeviceId())
@@ -64,6 +64,7 @@ public class RmtOpsReport {
             singleReportOperate(singleReq, callback);
         } catch (Exception e) {
             LogUtil.e(TAG, "singleReportOps error: " + e.getMessage(), true, "RemoteDevOps");
+            callback.onFailure(e);
         }
     }
 
