@@ -99,14 +99,13 @@ public class RmtOpsStatusReport {
 
             /* 2.执行回调 */
             Integer uploadingPercent = null;
-            // The percent is only computed inside this branch, so with no callback the request
-            // carries a null percent even when extInfo is set.
+            // The percent is computed whenever both lengths are known, with or without a callback.
+            if (rmtCmdContent.getUpTotalLen() != null && rmtCmdContent.getUpCurrentLen() != null) {
+                // The percent is truncated, e.g. 30 of 120 gives 25. A total of 0 divides as
+                // double, so the cast gives Integer.MAX_VALUE, or 0 when current is also 0.
+                uploadingPercent = (int) ((rmtCmdContent.getUpCurrentLen() * 100.0) / rmtCmdContent.getUpTotalLen());
+            }
             if (callback != null) {
-                if (rmtCmdContent.getUpTotalLen() != null && rmtCmdContent.getUpCurrentLen() != null) {
-                    // The percent is truncated, e.g. 30 of 120 gives 25. A total of 0 divides as
-                    // double, so the cast gives Integer.MAX_VALUE, or 0 when current is also 0.
-                    uploadingPercent = (int) ((rmtCmdContent.getUpCurrentLen() * 100.0) / rmtCmdContent.getUpTotalLen());
-                }
                 callback.onOperateStatus(rmtCmdContent, rmtCmdContent.getOpsStatus(), uploadingPercent);
                 // A final step fires onOperateCompleted right after onOperateStatus, on the
                 // caller's thread and before the remote report.
@@ -237,7 +236,7 @@ public class RmtOpsStatusReport {
             // Skipped entries are left out of the request, which is still sent even when the batch
             // list is empty.
             for (RmtCmdContent opsCmdContent : subOperateList) {
-                if (RmtMsgTaskManager.getInstance().getTask(rmtCmdContent) == null) {
+                if (RmtMsgTaskManager.getInstance().getTask(opsCmdContent) == null) {
                     LogUtil.i(TAG, "batchReportOpsStatus task runnable is null!");
                     continue;
                 }
@@ -247,7 +246,8 @@ public class RmtOpsStatusReport {
                         .operateId(opsCmdContent.getOperateId()).type(opsCmdContent.getType())
                         .success(opsCmdContent.getOpsStatus().getSuccess())
                         .operateStatus(opsCmdContent.getOpsStatus().getCode())
-                        .errorCode(opsCmdContent.getOpsError().getErrorCode()).errorMsg(opsCmdContent.getOpsError().getErrorMsg())
+                        .errorCode(opsCmdContent.getOpsError() == null ? null : opsCmdContent.getOpsError().getErrorCode())
+                        .errorMsg(opsCmdContent.getOpsError() == null ? null : opsCmdContent.getOpsError().getErrorMsg())
                         .build();
                 if (opsCmdContent.getUpTotalLen() != null && opsCmdContent.getUpCurrentLen() != null) {
                     Map<String, String> extInfo = new HashMap<>();
