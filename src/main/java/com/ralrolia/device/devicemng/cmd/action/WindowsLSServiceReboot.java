@@ -32,7 +32,7 @@ public class WindowsLSServiceReboot implements ProcessRebooter {
 
         try {
 
-            processBuilder.start().waitFor();
+            startAndWait();
 
             LogUtil.i(TAG, "terminateProcess, "+serviceName+" 服务已被终止");
 
@@ -73,7 +73,7 @@ public class WindowsLSServiceReboot implements ProcessRebooter {
 
         try {
 
-            processBuilder.start().waitFor();
+            startAndWait();
 
             LogUtil.i(TAG, "rebootProcess, "+serviceName+" 服务已被重启");
 
@@ -92,5 +92,19 @@ public class WindowsLSServiceReboot implements ProcessRebooter {
         }
 
         return false;
+    }
+
+    /**
+     * Runs the builder's command and waits for it, then closes the process's streams.
+     */
+    private void startAndWait() throws Exception {
+        Process process = processBuilder.start();
+        try {
+            process.waitFor();
+        } finally {
+            process.getOutputStream().close();
+            process.getInputStream().close();
+            process.getErrorStream().close();
+        }
     }
 }
