@@ -22,7 +22,7 @@ public enum  DiskCleanTypeEnum {
     /**
      * 其他大文件
      */
-    OTHER_LOG_CLEAN("KRY_LOG_CLEAN", "其他应用日志清理"),
+    OTHER_LOG_CLEAN("OTHER_LOG_CLEAN", "其他应用日志清理"),
 
     /**
      * 系统垃圾
