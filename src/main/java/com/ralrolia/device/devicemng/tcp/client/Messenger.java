@@ -71,6 +71,8 @@ public abstract class Messenger<R> {
             });
         }
 
+        isConnected = false;
+
         long startTime = System.currentTimeMillis();
         SimpleDateFormat mFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
 
