@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 import java.io.FileFilter;
+import java.io.IOException;
 
 /**
  * 清理工具
@@ -31,7 +32,24 @@ public class CleanUtil {
      */
     public static long getCacheSize(Context context) {
         String path = "/sdcard/Android/data/" + context.getPackageName() + "/cache";
-        return getFileSize(new File(path)) + getFileSize(context.getCacheDir()) + getFileSize(context.getExternalCacheDir());
+        File sdcardCacheDir = new File(path);
+        File externalCacheDir = context.getExternalCacheDir();
+        long size = getFileSize(context.getCacheDir());
+        if (externalCacheDir != null) {
+            size += getFileSize(externalCacheDir);
+        }
+        if (externalCacheDir == null || !isSameDir(sdcardCacheDir, externalCacheDir)) {
+            size += getFileSize(sdcardCacheDir);
+        }
+        return size;
+    }
+
+    private static boolean isSameDir(File a, File b) {
+        try {
+            return a.getCanonicalFile().equals(b.getCanonicalFile());
+        } catch (IOException e) {
+            return a.getAbsoluteFile().equals(b.getAbsoluteFile());
+        }
     }
 
     /**
@@ -41,7 +59,7 @@ public class CleanUtil {
         File cacheDir = context.getCacheDir();
         File externalCacheDir = context.getExternalCacheDir();
         // Counts files deleted, not bytes; the directories themselves are left in place.
-        return delete(cacheDir) + delete(externalCacheDir);
+        return delete(cacheDir) + (externalCacheDir != null ? delete(externalCacheDir) : 0);
     }
 
     /**
