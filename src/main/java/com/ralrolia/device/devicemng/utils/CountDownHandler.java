@@ -30,7 +30,9 @@ public class CountDownHandler {
                 e.printStackTrace();
             }finally {
                 // Rescheduling in finally keeps the cycle alive when the listener throws.
-                sendCycleMessage();
+                if (isRunning) {
+                    sendCycleMessage();
+                }
             }
         }
     };
