@@ -141,7 +141,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         pw.println("CPU ABI:" + Build.CPU_ABI);
         pw.println("PackageName:" + mContext.getPackageName());
         String appName = mContext.getString(R.string.app_name);
-        pw.println("App Name:" + (mContext.getApplicationInfo() != null ?
+        pw.println("App Name:" + (mContext.getApplicationInfo() != null && mContext.getApplicationInfo().name != null ?
                 mContext.getApplicationInfo().name : appName));
         pw.println("Thread:" + Thread.currentThread().getName());
         pw.println("ProcessName:" + getProcessName(mContext));
