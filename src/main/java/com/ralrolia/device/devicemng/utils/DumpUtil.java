@@ -79,7 +79,7 @@ public class DumpUtil {
         }
     }
 
-    private static void dumpAndroidHeapHprof(String path,DumpCallback dumpCallback) {
+    private static void dumpAndroidHeapHprof(String path,DumpCallback dumpCallback) throws OpsCancelException {
         try {
             File file = new File(path);
             // The parent directory must exist before the dump. A path with no parent throws here
@@ -101,6 +101,8 @@ public class DumpUtil {
             }
 
             LogUtil.i(TAG, "Android dumpHeapHprof execute successful!");
+        } catch (OpsCancelException e) {
+            throw e;
         } catch (Exception e) {
             LogUtil.e(TAG, "Android dumpHeapHprof execute failure, error = " + e.getMessage());
             if(dumpCallback!=null){
