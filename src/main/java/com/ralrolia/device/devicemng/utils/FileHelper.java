@@ -62,8 +62,8 @@ public final class FileHelper {
     public static File getSafeStoreRootDirectory(Context context) {
         try {
             // getExternalFilesDir may return null when shared storage is unavailable, and
-            // getStoreRootDirectory would then throw. This wrapper turns any such failure into
-            // null.
+            // getStoreRootDirectory then falls back to the internal files directory. This wrapper
+            // turns any other failure into null.
             return getStoreRootDirectory(context);
         } catch (Throwable e) {
             LogUtil.e(TAG, "getSafeStoreRootDirectory, Throwable: " + e.getMessage());
@@ -97,9 +97,9 @@ public final class FileHelper {
 
         // App 特殊目录：External Files
         dirExternalStorage = context.getExternalFilesDir(null);
-        String msg = "getStoreRootDirectory, getExternalFilesDir: " + dirExternalStorage.getAbsolutePath();
+        String msg = "getStoreRootDirectory, getExternalFilesDir: " + (dirExternalStorage == null ? null : dirExternalStorage.getAbsolutePath());
         Log.w(TAG, msg);
-        if (dirExternalStorage.exists()) {
+        if (dirExternalStorage != null && dirExternalStorage.exists()) {
             return dirExternalStorage;
         }
 
@@ -200,7 +200,7 @@ public final class FileHelper {
      * @return true 存在
      */
     public static boolean existsFile(Context context, String path) {
-        File mFile = tryNewFile(path);
+        File mFile = isSpace(path) ? null : new File(path);
         if (mFile == null) {
             return false;
         }
@@ -470,7 +470,7 @@ public final class FileHelper {
      * @return true成功， false失败
      */
     public static boolean delete(String pathname) {
-        return delete(tryNewFile(pathname));
+        return delete(isSpace(pathname) ? null : new File(pathname));
     }
 
     /**
