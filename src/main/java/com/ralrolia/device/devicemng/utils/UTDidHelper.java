@@ -285,14 +285,14 @@ public class UTDidHelper {
             return true;
         }
 
-        final boolean result = (context.checkSelfPermission(Manifest.permission.MANAGE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
+        final boolean result = (context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
         // SDK 23 + 则走 6.0 动态申请权限逻辑判定
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             // SDK 29 以下判定是否获得权限即可
             return result;
         } else {
-            // SDK 30 以上 还需要判定是否应该获得读写所有文件权限
-            return result && Environment.isExternalStorageManager();
+            // SDK 30 以上 判定是否获得读写所有文件权限即可
+            return Environment.isExternalStorageManager();
         }
     }
 
