@@ -2,6 +2,7 @@ package com.ralrolia.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +115,14 @@ public class DeviceSdkReceiversTest {
         app.sendBroadcast(new Intent("com.ralrolia.saas.pos.catering.LS_CRASH").setPackage(app.getPackageName()));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("activeServer", LsWrap.called.poll(10, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void cateringSwitchWithoutCateringAppStartsNothing() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent("com.ralrolia.saas.pos.catering.SWITCH_SUCCESS").setPackage(app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     /** The local server's wrap provider (another app), as the boot receiver calls it. */

@@ -115,7 +115,12 @@ public class BootCompletedReceiver extends BroadcastReceiver {
                     keepAliveLs(context);
                 }
                 ThreadUtil.runOnUiThreadDelayed(() -> {
-                    context.startActivity(context.getPackageManager().getLaunchIntentForPackage("com.ralrolia.saas.pos.flutter.catering"));
+                    Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage("com.ralrolia.saas.pos.flutter.catering");
+                    if (launchIntent == null) {
+                        LogUtil.i(TAG, "收到重启餐饮应用的消息，未找到餐饮启动入口");
+                        return;
+                    }
+                    context.startActivity(launchIntent);
                     LogUtil.i(TAG, "收到重启餐饮应用的消息，重新启动餐饮，killSuccess:true");
                 }, masterPos ? 1000L : 1);
             } else {
