@@ -58,8 +58,9 @@ public class CpuUtil {
             Process process = execBuilder.start();
             inputStream = process.getInputStream();
             byte[] re = new byte[24];
-            while (inputStream.read(re) != -1) {
-                result = result + new String(re);
+            int len;
+            while ((len = inputStream.read(re)) != -1) {
+                result = result + new String(re, 0, len);
             }
             inputStream.close();
         } catch (IOException e) {
