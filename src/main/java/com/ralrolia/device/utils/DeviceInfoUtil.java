@@ -571,6 +571,7 @@ public class DeviceInfoUtil {
                 // exception gives "".
                 return response.body().string();
             }
+            response.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
