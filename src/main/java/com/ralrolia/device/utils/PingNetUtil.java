@@ -8,6 +8,7 @@ import com.ralrolia.device.devicemng.utils.LogUtil;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Runs the system ping command and parses the average delay and packet loss from its output.
@@ -15,7 +16,7 @@ import java.io.InputStreamReader;
 public class PingNetUtil {
 
     /**
-     * Static and shared by all calls. It makes pingWithCallback deliver exactly one result, from
+     * Static and shared by all calls. It is set when pingWithCallback has delivered a result, from
      * either the timeout or the normal finish.
      */
     public static boolean isReturn = false;
@@ -81,6 +82,7 @@ public class PingNetUtil {
     public static void pingWithCallback(int packageSize, int timeOut,String baseUrl,IPingResultCallback callback) {
         PingNetEntity pingNetEntity = new PingNetEntity();
         isReturn = false;
+        final AtomicBoolean returned = new AtomicBoolean(false);
         String password = " -c " + packageSize + " -w " + timeOut;
         String ip = baseUrl;
         Process p = null;
@@ -91,12 +93,13 @@ public class PingNetUtil {
             // Fires on the main thread after 10000 ms, whatever timeOut is. It reports failure if
             // nothing has been delivered yet, and any later result is dropped.
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                if (!isReturn){
+                if (returned.compareAndSet(false, true)){
                     LogUtil.i("PingNetUtil", "timeout return");
-                    pingNetEntity.setDelayTime("");
-                    pingNetEntity.setPacketLoss("");
-                    pingNetEntity.setResult(false);
-                    callback.back(pingNetEntity);
+                    PingNetEntity timeoutEntity = new PingNetEntity();
+                    timeoutEntity.setDelayTime("");
+                    timeoutEntity.setPacketLoss("");
+                    timeoutEntity.setResult(false);
+                    callback.back(timeoutEntity);
                     isReturn = true;
                 }
             }, 10000);
@@ -126,7 +129,7 @@ public class PingNetUtil {
                 pingNetEntity.setDelayTime("");
                 pingNetEntity.setPacketLoss("");
                 pingNetEntity.setResult(false);
-                if (!isReturn){
+                if (returned.compareAndSet(false, true)){
                     callback.back(pingNetEntity);
                     isReturn = true;
                     return;
@@ -143,7 +146,7 @@ public class PingNetUtil {
             }
             CloseUtils.closeIO(desInput,readers);
         }
-        if (!isReturn){
+        if (returned.compareAndSet(false, true)){
             callback.back(pingNetEntity);
             isReturn = true;
         }else{
