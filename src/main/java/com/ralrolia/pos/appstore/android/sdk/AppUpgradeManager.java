@@ -380,8 +380,8 @@ public final class AppUpgradeManager implements IAppUpgradeable {
     }
 
     /**
-     * The first call creates the staging object. Later calls update that same object in place, so
-     * a reference returned earlier by getDownloadingEntity reflects the newest state and entity.
+     * Every call publishes a new staging object, so a reference returned by getDownloadingEntity
+     * always pairs a state with the entity staged alongside it.
      */
     public void stagingDownloadState(int downloadState, AppUpdateVersionEntity entity) {
         // Locking makes the null check and the creation one step, so two concurrent first calls
@@ -390,8 +390,7 @@ public final class AppUpgradeManager implements IAppUpgradeable {
             if (this.downloadingEntity == null) {
                 this.downloadingEntity = new StagingDownloadingEntity(downloadState, entity);
             } else {
-                this.downloadingEntity.setDownloadState(downloadState);
-                this.downloadingEntity.setVersionEntity(entity);
+                this.downloadingEntity = new StagingDownloadingEntity(downloadState, entity);
             }
         }
     }
