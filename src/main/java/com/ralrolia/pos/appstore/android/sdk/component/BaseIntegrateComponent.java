@@ -110,7 +110,7 @@ public abstract class BaseIntegrateComponent implements IIntegrateComponent, ICo
                 AppUpgradeManager.getInstance().stagingDownloadState(1, versionEntity);
                 // Values at or below the highest progress already shown are dropped by
                 // showProgressDialog.
-                showProgressDialog(progress);
+                ThreadHelper.runOnUiThread(() -> showProgressDialog(progress));
             }
 
             @Override
