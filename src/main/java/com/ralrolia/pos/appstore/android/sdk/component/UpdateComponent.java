@@ -62,7 +62,7 @@ public class UpdateComponent extends BaseIntegrateComponent {
     }
 
     private void showInitialProgress2() {
-        lastProgress = 1;
+        lastProgress = 0;
         showProgressDialog(1);
     }
 
