@@ -107,8 +107,8 @@ public class AppUpgradeAbility implements IAppUpgradeable {
             return upgradeDir;
         }
         File dirFile = context.getExternalFilesDir(null);
-        Log.i(TAG, "createDefUpgradeDir, ExternalFilesDir: " + dirFile.getAbsolutePath());
-        if (!dirFile.exists()) {
+        Log.i(TAG, "createDefUpgradeDir, ExternalFilesDir: " + dirFile);
+        if (dirFile == null || !dirFile.exists()) {
             dirFile = context.getFilesDir();
 
         }
@@ -242,6 +242,7 @@ public class AppUpgradeAbility implements IAppUpgradeable {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Uri packageURI = Uri.parse("package:" + getContext().getPackageName());
             Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             getContext().startActivity(intent);
         }
     }
@@ -378,6 +379,10 @@ public class AppUpgradeAbility implements IAppUpgradeable {
                     initSaasGateway();
 
                     ActivationInfoReporter.setActivationInfo(activationInfo);
+                } else {
+                    StatusCode status = StatusCode.INITIALIZE_SDK_FAILURE;
+                    StatusReporter.report(status, "N", "checkGatewayConfigParams-checkDeviceActivation-onCompleted: no activation info");
+                    CallbackDispatcher.notifyFailure(status, initializeCallback);
                 }
             }
 
@@ -494,10 +499,10 @@ public class AppUpgradeAbility implements IAppUpgradeable {
         if (upgradeConfig == null || TextUtils.isEmpty(upgradeConfig.getUpgradeDir())) {
 
             File dirFile = getContext().getExternalFilesDir(null);
-            if (!dirFile.exists()) {
+            if (dirFile != null && !dirFile.exists()) {
                 dirFile.mkdirs();
             }
-            if (!dirFile.exists()) {
+            if (dirFile == null || !dirFile.exists()) {
                 dirFile = getContext().getFilesDir();
             }
             if (!dirFile.exists()) {
