@@ -53,14 +53,19 @@ public class CPPResponseReceptor<T> {
             }
             data = jsonObject.get("data");
             // Trailing content after the first JSON value is rejected, for example two
-            // concatenated objects. JsonIOException is unchecked, so it propagates to the caller
-            // instead of reaching the IOException handler below.
+            // concatenated objects. JsonIOException is unchecked, so it reaches the RuntimeException
+            // handler below instead of the IOException handler.
             if (reader.peek() != JsonToken.END_DOCUMENT) {
                 throw new JsonIOException("JSON document was not fully consumed.");
             }
         } catch (IOException ioException) {
             Logger.error(TAG,"parseResponse, IOException: " + ioException.getMessage(), ioException);
             ioException.printStackTrace();
+        } catch (RuntimeException runtimeException) {
+            Logger.error(TAG,"parseResponse, RuntimeException: " + runtimeException.getMessage(), runtimeException);
+            runtimeException.printStackTrace();
+            callback.onError(runtimeException);
+            return;
         } finally {
             try {
                 stringReader.close();
