@@ -176,6 +176,7 @@ public class AppUpgradeDialog extends FragmentActivity implements View.OnClickLi
         versionEntity = intent.getParcelableExtra(KEY_APP_VERSION);
         if (versionEntity == null || TextUtils.isEmpty(versionEntity.getApkUrl())) {
             finish();
+            return;
         }
         initView();
     }
@@ -204,7 +205,7 @@ public class AppUpgradeDialog extends FragmentActivity implements View.OnClickLi
         String title = versionEntity.getUpdateTitle();
         titleView.setText(TextUtils.isEmpty(title) ? "升级提示" : title);
         String content = versionEntity.getAppUpdateContent();
-        messageView.setText(TextUtils.isEmpty(content) ? "" : (content + content));
+        messageView.setText(TextUtils.isEmpty(content) ? "" : content);
 
         progressBar.setVisibility(View.GONE);
         downloadOptButton.setVisibility(View.GONE);
@@ -346,7 +347,7 @@ public class AppUpgradeDialog extends FragmentActivity implements View.OnClickLi
                     startInstallApp(reliedEntity);
                     // A forced upgrade keeps the dialog open. Otherwise it closes once install
                     // starts.
-                    if (versionEntity == null || !versionEntity.isForceUpgrade()) {
+                    if (!isForceCompatible && (versionEntity == null || !versionEntity.isForceUpgrade())) {
                         finish();
                     }
                 }
@@ -466,7 +467,7 @@ public class AppUpgradeDialog extends FragmentActivity implements View.OnClickLi
         startInstallApp(entity);
         // This uses the same rule as the install button: only non-forced upgrades close the dialog
         // here.
-        if (versionEntity == null || !versionEntity.isForceUpgrade()) {
+        if (!isForceCompatible && (versionEntity == null || !versionEntity.isForceUpgrade())) {
             finish();
         }
     }
