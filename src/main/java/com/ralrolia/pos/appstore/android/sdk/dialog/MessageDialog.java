@@ -37,11 +37,10 @@ public class MessageDialog {
     public MaxHeightScrollView scrollView;
 
     /**
-     * Uses COMPLEX_UNIT_PX, so applyDimension returns dpValue unchanged and the display density
-     * never enters the result.
+     * Uses COMPLEX_UNIT_DIP, so applyDimension scales dpValue by the display density.
      */
     public static float dp2px(float dpValue) {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, dpValue, Resources.getSystem().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, Resources.getSystem().getDisplayMetrics());
     }
 
 
