@@ -519,7 +519,7 @@ public class SystemHelper {
                 }
             }
         } catch (Throwable th) {
-            Logger.error("Installability", "isInstalled#exception:${e.message}");
+            Logger.error("Installability", "isInstalled#exception:" + th.getMessage(), th);
         }
         return false;
     }
