@@ -28,13 +28,12 @@ public class StoreSDKSunFireFilter<T extends LoggingEvent> extends SlsFilter<T> 
 
     @Override
     public Map<String, String> getInjectParameters() {
-       // There is no null check on the context here, so getContext() must return a context
-       // whenever the version code or name is still unresolved. Zero or empty means unresolved,
-       // and the lookup repeats.
-       if (mVersionCode <= 0) {
+       // The version code and name are looked up only while getContext() returns a context.
+       // Zero or empty means unresolved, and the lookup repeats.
+       if (mVersionCode <= 0 && ActivationInfoReporter.getContext() != null) {
            mVersionCode = VersionHelper.getVersionCode(ActivationInfoReporter.getContext(), ActivationInfoReporter.getContext().getPackageName());
        }
-       if (TextUtils.isEmpty(mVersionName)) {
+       if (TextUtils.isEmpty(mVersionName) && ActivationInfoReporter.getContext() != null) {
            mVersionName = VersionHelper.getVersionName(ActivationInfoReporter.getContext(), ActivationInfoReporter.getContext().getPackageName());
        }
         if (TextUtils.isEmpty(mDeviceModel)) {
