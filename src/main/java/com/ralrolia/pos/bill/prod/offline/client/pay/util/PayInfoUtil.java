@@ -15,7 +15,7 @@ public class PayInfoUtil {
 
     /**
      * Returns an empty list when the detail is null, has no relation, or its relation type is not
-     * COUPON_GOODS. It also returns an empty list when bizValue parses to null or has no pay
+     * COUPON_GOODS. It also returns an empty list when bizValue parses to null or has no refund
      * coupon details.
      */
     public static List<PayCouponDetailDTO> findCouponDetailByRefund(PayDetailDTO payDetailDTO) {
@@ -27,7 +27,7 @@ public class PayInfoUtil {
         // bizValue is parsed from JSON on every call, and nothing caches the result.
         CouponRelationDTO couponRelationDTO = JsonUtil.jsonToObject(payDetailDTO.getPayDetailRelation().getBizValue(), CouponRelationDTO.class);
 
-        if(couponRelationDTO == null || CollectionUtil.isEmpty(couponRelationDTO.getPayCouponDetailDTOS())){
+        if(couponRelationDTO == null || CollectionUtil.isEmpty(couponRelationDTO.getRefundCouponDetailDTOS())){
             return  new ArrayList<>();
         }
 
