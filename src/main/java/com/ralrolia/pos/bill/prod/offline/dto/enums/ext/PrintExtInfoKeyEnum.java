@@ -25,7 +25,7 @@ public enum PrintExtInfoKeyEnum implements BaseEnum {
     CURRENT_STORED_GIFT_FEE("CURRENT_STORED_GIFT_FEE", "当次消费-储值赠送"),
     AFTER_STORED_REAL_FEE("AFTER_STORED_REAL_FEE", "消费后-实储余额"),
     AFTER_STORED_BALANCE_FEE("AFTER_STORED_BALANCE_FEE", "消费后-储值余额"),
-    AFTER_STORED_PRE_FEE("AFTER_STORED_PRE_FEE", "消费后-储值余额"),
+    AFTER_STORED_PRE_FEE("AFTER_STORED_PRE_FEE", "消费后-预储余额"),
     AFTER_STORED_GIFT_FEE("AFTER_STORED_GIFT_FEE", "消费后-储值赠送"),
     /**
      * Points follow the same before, current and after pattern.
