@@ -167,13 +167,14 @@ public class PosDeviceConverter {
     }
 
     /**
-     * The shop id must be decimal text that fits in a long. Otherwise Long.valueOf throws
-     * NumberFormatException. Mode, utdid and model are filled only when the extra block exists.
+     * The shop id must be decimal text that fits in a long, or the text "null", which reads back
+     * as null. Otherwise Long.valueOf throws NumberFormatException. Mode, utdid and model are
+     * filled only when the extra block exists.
      */
     public static DeviceDTO convertCache2Dto(DeviceCacheDTO cache) {
         return Optional.ofNullable(cache).map(dto -> {
             DeviceDTO result = new DeviceDTO();
-            result.setShopId(Long.valueOf(dto.getShopId()));
+            result.setShopId("null".equals(dto.getShopId()) ? null : Long.valueOf(dto.getShopId()));
             result.setOutShopId(dto.getOutShopId());
             result.setDeviceId(dto.getDeviceId());
             result.setAppKey(dto.getAppKey());
