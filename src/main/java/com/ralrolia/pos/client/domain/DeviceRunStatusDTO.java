@@ -85,6 +85,10 @@ public class DeviceRunStatusDTO implements Serializable {
         this.triggerSource = triggerSource;
     }
 
+    public String getTraceId() {
+        return traceId;
+    }
+
     public void setTraceId(String traceId) {
         this.traceId = traceId;
     }
