@@ -37,7 +37,7 @@ public class DeviceNearCacheConfigDTO{
     @Override
     public String toString() {
         // super.toString() adds the default class name and identity hash. Every field value is
-        // printed as is.
-        return "DeviceNearCacheConfigDTO(super=" + super.toString() + ", hsfVersion=" + this.getHsfVersion() + ", hsfGroup=" + this.getHsfGroup() + ", rdbHost=" + this.getRdbHost() + ", rdbPort=" + this.getRdbPort() + ", rdbPwd=" + this.getRdbPwd() + ")";
+        // printed as is, except the password, which is masked.
+        return "DeviceNearCacheConfigDTO(super=" + super.toString() + ", hsfVersion=" + this.getHsfVersion() + ", hsfGroup=" + this.getHsfGroup() + ", rdbHost=" + this.getRdbHost() + ", rdbPort=" + this.getRdbPort() + ", rdbPwd=" + (this.getRdbPwd() == null ? null : "******") + ")";
     }
 }
