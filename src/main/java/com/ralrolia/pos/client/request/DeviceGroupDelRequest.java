@@ -4,6 +4,7 @@ import com.ralrolia.pos.client.enums.IsvEnum;
 import com.ralrolia.pos.common.base.BaseRequest;
 
 import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -55,6 +56,6 @@ public class DeviceGroupDelRequest extends BaseRequest {
     /**
      * ISV
      */
-    @NotBlank
+    @NotNull
     private IsvEnum isv;
 }
