@@ -3,7 +3,7 @@ package com.ralrolia.pos.client.request;
 import com.ralrolia.pos.client.enums.IsvEnum;
 import com.ralrolia.pos.common.base.BaseRequest;
 
-import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -39,6 +39,6 @@ public class DeviceGroupQueryRequest extends BaseRequest {
     /**
      * ISV
      */
-    @NotBlank
+    @NotNull
     private IsvEnum isv;
 }
