@@ -5,6 +5,7 @@ import com.ralrolia.pos.common.base.BaseRequest;
 import lombok.Data;
 
 import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 
 @Data
 public class DeviceGroupRequest extends BaseRequest {
@@ -54,7 +55,7 @@ public class DeviceGroupRequest extends BaseRequest {
     /**
      * 经营模式
      */
-    @NotBlank
+    @NotNull
     private IsvEnum isv;
 
 }
