@@ -6,6 +6,7 @@ import com.ralrolia.pos.common.base.BaseRequest;
 import lombok.Data;
 
 import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 
 /**
  * deviceId must contain non-whitespace text when validated. The boxed ids may be null. Generated
@@ -53,7 +54,7 @@ public class DeviceUntieRequest extends BaseRequest {
     /**
      * 应用市场
      */
-    @NotBlank
+    @NotNull
     private IsvEnum isv;
 
     /**
