@@ -6,6 +6,7 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 
 /**
  * Lombok generates accessors here; equals and hashCode also compare the fields inherited from
@@ -24,7 +25,7 @@ public class IotActiveStatusRequest extends BaseRequest {
     /**
      * 设备类型
      */
-    @NotBlank
+    @NotNull
     private Long deviceType;
 
     /**
