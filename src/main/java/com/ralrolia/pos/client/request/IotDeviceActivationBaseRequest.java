@@ -4,6 +4,7 @@ import com.ralrolia.pos.client.enums.OperateSourceEnum;
 import com.ralrolia.pos.common.base.BaseRequest;
 
 import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -41,7 +42,7 @@ public class IotDeviceActivationBaseRequest extends BaseRequest {
     /**
      * 设备类型
      */
-    @NotBlank
+    @NotNull
     private Integer deviceTypeNumber;
 
     /**
