@@ -5,6 +5,7 @@ import com.ralrolia.pos.common.base.BaseRequest;
 import java.util.List;
 
 import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotEmpty;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -25,7 +26,7 @@ public class PadOrgBindQueryRequest extends BaseRequest {
     @NotBlank
     private String outDeviceId;
 
-    @NotBlank
+    @NotEmpty
     private List<String> productModels;
 
 }
