@@ -6,6 +6,7 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 
 /**
  * Equality ignores IotBaseRequest fields. Here printerId is a String, unlike the Long printer ids
@@ -37,7 +38,7 @@ public class PrinterGroupRequest extends IotBaseRequest {
      */
     private Long shopId;
 
-    @NotBlank
+    @NotNull
     private IsvEnum isv;
 
 
