@@ -4,10 +4,11 @@ import com.ralrolia.pos.common.base.BaseRequest;
 import lombok.Data;
 
 import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 
 @Data
 public class PrinterOrgBindQueryRequest extends BaseRequest {
-    @NotBlank
+    @NotNull
     private Integer deviceTypeNumber;
 
     /**
