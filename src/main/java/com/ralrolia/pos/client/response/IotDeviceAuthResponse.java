@@ -5,7 +5,7 @@ import com.ralrolia.pos.client.domain.DeviceTokenDTO;
 
 import java.util.List;
 
-import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 import javax.validation.constraints.NotEmpty;
 
 import lombok.Data;
@@ -16,10 +16,10 @@ import lombok.Data;
 @Data
 public class IotDeviceAuthResponse {
 
-    @NotBlank
+    @NotNull
     private DeviceTokenDTO token;
 
-    @NotBlank
+    @NotNull
     private DeviceTokenDTO refreshToken;
 
     /**
