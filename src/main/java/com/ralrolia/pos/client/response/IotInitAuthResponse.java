@@ -2,7 +2,7 @@ package com.ralrolia.pos.client.response;
 
 import com.ralrolia.pos.client.domain.DeviceTokenDTO;
 
-import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 
 import lombok.Data;
 
@@ -15,7 +15,7 @@ public class IotInitAuthResponse {
     /**
      * Only the token carries a constraint; salt is unchecked and may be null.
      */
-    @NotBlank
+    @NotNull
     private DeviceTokenDTO token;
 
     /**
