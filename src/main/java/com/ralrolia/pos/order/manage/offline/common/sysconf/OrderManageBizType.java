@@ -9,7 +9,7 @@ public enum OrderManageBizType implements BizType {
     ORDER_DETAIL("ORDER_DETAIL", "订单详情"),
     ORDER_LIST("ORDER_LIST", "订单列表"),
     ORDER_LIST_DETAIL("ORDER_LIST_DETAIL", "订单列表及详情"),
-    ORDER_INDEX_LIST("ORDER_LIST","索引订单列表"),
+    ORDER_INDEX_LIST("ORDER_INDEX_LIST","索引订单列表"),
     ORDER_INDEX_LIST_COUNT("ORDER_INDEX_LIST_COUNT","索引订单数量"),
     ORDER_UPDATE("ORDER_UPDATE", "订单状态"),
     ORDER_OPERATE_LIST("ORDER_Operate_LIST", "订单操作列表"),
