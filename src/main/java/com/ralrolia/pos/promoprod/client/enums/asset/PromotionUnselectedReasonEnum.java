@@ -59,9 +59,9 @@ public enum PromotionUnselectedReasonEnum {
      */
     GIFT_ITEM_EMPTY("GIFT_ITEM_EMPTY", "赠送菜品条件不满足"),
     /**
-     * 赠送菜品条件不满足
+     * 渠道不适用
      */
-    AVAILABLE_CHANNEL_UNAVAILABLE("AVAILABLE_CHANNEL_UNAVAILABLE", "赠送菜品条件不满足"),
+    AVAILABLE_CHANNEL_UNAVAILABLE("AVAILABLE_CHANNEL_UNAVAILABLE", "渠道不适用"),
     /**
      * 赠送菜品条件不满足
      */

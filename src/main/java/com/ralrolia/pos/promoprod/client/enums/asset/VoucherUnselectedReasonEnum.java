@@ -96,9 +96,9 @@ public enum VoucherUnselectedReasonEnum {
      */
     GIFT_ITEM_EMPTY("GIFT_ITEM_EMPTY", "赠送菜品条件不满足"),
     /**
-     * 赠送菜品条件不满足
+     * 渠道不适用
      */
-    AVAILABLE_CHANNEL_UNAVAILABLE("AVAILABLE_CHANNEL_UNAVAILABLE", "赠送菜品条件不满足"),
+    AVAILABLE_CHANNEL_UNAVAILABLE("AVAILABLE_CHANNEL_UNAVAILABLE", "渠道不适用"),
     /**
      * 权益不支持
      */
