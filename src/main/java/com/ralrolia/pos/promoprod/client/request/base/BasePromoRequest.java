@@ -84,9 +84,9 @@ public class BasePromoRequest extends AbstractBaseRequest implements Serializabl
     }
 
     public String getOperatorName() {
-        // The precedence is reversed here: whenever orgIdentity is set, its operatorName is
-        // returned even if operatorName was set explicitly.
-        return orgIdentity == null ? operatorName : getOrgIdentity().getOperatorName();
+        // An explicitly set operatorName wins. Only when it is null does the value come from
+        // orgIdentity, and the result is null if both are absent.
+        return operatorName == null ? orgIdentity == null ? null : getOrgIdentity().getOperatorName() : operatorName;
     }
 
 
