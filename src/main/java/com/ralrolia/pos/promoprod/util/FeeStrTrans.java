@@ -21,17 +21,19 @@ public class FeeStrTrans {
             return null;
         }
         FeeStr feeStr = obj.getClass().getAnnotation(FeeStr.class);
+        Class elementClass = null;
         // A list is judged by its first element only; an empty list or a null first element is
         // returned as is.
         if (feeStr == null && obj instanceof List) {
             List list = (List)obj ;
             if (CollectionUtil.isNotEmpty(list) && (list.get(0) != null)) {
                 feeStr = list.get(0).getClass().getAnnotation(FeeStr.class) ;
+                elementClass = list.get(0).getClass();
             }
         }
 
         if (feeStr != null && feeStr.openTrans()) {
-            return (T) JSONObject.parseObject(JSONObject.toJSONString(obj, new ValueFilter() {
+            String json = JSONObject.toJSONString(obj, new ValueFilter() {
                 @Override
                 public Object process(Object obj, String s, Object o) {
                     if (needTrans(s)){
@@ -58,7 +60,11 @@ public class FeeStrTrans {
                     // The original value is always kept.
                     return o;
                 }
-            }), obj.getClass());
+            });
+            if (elementClass != null) {
+                return (T) JSONObject.parseArray(json, elementClass);
+            }
+            return (T) JSONObject.parseObject(json, obj.getClass());
         }
         return obj ;
     }
