@@ -63,9 +63,11 @@ public class TypeReference<T> {
                         (GenericArrayType) argTypes[i]);
             }
             if (argTypes[i] instanceof ParameterizedType) {
+                int nestedCount = countTypeVariables((ParameterizedType) argTypes[i]);
                 argTypes[i] = this.handlerParameterizedType(
                         (ParameterizedType) argTypes[i],
                         actualTypeArguments, actualIndex);
+                actualIndex = Math.min(actualTypeArguments.length, actualIndex + nestedCount);
             }
         }
 
@@ -96,12 +98,26 @@ public class TypeReference<T> {
                         (GenericArrayType) argTypes[i]);
             }
             if (argTypes[i] instanceof ParameterizedType) {
-                return this.handlerParameterizedType(
+                int nestedCount = countTypeVariables((ParameterizedType) argTypes[i]);
+                argTypes[i] = this.handlerParameterizedType(
                         (ParameterizedType) argTypes[i],
                         actualTypeArguments, actualIndex);
+                actualIndex = Math.min(actualTypeArguments.length, actualIndex + nestedCount);
             }
         }
         return new ParameterizedTypeImpl(argTypes, thisClass, rawType);
+    }
+
+    private static int countTypeVariables(ParameterizedType parameterizedType) {
+        int count = 0;
+        for (Type arg : parameterizedType.getActualTypeArguments()) {
+            if (arg instanceof TypeVariable) {
+                count++;
+            } else if (arg instanceof ParameterizedType) {
+                count += countTypeVariables((ParameterizedType) arg);
+            }
+        }
+        return count;
     }
 
     public Type getType() {
