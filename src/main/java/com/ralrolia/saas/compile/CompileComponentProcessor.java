@@ -48,6 +48,7 @@ public class CompileComponentProcessor extends AbstractProcessor {
     private String moduleName;
     private String moduleRawPath;
     private String configPath;
+    private final Set<String> allComponents = new LinkedHashSet<String>();
 
     @Override
     protected synchronized boolean isInitialized() {
@@ -87,6 +88,9 @@ public class CompileComponentProcessor extends AbstractProcessor {
                 );
             }
         }
+        if (configPath != null) {
+            configPath = configPath.trim();
+        }
         if ("".equals(configPath)) {
             return null;
         }
@@ -95,9 +99,12 @@ public class CompileComponentProcessor extends AbstractProcessor {
 
     private void toClass(RoundEnvironment roundEnv, String version) {
 
-        Set<String> components = new LinkedHashSet<String>();
+        Set<String> components = allComponents;
 
         scanComponent(components, roundEnv);
+        if (!roundEnv.processingOver()) {
+            return;
+        }
 
         String holderName = findNewHolderClassName(components, version);
 
@@ -140,7 +147,11 @@ public class CompileComponentProcessor extends AbstractProcessor {
         StringBuilder content = new StringBuilder();
         content.append("package ").append(packName).append(";").append("\n").append("\n");
 
+        Set<String> importedNames = new HashSet<String>();
         for (String component : components) {
+            if (!importedNames.add(component.substring(component.lastIndexOf('.') + 1))) {
+                continue;
+            }
             content.append("import ").append(component).append(";").append("\n");
         }
         content.append("import ").append("javax.annotation.Generated").append(";").append("\n").append("\n");
