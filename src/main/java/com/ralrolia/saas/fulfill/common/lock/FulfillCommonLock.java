@@ -18,6 +18,7 @@ import lombok.ToString;
 public class FulfillCommonLock extends BaseLockInfo {
     private static final String FULFILL_COMMON = "FULFILL_COMMON";
     @Getter
+    @Builder.Default
     private String prefix = "ORDER";
     @Getter
     private String keyId;
