@@ -300,6 +300,7 @@ public class DateUtils {
 
     public static Date getSpecifyDateMinute(Date minute, int n) {
         Calendar cal1 = Calendar.getInstance();
+        cal1.setTime(minute);
         cal1.add(Calendar.MINUTE, n);
         return cal1.getTime();
     }
