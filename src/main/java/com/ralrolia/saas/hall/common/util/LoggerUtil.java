@@ -83,7 +83,7 @@ public class LoggerUtil {
         builder.append(FMT_BEGIN)
                 .append(category).append(COMMA)
                 .append(eventName).append(COMMA)
-                .append(success ? NO : YES).append(COMMA)
+                .append(success ? YES : NO).append(COMMA)
                 .append(costTime).append(MS)
                 .append(FMT_END)
                 .append(LEFT_BRACKET).append(field).append(RGT_BRACKET);
