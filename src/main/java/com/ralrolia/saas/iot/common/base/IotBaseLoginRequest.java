@@ -1,5 +1,6 @@
 package com.ralrolia.saas.iot.common.base;
 
+import javax.validation.Valid;
 import javax.validation.constraints.NotNull;
 
 import lombok.Getter;
@@ -12,6 +13,7 @@ public class IotBaseLoginRequest extends IotBaseRequest {
     /**
      * Enforced only when the request goes through Bean Validation.
      */
+    @Valid
     @NotNull(message = "userInfo不能为空")
     private UserInfo userInfo;
 
