@@ -38,9 +38,10 @@ public class IotBizResult<T> extends IotBaseResult implements IotResult {
 
         setMsgCode(resultCode);
         setResultCode(resultCode);
-        // The static factories pass null here, so their results hold no extInfo map until one is
-        // set.
-        setExtInfo(extInfo);
+        // The static factories pass null here, so their results keep the default empty extInfo map.
+        if (extInfo != null) {
+            setExtInfo(extInfo);
+        }
     }
 
     public T getData() {
