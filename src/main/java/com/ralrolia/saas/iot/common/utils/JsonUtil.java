@@ -53,6 +53,6 @@ public class JsonUtil {
     }
 
     public static <T> T parseObject(byte[] data, Class<T> clazz) {
-        return jsonToObject(JSON.toJSONString(new String(data)), clazz);
+        return jsonToObject(new String(data), clazz);
     }
 }
