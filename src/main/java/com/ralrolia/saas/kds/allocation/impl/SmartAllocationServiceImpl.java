@@ -85,15 +85,15 @@ public class SmartAllocationServiceImpl extends AbstractLifecycleActuator implem
     /**
      * 智能分配开关
      */
-    private boolean smartFulfillFlag  = Boolean.FALSE;
+    private volatile boolean smartFulfillFlag  = Boolean.FALSE;
     /**
      * 是否有待分配的任务流程
      */
-    private boolean hasWaitFulfilling = Boolean.FALSE;
+    private volatile boolean hasWaitFulfilling = Boolean.FALSE;
     /**
      * 多人启动，启动标志
      */
-    private boolean workerFulfillFlag = Boolean.FALSE;
+    private volatile boolean workerFulfillFlag = Boolean.FALSE;
 
     /**
      * 缓存刷新线程池
