@@ -141,7 +141,7 @@ public enum CommonErrorCode implements LevelErrorCode {
     SMART_ALLOCATION_FAIL("SMART_ALLOCATION_FAIL", "智能分配失败", MonitorLevelEnum.IGNORE),
     SETTING_CACHE_ERROR("SETTING_CACHE_ERROR", "KDS设置缓存初始化失败", MonitorLevelEnum.IGNORE),
     BASIC_DISH_CACHE_ERROR("BASIC_DISH_CACHE_ERROR", "菜品缓存初始化失败", MonitorLevelEnum.IGNORE),
-    BASIC_SHOP_TABLE_CACHE_ERROR("BASIC_DISH_CACHE_ERROR", "门店区域/桌台缓存初始化失败", MonitorLevelEnum.IGNORE),
+    BASIC_SHOP_TABLE_CACHE_ERROR("BASIC_SHOP_TABLE_CACHE_ERROR", "门店区域/桌台缓存初始化失败", MonitorLevelEnum.IGNORE),
     FULFILL_ORDER_CACHE_ERROR("FULFILL_ORDER_CACHE_ERROR", "履约单缓存初始化失败", MonitorLevelEnum.IGNORE),
     FULFILL_ORDER_ITEM_CACHE_ERROR("FULFILL_ORDER_ITEM_CACHE_ERROR", "履约菜品缓存初始化失败", MonitorLevelEnum.IGNORE),
     HEAT_PRINT_STATION_EMPTY("HEAT_PRINT_STATION_EMPTY", "加热单的打印站点未配置", MonitorLevelEnum.IGNORE),
