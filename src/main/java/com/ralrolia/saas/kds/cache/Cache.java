@@ -16,7 +16,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 public class Cache<T> extends LockTemplate {
 
     /** 数据 */
-    private T data;
+    private volatile T data;
 
     /** 读/写锁 */
     private final ReadWriteLock LOCK = new ReentrantReadWriteLock();
