@@ -147,7 +147,7 @@ public class KdsStationCacheServiceImpl extends BaseCacheService implements KdsS
         }
     }
 
-    private void putByStallId(KdsStationModel station) {
+    private synchronized void putByStallId(KdsStationModel station) {
         if(CollectionUtil.isEmpty(station.getStationStallList())){
             return;
         }
