@@ -40,14 +40,14 @@ public final class ActuatorAssist {
     private static final long WAIT_MILLS = 300;
     private static final Logger LOGGER = LoggerFactory.getLogger("START_UP_MODULE");
     private static final long WAIT_MILLS_TOTAL = TimeUnit.SECONDS.toMillis(30);
-    // The pool has one worker and this queue holds one task. While both are busy, DiscardPolicy
-    // silently drops any further async load, with no exception.
+    // The pool has one worker and this queue holds one task. While both are busy, CallerRunsPolicy
+    // runs any further async load on the calling thread.
     private final static BlockingQueue<Runnable> QUEUE = new ArrayBlockingQueue<>(1);
     private static final ExecutorService EXECUTOR_SERVICE = new EagleEyeThreadPoolExecutor(1, 1,
             1L, TimeUnit.MINUTES,
             QUEUE,
             new ThreadFactoryBuilder().setNameFormat("actuators-thread-%d").build(),
-            new ThreadPoolExecutor.DiscardPolicy());
+            new ThreadPoolExecutor.CallerRunsPolicy());
 
     /**
      * 只加载状态==moduleStatus的
