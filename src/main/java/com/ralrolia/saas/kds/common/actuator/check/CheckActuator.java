@@ -44,9 +44,11 @@ public abstract class CheckActuator implements Actuator<CheckActuatorInfo> {
 			result.setErrCode(CommonErrorCode.SYSTEM_ERROR.getCode());
 			result.setErrMsg(CommonErrorCode.SYSTEM_ERROR.getMsg());
 		} finally {
-			// This runs on every path, so the empty list set above is always replaced with a
-			// single-element list.
-			checkActuatorInfo.setCheckResults(ListUtil.of(result));
+			// This runs on every path; when a result exists, the empty list set above is replaced
+			// with a single-element list.
+			if (ObjectUtil.isNotNull(result)) {
+				checkActuatorInfo.setCheckResults(ListUtil.of(result));
+			}
 		}
 		return checkActuatorInfo;
 	}
