@@ -52,7 +52,23 @@ public class ActuatorUtil {
         if (CollectionUtil.isEmpty(actuators)) {
             return ListUtil.empty();
         }
-        return sort(ListUtil.toList(actuators));
+        List<T> actuatorList = ListUtil.toList(actuators);
+        // 根据order排序
+        Collections.sort(actuatorList, new Comparator<T>() {
+            @Override
+            public int compare(T actuator1, T actuator2) {
+                return ActuatorUtil.COMPARATOR.compare(moduleTypeOf(actuator1), moduleTypeOf(actuator2));
+            }
+        });
+        return actuatorList;
+    }
+
+    /**
+     * 获取执行体的模块类型
+     */
+    private static ModuleTypeEnum moduleTypeOf(Object actuator) {
+        return actuator instanceof AbstractLifecycleActuator
+                ? ((AbstractLifecycleActuator) actuator).getModuleType() : null;
     }
 
     /**
