@@ -138,9 +138,6 @@ public class DownloadUrlAction {
         }
         //请求关联应用的下载地址
         for (ReliedAppVersionEntity reliedDTO : reliedDTOS) {
-            // Each related app was already reset to pending before the main request started, so
-            // no related app is judged on a state left over from earlier.
-            reliedDTO.setDownloadUrlState(0);
             requestReliedApkUrl(appVersionDTO, reliedDTO);
         }
     }

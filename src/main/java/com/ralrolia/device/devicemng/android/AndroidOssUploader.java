@@ -98,13 +98,6 @@ public class AndroidOssUploader implements OssUploader {
     }
 
     /**
-     * Shared by all calls and instances. It marks whether the callback for the current log
-     * generation has run, so the runnable runs once whether the command finishes first or the 15 s
-     * timer fires first.
-     */
-    private static AtomicBoolean sExecuteSystemLog = new AtomicBoolean(false);
-
-    /**
      * 生成系统日志
      *
      * @param systemLogPath 系统日志存储路径
@@ -120,8 +113,9 @@ public class AndroidOssUploader implements OssUploader {
             runnable.run();
             return;
         }
+        // Marks whether this call's callback has run, so the runnable runs once whether the
+        // command finishes first or the 15 s timer fires first.
         final AtomicBoolean executed = new AtomicBoolean(false);
-        sExecuteSystemLog = executed;
         Handler mainHandler = new Handler(Looper.getMainLooper());
         String currentDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         // One file per day, named System_Android_yyyy-MM-dd.log. systemLogPath is joined directly,

@@ -384,14 +384,8 @@ public final class AppUpgradeManager implements IAppUpgradeable {
      * always pairs a state with the entity staged alongside it.
      */
     public void stagingDownloadState(int downloadState, AppUpdateVersionEntity entity) {
-        // Locking makes the null check and the creation one step, so two concurrent first calls
-        // cannot each create their own object.
         synchronized (this) {
-            if (this.downloadingEntity == null) {
-                this.downloadingEntity = new StagingDownloadingEntity(downloadState, entity);
-            } else {
-                this.downloadingEntity = new StagingDownloadingEntity(downloadState, entity);
-            }
+            this.downloadingEntity = new StagingDownloadingEntity(downloadState, entity);
         }
     }
 
