@@ -20,7 +20,7 @@ public class RequestFilterManager {
     /**
      * Built once on first use and then shared by every chain this class hands out.
      */
-    private static List<Filter> FILTERS;
+    private static volatile List<Filter> FILTERS;
 
     private RequestFilterManager() {
 
@@ -47,8 +47,9 @@ public class RequestFilterManager {
                             // and put that filter first.
                             return Integer.compare(sort1, sort2);
                         }));
-                        FILTERS = ListUtil.list(true);
-                        FILTERS.addAll(filters);
+                        List<Filter> sorted = ListUtil.list(true);
+                        sorted.addAll(filters);
+                        FILTERS = sorted;
                     }
                 }
             }
