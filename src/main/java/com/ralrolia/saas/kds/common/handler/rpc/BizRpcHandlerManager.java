@@ -97,9 +97,10 @@ public class BizRpcHandlerManager extends AbstractRpcHandlerManager {
                     body = JsonUtil.toJSONString(jsonInfo.getBody());
                 }
                 SunfireLoggerUtil.info(buildSunfireLog(bizResult, realTime, rpcContext, monitorLevelEnum, requestHandler), body);
-                clearLoginContext();
             } catch (Throwable ex) {
                 LoggerUtil.error(ex, LOGGER, "invoke controller finally error");
+            } finally {
+                clearLoginContext();
             }
             // This is a separate try, so a failure in detail logging cannot affect the result
             // returned.
