@@ -3,6 +3,7 @@ package com.ralrolia.saas.kds.starter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSON;
@@ -12,6 +13,7 @@ import com.ralrolia.saas.kds.base.web.annotation.RequestMapping;
 import com.ralrolia.saas.kds.base.web.annotation.RestController;
 import com.ralrolia.saas.kds.base.web.facade.WebFacade;
 import com.ralrolia.saas.kds.common.handler.rpc.BizRpcHandlerManager;
+import com.ralrolia.saas.kds.common.server.KdsServer;
 import com.ralrolia.saas.kds.context.AbstractLocalServerSpringContext;
 import com.ralrolia.saas.kds.context.LocalServerSpringHolder;
 import com.ralrolia.saas.kds.context.boot.BootMetrics;
@@ -109,6 +111,13 @@ public class LocalServerStartTest {
         }
         reply = KdsTestServer.http(KdsTestServer.request("/test/echo/ping", DEVICE_ID, null));
         assertEquals("pong", reply.getString("data"));
+    }
+
+    @Test
+    public void aServerOnABusyPortFailsToStart() {
+        // the started server holds the short port
+        KdsServer second = new KdsServer(BizRpcHandlerManager.getInstance(), KdsTestServer.SHORT_PORT);
+        assertThrows(IllegalStateException.class, () -> second.start(false));
     }
 
     /**

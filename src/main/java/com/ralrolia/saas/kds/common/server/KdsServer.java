@@ -114,6 +114,7 @@ public class KdsServer {
         } catch (Exception e) {
             shutdown();
             LoggerUtil.error(e, LOGGER, "server fail port:{0}!", port);
+            throw new IllegalStateException("server fail port:" + port, e);
         }
     }
 
