@@ -41,6 +41,8 @@ public class HttpServer {
             LoggerUtil.info(LOGGER, "server start success port:{0}!", port);
         } catch (Exception e) {
             LoggerUtil.error(e, LOGGER, "server fail port:{0}!", port);
+            boosGroup.shutdownGracefully();
+            workerGroup.shutdownGracefully();
             throw new RuntimeException(e);
         }
     }
