@@ -75,7 +75,9 @@ public class KdsBizServiceTemplate {
         try {
             // A caller-supplied requestId is kept; only a blank one is replaced with a random
             // UUID.
-            request.setRequestId(StringUtil.defaultIfBlank(request.getRequestId(), UUIDUtil.generateRandomUUID()));
+            if (ObjectUtil.isNotNull(request)) {
+                request.setRequestId(StringUtil.defaultIfBlank(request.getRequestId(), UUIDUtil.generateRandomUUID()));
+            }
             //校验
             baseVerify(request, bizType, actionType);
             //执行前回调
