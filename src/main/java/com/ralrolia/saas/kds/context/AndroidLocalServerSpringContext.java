@@ -2,7 +2,6 @@ package com.ralrolia.saas.kds.context;
 
 import com.alibaba.androidspring.context.ApplicationContext;
 import com.ralrolia.saas.pos.common.context.enums.ContainerTypeEnum;
-import com.ralrolia.saas.kds.context.enums.ContextKey;
 import com.ralrolia.saas.pos.common.runtime.RuntimeSystemConfigContext;
 
 import java.util.Date;
@@ -89,15 +88,6 @@ public class AndroidLocalServerSpringContext extends AbstractLocalServerSpringCo
         return null;
     }
 
-    /**
-     * These take the pos ContextKey type, not the kds one the inherited cache uses. For this key
-     * type, values are discarded and lookups always return null.
-     */
-    @Override
-    public <T> T getValue(ContextKey key) {
-        return null;
-    }
-
     @Override
     public Boolean isBind() {
         return null;
@@ -106,15 +96,5 @@ public class AndroidLocalServerSpringContext extends AbstractLocalServerSpringCo
     @Override
     public boolean isDbCrypt() {
         return false;
-    }
-
-    @Override
-    public void putValue(ContextKey key, Object o) {
-
-    }
-
-    @Override
-    public <T> T removeValue(ContextKey key) {
-        return null;
     }
 }
