@@ -108,21 +108,21 @@ public class ContainerHealthInfo {
             ModuleTypeEnum m1 = ModuleTypeEnum.getModuleTypeEnum(o1);
             ModuleTypeEnum m2 = ModuleTypeEnum.getModuleTypeEnum(o2);
 
-            // Names with no ModuleTypeEnum sort before known modules. Two unknown names compare as
-            // equal, so the TreeMap keeps only the last value put among them.
+            // Names with no ModuleTypeEnum sort before known modules, and among themselves by name.
             if (null == m1 && null == m2) {
-                return 0;
+                return o1.compareTo(o2);
             } else if (null != m1 && null == m2) {
                 return 1;
             } else if (null == m1 && null != m2) {
                 return -1;
             }
 
-            // Ascending by order; on a tie the first argument is placed first.
-            if (m1.getOrder() <= m2.getOrder()) {
-                return -1;
+            // Ascending by order; on a tie the names are compared.
+            int byOrder = Integer.compare(m1.getOrder(), m2.getOrder());
+            if (byOrder != 0) {
+                return byOrder;
             } else {
-                return 1;
+                return o1.compareTo(o2);
             }
         }
     }
