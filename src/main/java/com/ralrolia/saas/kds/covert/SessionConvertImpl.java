@@ -61,7 +61,7 @@ public class SessionConvertImpl implements SessionConvert {
         accountSessionDO.setStatusFlag(sessionModel.getStatusFlag());
         accountSessionDO.setGmtCreate(sessionModel.getGmtCreate());
         accountSessionDO.setGmtModified(sessionModel.getGmtModified());
-        accountSessionDO.setToken(sessionModel.getToken().toString());
+        accountSessionDO.setToken(sessionModel.getToken() != null ? sessionModel.getToken().toString() : null);
         accountSessionDO.setBizModified(sessionModel.getBizModified() != null ? sessionModel.getBizModified().getTime() : null);
 
         return accountSessionDO;
