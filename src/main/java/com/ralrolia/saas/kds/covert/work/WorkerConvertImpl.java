@@ -29,9 +29,9 @@ public class WorkerConvertImpl implements WorkerConvert {
         workerDO.setSort(workerModel.getSort());
         workerDO.setWorkStartTime(workerModel.getWorkStartTime());
         workerDO.setWorkEndTime(workerModel.getWorkEndTime());
-        // workStatus must be non-null here, or getCode() throws a NullPointerException. The enum
+        // An unset workStatus is stored as null. The enum
         // is stored as its code.
-        workerDO.setWorkStatus(workerModel.getWorkStatus().getCode());
+        workerDO.setWorkStatus(ObjectUtil.isNull(workerModel.getWorkStatus()) ? null : workerModel.getWorkStatus().getCode());
         return workerDO;
     }
 
