@@ -5,7 +5,7 @@ import com.ralrolia.saas.pos.component.corn.CornFactoryFacade;
 import com.ralrolia.saas.pos.component.corn.CornService;
 
 public final class CronHolder {
-    private static CornService cronService;
+    private static volatile CornService cronService;
 
     private CronHolder() {
     }
@@ -18,8 +18,9 @@ public final class CronHolder {
         if (ObjectUtil.isNull(cronService)) {
             synchronized (CronHolder.class) {
                 if (ObjectUtil.isNull(cronService)) {
-                    cronService = CornFactoryFacade.create();
-                    cronService.start();
+                    CornService service = CornFactoryFacade.create();
+                    service.start();
+                    cronService = service;
                 }
             }
         }
