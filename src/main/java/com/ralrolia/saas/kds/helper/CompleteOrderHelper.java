@@ -590,8 +590,12 @@ public class CompleteOrderHelper {
             // The order, its tasks and its task details are gathered before the empty-items check.
             // An order with no items still contributes them.
             orderDomainModels.add(orderModel.getOrderModel());
-            taskModelList.addAll(orderModel.getTaskModelList());
-            taskDetailModels.addAll(orderModel.getTaskDetailModels());
+            if(CollectionUtil.isNotEmpty(orderModel.getTaskModelList())){
+                taskModelList.addAll(orderModel.getTaskModelList());
+            }
+            if(CollectionUtil.isNotEmpty(orderModel.getTaskDetailModels())){
+                taskDetailModels.addAll(orderModel.getTaskDetailModels());
+            }
             List<OrderItemModel> orderItemModels = orderModel.getOrderItemList();
             if(CollectionUtil.isEmpty(orderItemModels)){
                 continue;
