@@ -123,7 +123,7 @@ public class OrderItemHelper {
             return Boolean.FALSE;
         }
         //菜品出品量为正整数
-        if ((BigDecimal.ZERO.compareTo(item.getItemNum()) < 0)) {
+        if ((BigDecimal.ZERO.compareTo(item.getItemNum()) >= 0)) {
             return Boolean.FALSE;
         }
         return Boolean.TRUE;
