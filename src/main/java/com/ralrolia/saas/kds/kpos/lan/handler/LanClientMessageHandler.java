@@ -25,6 +25,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -154,14 +155,16 @@ public class LanClientMessageHandler extends SimpleChannelInboundHandler<LanMess
                 }
             }
         });
-        // Waits up to 50 s on a worker thread. Only an exception from the wait, such as an
+        // Waits up to 50 s on a worker thread. A timeout or an exception from the wait, such as an
         // interrupt, fails the promise and triggers the retry.
         final int waitTime = TOPIC_TIMEOUT;
         LAN_WORKDERS.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    promise.await(waitTime, TimeUnit.MILLISECONDS);
+                    if (!promise.await(waitTime, TimeUnit.MILLISECONDS)) {
+                        promise.tryFailure(new TimeoutException("subscribe ack timeout"));
+                    }
                 } catch (Throwable e) {
                     promise.setFailure(e);
                 }
