@@ -70,16 +70,21 @@ public class KposServerManager {
                 }
                 LoggerUtil.info(LOGGER, "asyncKposConnect result:{0}", hostIp);
                 //比较成功后，接上服务端
-                if (StringUtil.isNotBlank(hostIp)) {
-                    // The existing LAN sync is dropped only after a qualifying host is found.
-                    KposClientConfig.getInstance().host(hostIp);
-                    //断开已有的连接
-                    kposLanManager.disconnect();
-                    //重新连接
-                    kposLanManager.startKposLanSync(hostIp);
+                try {
+                    if (StringUtil.isNotBlank(hostIp)) {
+                        // The existing LAN sync is dropped only after a qualifying host is found.
+                        KposClientConfig.getInstance().host(hostIp);
+                        //断开已有的连接
+                        kposLanManager.disconnect();
+                        //重新连接
+                        kposLanManager.startKposLanSync(hostIp);
+                    }
+                } finally {
+                    //查询完成后，释放
+                    synchronized (KposServerManager.this) {
+                        asyncConnect = false;
+                    }
                 }
-                //查询完成后，释放
-                asyncConnect = false;
             }
         });
         asyncThread.setName("async-kpos-connect-thread");
