@@ -160,7 +160,7 @@ public class KoubeiClient {
                                 @Override
                                 public void run() {
                                     LoggerUtil.info(LOGGER, "Reconnecting ...");
-                                    client.connect();
+                                    bootstrap.connect(host, port).addListener(getConnectionListener());
                                 }
                             }, sleepTimeMs, TimeUnit.MILLISECONDS);
                         }
@@ -285,6 +285,8 @@ public class KoubeiClient {
 
                 if (!future.isSuccess()) {
                     future.channel().pipeline().fireChannelInactive();
+                } else {
+                    channel = future.channel();
                 }
             }
         };
