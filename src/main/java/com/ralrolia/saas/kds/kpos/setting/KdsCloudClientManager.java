@@ -31,26 +31,26 @@ public class KdsCloudClientManager {
     /**
      * Each field stays null until its getter first runs, then holds the created client.
      */
-    private KposOpsClient kposOpsClient;
+    private volatile KposOpsClient kposOpsClient;
 
-    private KdsAccountClient kdsAccountClient;
+    private volatile KdsAccountClient kdsAccountClient;
 
-    private KdsOpsClient kdsOpsClient;
+    private volatile KdsOpsClient kdsOpsClient;
 
-    private KdsStallClient kdsStallClient;
-    private KdsShopClient kdsShopClient;
+    private volatile KdsStallClient kdsStallClient;
+    private volatile KdsShopClient kdsShopClient;
 
-    private KdsEventClient kdsEventClient;
+    private volatile KdsEventClient kdsEventClient;
 
-    private KdsDeviceSettingsClient kdsDeviceSettingsClient;
+    private volatile KdsDeviceSettingsClient kdsDeviceSettingsClient;
 
     ///////////////////////////////////////////////// kds setting client start //////////////////////////////////////////////////
-    private KdsDishWarnClient kdsDishWarnClient;
-    private KdsPrinterClient kdsPrinterClient;
-    private KdsPrinterStationClient kdsPrinterStationClient;
-    private KdsSettingsClient kdsSettingsClient;
-    private KdsMonitorStationClient kdsMonitorStationClient;
-    private KdsStationClient kdsStationClient;
+    private volatile KdsDishWarnClient kdsDishWarnClient;
+    private volatile KdsPrinterClient kdsPrinterClient;
+    private volatile KdsPrinterStationClient kdsPrinterStationClient;
+    private volatile KdsSettingsClient kdsSettingsClient;
+    private volatile KdsMonitorStationClient kdsMonitorStationClient;
+    private volatile KdsStationClient kdsStationClient;
     ///////////////////////////////////////////////// kds setting client end //////////////////////////////////////////////////
 
     private String getVersion() {
