@@ -110,7 +110,7 @@ public class FulfillUploadListener implements EventBusListener<JSONObject>, Runn
         // after a fully uploaded round, and failCount*3000 ms capped at 300000 ms after an
         // exception. For example, the 4th straight exception waits 12000 ms, and from the 100th on
         // it waits 300000 ms.
-        while (isRunning) {
+        while (isRunning && this.uploadThread == Thread.currentThread()) {
             long sleep = UPLOAD_SLEEP;
             boolean isErr = true;
 
@@ -239,11 +239,15 @@ public class FulfillUploadListener implements EventBusListener<JSONObject>, Runn
         try {
             // The thread finishes its current round and then leaves the loop when it sees
             // isRunning false.
-            this.isRunning = false;
-            this.ctx = null;
+            synchronized (this) {
+                this.isRunning = false;
+                this.ctx = null;
 
-            if (this.uploadThread != null) {
-                LockSupport.unpark(this.uploadThread);
+                Thread thread = this.uploadThread;
+                this.uploadThread = null;
+                if (thread != null) {
+                    LockSupport.unpark(thread);
+                }
             }
         } catch (Throwable e) {
             LoggerUtil.error(e, logger, "stopFulfillUpload error");
