@@ -117,7 +117,7 @@ public class KdsEventListener implements EventBusListener<JSONObject>, Runnable 
 
     @Override
     public void run() {
-        while (isRunning) {
+        while (isRunning && pullThread == Thread.currentThread()) {
             boolean success = true;
             long sleep = PULL_SLEEP;
             try {
@@ -299,6 +299,7 @@ public class KdsEventListener implements EventBusListener<JSONObject>, Runnable 
                 // Wakes the thread so it sees isRunning=false now, instead of after up to 10
                 // minutes.
                 LockSupport.unpark(pullThread);
+                this.pullThread = null;
             }
         } catch (Throwable e) {
             LoggerUtil.error(e, logger, "stop ExecuteData error");
