@@ -114,8 +114,8 @@ public class KdsTaskEventListener implements EventBusListener<JSONObject>, java.
 
     @Override
     public void run() {
-        // Exits once stop() has cleared the field or the thread has been interrupted.
-        while (thread != null && !thread.isInterrupted()) {
+        // Exits once stop() has cleared or replaced the field or this thread has been interrupted.
+        while (thread == Thread.currentThread() && !Thread.currentThread().isInterrupted()) {
             long sleep = DEFAULT_SLEEP_INTERVAL;
             try {
                 PosEagleEye.setTraceContext(ctx);
