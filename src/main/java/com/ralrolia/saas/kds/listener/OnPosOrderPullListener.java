@@ -90,7 +90,7 @@ public class OnPosOrderPullListener implements AccsMsgHandler, Runnable {
 
     @Override
     public void run() {
-        while (isRunning) {
+        while (isRunning && pullThread == Thread.currentThread()) {
             long sleepTime = PULL_SLEEP;
             boolean error = false;
             try {
@@ -199,8 +199,8 @@ public class OnPosOrderPullListener implements AccsMsgHandler, Runnable {
             // PULL_NEXT_SLEEP.
             pullStatus = true;
             ctx = PosEagleEye.getTraceContext();
-            // Double-checked on the volatile field, so only one pull thread is ever created. The
-            // first call starts it and needs no unpark.
+            // Double-checked on the volatile field, so concurrent calls create only one pull thread.
+            // The call that starts it needs no unpark.
             if (pullThread == null) {
                 synchronized (this) {
                     if (pullThread == null) {
@@ -225,8 +225,10 @@ public class OnPosOrderPullListener implements AccsMsgHandler, Runnable {
             // sleeping out its wait.
             isRunning = false;
             ctx = null;
-            if (pullThread != null) {
-                LockSupport.unpark(pullThread);
+            Thread thread = pullThread;
+            pullThread = null;
+            if (thread != null) {
+                LockSupport.unpark(thread);
             }
         } catch (Throwable e) {
             LoggerUtil.error(e, logger, "stop pull onpos kitchen error");

@@ -88,6 +88,20 @@ public class KdsMessageConsumersJobTest {
         assertEquals("k-91001", upload.get(0).getJSONArray("argValues").getJSONObject(0).getString("uploadKey"));
     }
 
+    @Test
+    public void orderChangeAfterAStopStartsThePullAgain() throws Exception {
+        gateway.answer(KdsEventClient.class.getName(), "queryFulfillEvents", JSONObject.parseObject("{\"success\":true,\"data\":[]}"));
+        deliver("SYNC", "ONPOS_ORDER_CHANGE", "ALSC_SAAS_POS_KITCHEN", "{}");
+        awaitTrue(() -> !gateway.requests(KdsEventClient.class.getName(), "queryFulfillEvents").isEmpty());
+        LocalServerSpringHolder.get().getBean(OnPosOrderPullListener.class).stopPullData();
+        // a pull already under way may still finish
+        Thread.sleep(1_000);
+        int pulls = gateway.requests(KdsEventClient.class.getName(), "queryFulfillEvents").size();
+
+        deliver("SYNC", "ONPOS_ORDER_CHANGE", "ALSC_SAAS_POS_KITCHEN", "{}");
+        awaitTrue(() -> gateway.requests(KdsEventClient.class.getName(), "queryFulfillEvents").size() > pulls);
+    }
+
     /**
      * Hands the message on as the sync client does to the ACCS client it subscribed with.
      */
