@@ -134,7 +134,7 @@ public class PosOrderPullListener implements EventBusListener<JSONObject>, Runna
 
     @Override
     public void run() {
-        while (isRunning) {
+        while (isRunning && pullThread == Thread.currentThread()) {
             // 休眠时间
             long sleepSecond = PULL_SLEEP;
             // 拉单状态
@@ -338,6 +338,7 @@ public class PosOrderPullListener implements EventBusListener<JSONObject>, Runna
             if (pullThread != null) {
                 // 唤醒
                 LockSupport.unpark(pullThread);
+                pullThread = null;
             }
         } catch (Throwable e) {
             LoggerUtil.error(e, logger, "stop pull kitchen error");
