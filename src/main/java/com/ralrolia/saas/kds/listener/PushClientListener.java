@@ -69,7 +69,7 @@ public class PushClientListener implements EventBusListener<MessageDTO> {
                     optionalWrappedChannel.get().pushMessage(message);
                 } else {
                     // 设备离线打印warn日志
-                    LoggerUtil.warn(LOGGER, "pushMessage device not online", deviceId);
+                    LoggerUtil.warn(LOGGER, "pushMessage device not online deviceId:{0}", deviceId);
                 }
             } catch (Throwable e) {
                 LoggerUtil.error(e, LOGGER, "pushMessage error deviceId:{0}", deviceId);
