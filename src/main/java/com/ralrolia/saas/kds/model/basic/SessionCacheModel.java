@@ -35,7 +35,11 @@ public class SessionCacheModel {
 		if (ObjectUtil.isNull(token)) {
 			return;
 		}
-		identityMap.remove(token.getIdentity());
+		SessionModel session = identityMap.get(token.getIdentity());
+		if (ObjectUtil.isNull(session) || !token.equals(session.getToken())) {
+			return;
+		}
+		identityMap.remove(token.getIdentity(), session);
 	}
 
 	/**
@@ -60,7 +64,7 @@ public class SessionCacheModel {
 		}
 		// Expired sessions are evicted here on read.
 		if (session.expired()) {
-			identityMap.remove(token.getIdentity());
+			identityMap.remove(token.getIdentity(), session);
 			return null;
 		}
 		return session;

@@ -109,6 +109,19 @@ public class SsoEndpointsTest {
     }
 
     @Test
+    public void loginOutWithASupersededTokenKeepsTheNewSession() throws Exception {
+        String first = login(DEVICE_ID, "123456").getJSONObject("data").getString("token");
+        String second = login(DEVICE_ID, "123456").getJSONObject("data").getString("token");
+        assertTrue(callWithToken("/basic/sso/loginOut", first).getBooleanValue("success"));
+        JSONObject reply = callWithToken("/basic/sso/checkLogin", second);
+        assertTrue(reply.toJSONString(), reply.getBooleanValue("success"));
+        // the sessions are read again from the DB when the accounts are refreshed
+        LocalServerSpringHolder.get().getBean(AccountService.class).refreshCache();
+        reply = callWithToken("/basic/sso/checkLogin", second);
+        assertTrue(reply.toJSONString(), reply.getBooleanValue("success"));
+    }
+
+    @Test
     public void shiftChangesNeedTheirSettingsAndAWorkingAccount() throws Exception {
         // the shop has not switched multi-worker fulfilment on
         JSONObject body = new JSONObject().fluentPut("userIdList", new JSONArray().fluentAdd("a1"));

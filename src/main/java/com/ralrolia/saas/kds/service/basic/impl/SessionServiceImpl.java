@@ -128,7 +128,7 @@ public class SessionServiceImpl implements SessionService {
 
     @Override
     public void remove(TokenModel token) {
-        this.sessionRepository.deleteByIdentity(Collections.singletonList(token.getIdentity()));
+        this.sessionRepository.deleteByToken(Collections.singletonList(token.toString()));
         // 刷新会话缓存
         this.sessionCache.readOpt(new LockExecuteRT<SessionCacheModel, Void>() {
             @Override
