@@ -70,6 +70,9 @@ public class TokenModel {
 			return new TokenModel();
 		}
 		String[] split = token.split(SEPARATOR_SPLIT);
+		if (split.length < 2) {
+			return new TokenModel();
+		}
 
 		return TokenModel.of(split[0], split[1]);
 	}

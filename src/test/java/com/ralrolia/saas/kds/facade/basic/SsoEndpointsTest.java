@@ -122,6 +122,11 @@ public class SsoEndpointsTest {
     }
 
     @Test
+    public void tokenWithoutItsRandomPartNeedsLogin() throws Exception {
+        assertEquals("LOGIN_NEEDED", callWithToken("/basic/sso/checkLogin", "a1").getString("errorCode"));
+    }
+
+    @Test
     public void shiftChangesNeedTheirSettingsAndAWorkingAccount() throws Exception {
         // the shop has not switched multi-worker fulfilment on
         JSONObject body = new JSONObject().fluentPut("userIdList", new JSONArray().fluentAdd("a1"));
