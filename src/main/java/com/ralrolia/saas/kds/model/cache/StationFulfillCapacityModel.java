@@ -249,7 +249,7 @@ public class StationFulfillCapacityModel {
     /**
      * 分配工人给打印任务，根据任务统计最小的工人。如果统计一样，随机返回一个
      */
-    public WorkerModel allocationWorker() {
+    public synchronized WorkerModel allocationWorker() {
         // Picks the WORKING worker with the lowest count. Returns null when the map is empty or no
         // worker is WORKING.
         if(CollectionUtil.isEmpty(mapWorkerFulfillCapacityModel)) {
@@ -290,8 +290,8 @@ public class StationFulfillCapacityModel {
      * 刷新正在上班的工人信息
      */
     public void refreshWorkerInfo(List<WorkerFulfillCapacityModel> workerModels) {
-        // Locks the worker map, not this, so it does not wait on the synchronized methods.
-        synchronized (this.mapWorkerFulfillCapacityModel) {
+        // Locks this, the same lock the synchronized methods hold, so worker map changes are serialized.
+        synchronized (this) {
             // A null or empty list marks every worker WORK_OFF but keeps their entries and counts.
             if (CollectionUtil.isEmpty(workerModels)) {
                 Collection<WorkerFulfillCapacityModel> values = mapWorkerFulfillCapacityModel.values();
