@@ -140,9 +140,9 @@ public class NoodleFulfillItemModel {
             String useUrgingStatus = StringUtil.isBlank(fulfillItemModel.getUrgingStatus()) ? YesOrNoEnum.N.getCode() : fulfillItemModel.getUrgingStatus();
             if (StringUtil.equalsIgnoreCase(this.urgingFlag, useUrgingStatus)) {
                 if (StringUtil.equalsIgnoreCase(useUrgingStatus, YesOrNoEnum.Y.getCode())) {
-                    this.setSortTime(Math.min(this.getSortTime(), fulfillItemModel.getUrgingStartTime()));
+                    this.setSortTime(minSortTime(fulfillItemModel.getUrgingStartTime()));
                 } else {
-                    this.setSortTime(Math.min(this.getSortTime(), fulfillItemModel.getServingTime()));
+                    this.setSortTime(minSortTime(fulfillItemModel.getServingTime()));
                 }
             } else {
                 // The first urging item replaces the sort time outright instead of taking the
@@ -155,7 +155,7 @@ public class NoodleFulfillItemModel {
         } else {
             // Outside fulfilling, the earliest item creation time wins.
             Long itemCreateTime = fulfillItemModel.getItemCreateTime();
-            this.setSortTime(Math.min(this.getSortTime(), itemCreateTime));
+            this.setSortTime(minSortTime(itemCreateTime));
         }
         if (ExpeditedStateEnum.isExpedited(fulfillItemModel.getExpeditedState())) {
             this.setExpeditedState(ExpeditedStateEnum.EXPEDITED.getCode());
@@ -185,6 +185,13 @@ public class NoodleFulfillItemModel {
 
         //数量统计
         calculateCount(fulfillItemModel);
+    }
+
+    /**
+     * Earlier of the current sort time and the given time; a sort time of zero is not yet set.
+     */
+    private long minSortTime(Long time) {
+        return this.getSortTime() == 0L ? time : Math.min(this.getSortTime(), time);
     }
 
     /**
