@@ -34,6 +34,7 @@ public class PrinterTaskConvert {
         request.setPrinterKind(printerModel.getPrinterKind());
         request.setDeviceType(printerModel.getDeviceType());
         request.setPaperWidth(printerModel.getPaperWidth());
+        request.setPaperHeight(printerModel.getPaperHeight());
         request.setDeviceBrandId(printerModel.getDeviceBrandId());
         request.setAddress(printerModel.getAddress());
         request.setPort(printerModel.getPort());
