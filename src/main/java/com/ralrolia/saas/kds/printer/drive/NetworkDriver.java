@@ -159,9 +159,11 @@ public class NetworkDriver extends AbstractDriverTemplate {
             try {
                 writeData(checkDirect.getCode());
                 byte[] backBytes = new byte[16];
-                // Only the first reply byte is used. If read hits end of stream, the buffer stays
-                // zero and the status is 0.
-                in.read(backBytes);
+                // Only the first reply byte is used. No reply byte counts as a failed attempt.
+                int readLen = in.read(backBytes);
+                if (readLen <= 0) {
+                    throw new IOException("打印机状态无响应：" + readLen);
+                }
                 byte result = backBytes[0];
                 LoggerUtil.info(LOGGER, "打印检测：{0} - {1} - {2} - {3} - {4} " + ",次数:{5}", queueTaskModel.getTaskId(),
                     queueTaskModel.getBusinessNo(), queueTaskModel.getReceiptName(), (int) result, ArrayUtil.toString(backBytes),i);
@@ -181,9 +183,9 @@ public class NetworkDriver extends AbstractDriverTemplate {
                 if (i == checkDirect.getRetryCount() - 1) {
                     return detectState;
                 }
-                // The wait grows with each attempt. With stateIdleTime 50, the waits are 0, 50,
-                // 100 and 150 ms across five attempts.
-                ThreadUtil.sleep(checkDirect.getStateIdleTime() * i);
+                // The wait grows with each attempt. With stateIdleTime 50, the waits are 50, 100,
+                // 150 and 200 ms across five attempts.
+                ThreadUtil.sleep(checkDirect.getStateIdleTime() * (i + 1));
             } catch (Throwable e) {
                 // Errors such as a read timeout are logged, and the next attempt follows without
                 // waiting. If the last attempt throws, defaultState is returned.

@@ -174,7 +174,10 @@ public class NetworkLabelDriver extends AbstractDriverTemplate {
                 writeData(direct.getCode());
                 byte returnData[] = new byte[16];
                 //一次性读取响应字节到数组
-                in.read(returnData);
+                int readLen = in.read(returnData);
+                if (readLen <= 0) {
+                    throw new IOException("打印机状态无响应：" + readLen);
+                }
                 // Only the first reply byte decides the state. The rest is only logged.
                 byte resultBit = returnData[0];
 
@@ -198,7 +201,7 @@ public class NetworkLabelDriver extends AbstractDriverTemplate {
                     return state;
                 }
                 // 如果不是最后一次，休眠一段间隔时间之后再次状态查询
-                ThreadUtil.sleep(direct.getStateIdleTime() * i);
+                ThreadUtil.sleep(direct.getStateIdleTime() * (i + 1));
             } catch (Throwable e) {
                 LoggerUtil.error(e, LOGGER, "check state error");
             }
