@@ -26,7 +26,7 @@ import java.util.concurrent.locks.ReentrantLock;
 public class PrinterConfigManager {
 
     /** 单例 */
-    private static PrinterConfigManager instance;
+    private static volatile PrinterConfigManager instance;
 
     /**
      * 监听

@@ -28,7 +28,7 @@ public class PrinterQueueManager implements IQueueListener {
     /**
      * Lazily created singleton, built under a class lock.
      */
-    private static PrinterQueueManager instance;
+    private static volatile PrinterQueueManager instance;
 
     /**
      * 打印任务队列
