@@ -32,7 +32,7 @@ public class LabelTemplateParser implements ITicketTemplateParser<TemplateDataMo
         JSONObject businessData = StringUtil.isNotBlank(templateDataModel.getBusinessData()) ? JsonUtil.parseObject(templateDataModel.getBusinessData()) : new JSONObject();
         LabelFillTemplate ticketFillTemplate = customTicketFill.fillTemplate(businessData);
         // LabelFillTemplate => LabelTskDesc数据转化
-        LabelTicketDataTransform labelTicketDataTransform = new LabelTicketDataTransformImpl();
+        LabelTicketDataTransform labelTicketDataTransform = this.labelTicketDataTransform != null ? this.labelTicketDataTransform : new LabelTicketDataTransformImpl();
         LabelTaskDesc labelTaskDesc = labelTicketDataTransform.transformToLabelTskDesc(printer, ticketFillTemplate);
         // Measuring and generating may throw checked exceptions. These are rethrown unchecked with
         // the cause kept, so the caller gets no bytes.
