@@ -49,19 +49,21 @@ public class TicketTemplateParser extends AbstractTemplateParser {
                     continue;
                 }
                 // The first cell decides how the whole row prints. A separator without a style
-                // falls through to the image branch.
+                // prints nothing.
                 CustomCellDTO cellDTO = rowDTO.getCells().get(0);
                 if (cellDTO.getType() == CellTypeEnum.TEXT.getCode()) {
                     aysText(printer, rowDTO.getCells());
                 } else if (cellDTO.getType() == CellTypeEnum.BLANK_LINE.getCode()) {
                     //空白行
                     printlnBlankLine(printer, 1);
-                } else if (cellDTO.getType() == CellTypeEnum.SEPARATOR.getCode() && ObjectUtil.isNotEmpty(cellDTO.getStyle())) {
+                } else if (cellDTO.getType() == CellTypeEnum.SEPARATOR.getCode()) {
                     //分隔行
-                    byte align = getAlign(cellDTO.getStyle().getAlign());
-                    byte fontSize = getFontSize(cellDTO.getStyle().getFontSize());
-                    int bold = cellDTO.getStyle().getFontWeight();
-                    printlnCenterAlignLineWithFill(printer, cellDTO.getData(), cellDTO.getParam(), align, fontSize, bold);
+                    if (ObjectUtil.isNotEmpty(cellDTO.getStyle())) {
+                        byte align = getAlign(cellDTO.getStyle().getAlign());
+                        byte fontSize = getFontSize(cellDTO.getStyle().getFontSize());
+                        int bold = cellDTO.getStyle().getFontWeight();
+                        printlnCenterAlignLineWithFill(printer, cellDTO.getData(), cellDTO.getParam(), align, fontSize, bold);
+                    }
                 } else {
                     //图片
                     aysImage(printer, rowDTO.getCells(), printer.getPaperWidth());
