@@ -11,7 +11,7 @@ import org.slf4j.LoggerFactory;
 public class BitImgFactory {
     private final static Logger LOGGER = LoggerFactory.getLogger("PRINT");
 
-    private static BitImgFactory instance;
+    private static volatile BitImgFactory instance;
 
     private BitImgAdapter bitImgAdapter = null;
 
