@@ -367,6 +367,9 @@ public class StringSplitHelper {
                     chars.add(new StringBuilder());
                     chars.get(chars.size() - 1).append(oneChar);
                 }
+            } else if (Character.isLowSurrogate(oneChar) && i > 0 && Character.isHighSurrogate(str.charAt(i - 1))) {
+                //代理对的低位与高位合并为一个单元
+                chars.get(chars.size() - 1).append(oneChar);
             } else {
                 //非泰文字符单独成为一个单元
                 chars.add(new StringBuilder());
