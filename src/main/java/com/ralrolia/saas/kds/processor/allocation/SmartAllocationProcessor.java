@@ -101,6 +101,7 @@ public class SmartAllocationProcessor extends AbstractProcessor<SmartAllocationM
         // these flows and their items reach doBusiness.
         BatchCompleteOrderDomainModel batchModel = taskFlowService.queryWaitAllocationFlowsByStallIds(orderDomainModels, request.getStallIds());
         smartAllocationModel.setBrandId(request.getBrandId());
+        smartAllocationModel.setCompleteOrders(orderDomainModels);
         smartAllocationModel.setShopId(request.getShopId());
         smartAllocationModel.setTaskFlowModes(batchModel.getTaskFlowModels());
         smartAllocationModel.setOrderItemModels(batchModel.getOrderItemList());
