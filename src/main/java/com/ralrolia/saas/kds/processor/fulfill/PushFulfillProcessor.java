@@ -261,8 +261,11 @@ public class PushFulfillProcessor extends AbstractProcessor<FulfillPushModel, Ba
             .getConfig(OpsConfigEnum.KITCHEN_SYNC_DISH_SIZE.getCode()));
         // Finished means fewer items were pushed than KITCHEN_SYNC_DISH_SIZE. With a limit of 200,
         // pushing 150 items returns true and pushing 200 returns false, so a full batch always
-        // asks for another round. The order count limit from preTrans is not considered here.
-        return buildPushFulfillStatusDTO(model.getOrderItems().size() < size);
+        // asks for another round. A batch that reached the order count limit from preTrans also
+        // asks for another round.
+        int orderSize = Integer.parseInt(opsConfigService
+            .getConfig(OpsConfigEnum.KITCHEN_SYNC_ORDER_SIZE.getCode()));
+        return buildPushFulfillStatusDTO(model.getOrderItems().size() < size && kitchenOrderIds.size() < orderSize);
     }
 
     @Override
