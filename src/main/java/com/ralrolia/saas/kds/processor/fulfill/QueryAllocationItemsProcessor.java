@@ -249,6 +249,7 @@ public class QueryAllocationItemsProcessor extends
                 fulfillStallDTO.getOrderItems().add(itemDTO);
             } else {
                 //单品合单
+                fulfillStallDTO.setFulfillCount(fulfillStallDTO.getFulfillCount() - getFulfillCount(itemDTO));
                 this.mergeOrderItemInfo(itemDTO, model);
                 //合单累加数量
                 itemDTO.setItemNum(
@@ -285,8 +286,10 @@ public class QueryAllocationItemsProcessor extends
                             if (StringUtil.equals(o1.getUrgingStatus(), o2.getUrgingStatus())) {
                                 if (StringUtil.equalsIgnoreCase(o2.getUrgingStatus(), YesOrNoEnum.Y.getCode())) {
                                     return (int) (o1.getUrgingStartTime() - o2.getUrgingStartTime());
-                                } else if (StringUtil.equals(o1.getExpeditedState(), o2.getExpeditedState())
-                                        && o1.getServingTime() != null && o2.getServingTime() != null) {
+                                } else if (StringUtil.equals(o1.getExpeditedState(), o2.getExpeditedState())) {
+                                    if (o1.getServingTime() == null || o2.getServingTime() == null) {
+                                        return o1.getServingTime() == null ? (o2.getServingTime() == null ? 0 : 1) : -1;
+                                    }
                                     return o1.getServingTime().compareTo(o2.getServingTime());
                                 } else {
                                     //是否加急
