@@ -175,9 +175,11 @@ public class QueryOrderNewProcessor extends AbstractProcessor<QueryFulfillOrderM
     private List<TaskOrderItemModel> getTaskOrderItemModels(QueryFulfillOrderModel model) {
         List<TaskOrderItemModel> taskOrderItemModelList;
         KdsStationModel kdsStationModel = model.getStation();
-        // Kitchen stations query by station id and monitor stations by stall ids. Any other
-        // station type gives null, which buildFulfillOrderNewDto turns into an empty list.
-        if (StringUtil.equals(StationTypeEnum.KITCHEN.getCode(), kdsStationModel.getStationType())) {
+        // Kitchen stations query by station id and monitor stations by stall ids. A missing station
+        // or any other station type gives null, which buildFulfillOrderNewDto turns into an empty list.
+        if (kdsStationModel == null) {
+            taskOrderItemModelList = null;
+        } else if (StringUtil.equals(StationTypeEnum.KITCHEN.getCode(), kdsStationModel.getStationType())) {
             QueryFulfillItemsModel queryFulfillItemsModel = new QueryFulfillItemsModel();
             queryFulfillItemsModel.setStationId(kdsStationModel.getId());
             queryFulfillItemsModel.setOrderType(model.getOrderType());
