@@ -15,6 +15,7 @@ import com.ralrolia.saas.kds.model.fulfill.StrokeRecordItemModel;
 import com.ralrolia.saas.kds.model.setting.station.KdsStationModel;
 import com.ralrolia.saas.kds.prod.common.enums.YesOrNoEnum;
 import com.ralrolia.saas.kds.prod.common.util.AssertUtil;
+import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.kds.service.fulfill.OperateRecordService;
 import com.ralrolia.saas.kds.service.fulfill.TaskFlowDetailService;
 import com.ralrolia.saas.kds.service.setting.KdsStationService;
@@ -89,9 +90,10 @@ public class QueryStrokeRecordByDishProcessor extends AbstractProcessor<QueryStr
 
         StrokeRecordByDishDTO dto = new StrokeRecordByDishDTO();
         KdsStationModel stationModel = model.getStationModel();
-        // getSearchType() must be non-null here, or getCode() throws.
+        // A missing or unknown search type goes on as null, which the query treats as exact match.
         List<StrokeRecordItemModel> strokeRecordItems = taskFlowDetailService.queryStrokeItemRecords(stationModel.getId(),
-            false, model.isShowCombo(), model.getKeyWord(), model.getSearchType().getCode());
+            false, model.isShowCombo(), model.getKeyWord(),
+            ObjectUtil.isNull(model.getSearchType()) ? null : model.getSearchType().getCode());
         // Record ids come from the station's stroke operations and are attached to the items
         // before lanes are built from them.
         StrokeRecordUtils.fillRecordIds(strokeRecordItems, operateRecordService.queryStrokeOpsByStation(stationModel.getId(), false));
