@@ -101,7 +101,8 @@ public class QueryStrokeRecordByOrderProcessor
 
         KdsStationModel stationModel = model.getStationModel();
         List<StrokeRecordItemModel> itemRecordModels = this.taskFlowDetailService.queryStallStrokeItemRecords(
-            stationModel.getId(), false, model.isShowCombo(), model.getKeyWord(), model.getSearchType().getCode());
+            stationModel.getId(), false, model.isShowCombo(), model.getKeyWord(),
+            ObjectUtil.isNull(model.getSearchType()) ? null : model.getSearchType().getCode());
         // Record ids are filled into the item models before lanes are built, so the converted DTOs
         // can carry them.
         StrokeRecordUtils.fillRecordIds(itemRecordModels,
