@@ -135,7 +135,7 @@ public class QueryUnMakeItemProcessor extends AbstractProcessor<QueryUnFulfillIt
             } else {
                 // Later rows under the same key add their unMakeNum to the merged amount.
                 itemDTO.setItemNum(itemDTO.getItemNum().add(unFulfillItemModel.getUnMakeNum()));
-                if (StringUtil.equals(itemDTO.getUrgingStatus(), unFulfillItemModel.getUrgingDishFlag())) {
+                if (StringUtil.equals(unFulfillItemModel.getUrgingDishFlag(), YesOrNoEnum.Y.getCode())) {
                     itemDTO.setUrgingStatus(YesOrNoEnum.Y.getCode());//这里需要变为Y。
                 }
                 // Collects every merged row's kitchen order item id, so the single DTO covers all
