@@ -275,7 +275,8 @@ public class RevokeStrokeProcessor extends AbstractProcessor<RevokeStrokeModel, 
                 TaskFlowModel strokeTaskFlow = taskFlowModelMap.get(strokeItemDetailModel.getStrokeTaskFlowId());
                 TaskFlowModel nextTaskFlow = taskFlowModelMap.get(strokeItemDetailModel.getNextTaskFlowId());
 
-                OrderItemModel orderItemModel = orderItemModelMap.get(strokeTaskFlow.getKitchenOrderItemId());
+                OrderItemModel orderItemModel = ObjectUtil.isNull(strokeTaskFlow) ? null
+                        : orderItemModelMap.get(strokeTaskFlow.getKitchenOrderItemId());
 
                 // Each detail gets its own copy of the parent item record, so one record item can
                 // end up in several lists.
@@ -294,7 +295,9 @@ public class RevokeStrokeProcessor extends AbstractProcessor<RevokeStrokeModel, 
                         continue ;
                     }
 
-                    revokeSet.add(orderItemModel.getOrderItemId());
+                    if (ObjectUtil.isNotNull(orderItemModel)) {
+                        revokeSet.add(orderItemModel.getOrderItemId());
+                    }
 
                     if(checkAllowRevoke(orderItemModel, strokeTaskFlow, nextTaskFlow, strokeItemDetailModel.getStrokeNum(), finishedTaskFlowMap)){
                         revokeStrokeItems.add(strokeItemRecordModelNew);
