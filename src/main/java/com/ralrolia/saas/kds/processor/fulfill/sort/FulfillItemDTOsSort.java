@@ -92,7 +92,13 @@ public class FulfillItemDTOsSort {
                         }
                         return Long.compare(o1.getUrgingStartTime(), o2.getUrgingStartTime());
                     } else {
-                        if (StringUtil.equals(o1.getExpeditedState(), o2.getExpeditedState()) && (o1.getServingTime()!=null && o2.getServingTime()!=null)) {
+                        if (StringUtil.equals(o1.getExpeditedState(), o2.getExpeditedState())) {
+                            if (o1.getServingTime() == null) {
+                                return o2.getServingTime() == null ? Integer.compare(o1.getStallSort(), o2.getStallSort()) : 1;
+                            }
+                            if (o2.getServingTime() == null) {
+                                return -1;
+                            }
                             if (Long.compare(o1.getServingTime(), o2.getServingTime()) ==0 ) {
                                 //如果时间相同 使用编号实现稳定排序
                                 return Integer.compare(o1.getStallSort() , o2.getStallSort());
