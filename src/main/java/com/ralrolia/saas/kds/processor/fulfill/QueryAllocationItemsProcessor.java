@@ -283,7 +283,8 @@ public class QueryAllocationItemsProcessor extends
                         public int compare(FulfillItemDTO o1, FulfillItemDTO o2) {
                             // Urged items come before non-urged ones. Among urged items, the
                             // earlier urge start comes first.
-                            if (StringUtil.equals(o1.getUrgingStatus(), o2.getUrgingStatus())) {
+                            if (StringUtil.equalsIgnoreCase(o1.getUrgingStatus(), YesOrNoEnum.Y.getCode())
+                                    == StringUtil.equalsIgnoreCase(o2.getUrgingStatus(), YesOrNoEnum.Y.getCode())) {
                                 if (StringUtil.equalsIgnoreCase(o2.getUrgingStatus(), YesOrNoEnum.Y.getCode())) {
                                     return (int) (o1.getUrgingStartTime() - o2.getUrgingStartTime());
                                 } else if (StringUtil.equals(o1.getExpeditedState(), o2.getExpeditedState())) {
@@ -300,7 +301,7 @@ public class QueryAllocationItemsProcessor extends
                                 }
                             } else {
                                 //催菜在前
-                                if (StringUtil.equals(o1.getUrgingStatus(), YesOrNoEnum.Y.getCode())) {
+                                if (StringUtil.equalsIgnoreCase(o1.getUrgingStatus(), YesOrNoEnum.Y.getCode())) {
                                     return -1;
                                 } else {
                                     return 1;

@@ -57,7 +57,8 @@ public class FulfillItemDTOsSort {
                 return 1;
             } else if (!StallDishFulfillStatusEnum.FULFILLING.getCode().equals(o1.getStallDishFulfillStatus()) &&
                     !StallDishFulfillStatusEnum.FULFILLING.getCode().equals(o2.getStallDishFulfillStatus())) {
-                if (StringUtil.equals(o1.getUrgingStatus(), o2.getUrgingStatus())) {
+                if (StringUtil.equalsIgnoreCase(o1.getUrgingStatus(), YesOrNoEnum.Y.getCode())
+                    == StringUtil.equalsIgnoreCase(o2.getUrgingStatus(), YesOrNoEnum.Y.getCode())) {
                     if (StringUtil.equalsIgnoreCase(o2.getUrgingStatus(), YesOrNoEnum.Y.getCode())) {
                         if (Long.compare(o1.getItemCreateTime(), o2.getItemCreateTime()) ==0 ) {
                             //如果时间相同 使用编号实现稳定排序
@@ -79,12 +80,13 @@ public class FulfillItemDTOsSort {
                         }
                     }
                 }
-                if (StringUtil.equals(o1.getUrgingStatus(), YesOrNoEnum.Y.getCode())) {
+                if (StringUtil.equalsIgnoreCase(o1.getUrgingStatus(), YesOrNoEnum.Y.getCode())) {
                     return -1;
                 }
                 return 1;
             } else {
-                if (StringUtil.equals(o1.getUrgingStatus(), o2.getUrgingStatus())) {
+                if (StringUtil.equalsIgnoreCase(o1.getUrgingStatus(), YesOrNoEnum.Y.getCode())
+                    == StringUtil.equalsIgnoreCase(o2.getUrgingStatus(), YesOrNoEnum.Y.getCode())) {
                     if (StringUtil.equalsIgnoreCase(o2.getUrgingStatus(), YesOrNoEnum.Y.getCode())) {
                         if (Long.compare(o1.getUrgingStartTime(), o2.getUrgingStartTime()) ==0 ) {
                             //如果时间相同 使用编号实现稳定排序
@@ -112,7 +114,7 @@ public class FulfillItemDTOsSort {
                         }
                     }
                 }
-                if (StringUtil.equals(o1.getUrgingStatus(), YesOrNoEnum.Y.getCode())) {
+                if (StringUtil.equalsIgnoreCase(o1.getUrgingStatus(), YesOrNoEnum.Y.getCode())) {
                     return -1;
                 }
                 return 1;

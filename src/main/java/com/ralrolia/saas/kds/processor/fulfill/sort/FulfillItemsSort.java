@@ -39,7 +39,8 @@ public class FulfillItemsSort {
                 return FulfillSortUtil.unMakeItemCompare(new FulfillSortBaseModel(o1.getItemCreateTime(), o1.getUrgingStatus(), o1.getExpeditedState(), o1.getWarnLevel(),o1.getServingStatus()), 
                 new FulfillSortBaseModel(o2.getItemCreateTime(), o2.getUrgingStatus(), o2.getExpeditedState(), o2.getWarnLevel(),o2.getServingStatus()));
             } else {
-                if (StringUtil.equals(o1.getUrgingStatus(), o2.getUrgingStatus())) {
+                if (StringUtil.equalsIgnoreCase(o1.getUrgingStatus(), YesOrNoEnum.Y.getCode())
+                    == StringUtil.equalsIgnoreCase(o2.getUrgingStatus(), YesOrNoEnum.Y.getCode())) {
                     if (StringUtil.equalsIgnoreCase(o2.getUrgingStatus(), YesOrNoEnum.Y.getCode())) {
                         return Long.compare(o1.getUrgingStartTime(), o2.getUrgingStartTime());
                     } else {
@@ -59,7 +60,7 @@ public class FulfillItemsSort {
                         }
                     }
                 }
-                if (StringUtil.equals(o1.getUrgingStatus(), YesOrNoEnum.Y.getCode())) {
+                if (StringUtil.equalsIgnoreCase(o1.getUrgingStatus(), YesOrNoEnum.Y.getCode())) {
                     return -1;
                 }
                 return 1;
