@@ -33,24 +33,21 @@ public class StallFulfillItemsSort {
         Collections.sort(stallItemList, new Comparator<StallFulfillItemModel>() {
             @Override
             public int compare(StallFulfillItemModel stallItemModel1, StallFulfillItemModel stallItemModel2) {
-                if (StringUtil.equals(stallItemModel1.getOrderItemModel().getUrgingDishFlag(),
-                    stallItemModel2.getOrderItemModel().getUrgingDishFlag())) {
+                if (StringUtil.equals(stallItemModel1.getOrderItemModel().getUrgingDishFlag(), YesOrNoEnum.Y.getCode())
+                    == StringUtil.equals(stallItemModel2.getOrderItemModel().getUrgingDishFlag(), YesOrNoEnum.Y.getCode())) {
                     long servingTime1, servingTime2;
-                    // Serving time is used only when both items have one. Otherwise both fall back
-                    // to the create time, so the two times compared are always of the same kind;
+                    // Each item uses its serving time when it has one, otherwise its create time;
                     // gmtCreate must then be non-null.
-                    if (Objects.nonNull(stallItemModel1.getOrderItemModel().getServingTime()) && Objects
-                        .nonNull(stallItemModel2.getOrderItemModel().getServingTime())) {
-                        servingTime1 = stallItemModel1.getOrderItemModel().getServingTime().getTime();
-                        servingTime2 = stallItemModel2.getOrderItemModel().getServingTime().getTime();
-                    } else {
-                        servingTime1 = stallItemModel1.getOrderItemModel().getGmtCreate().getTime();
-                        servingTime2 = stallItemModel2.getOrderItemModel().getGmtCreate().getTime();
-                    }
+                    servingTime1 = Objects.nonNull(stallItemModel1.getOrderItemModel().getServingTime())
+                        ? stallItemModel1.getOrderItemModel().getServingTime().getTime()
+                        : stallItemModel1.getOrderItemModel().getGmtCreate().getTime();
+                    servingTime2 = Objects.nonNull(stallItemModel2.getOrderItemModel().getServingTime())
+                        ? stallItemModel2.getOrderItemModel().getServingTime().getTime()
+                        : stallItemModel2.getOrderItemModel().getGmtCreate().getTime();
                     return Long.compare(servingTime1, servingTime2);
                 } else if (StringUtil
                     .equals(stallItemModel1.getOrderItemModel().getUrgingDishFlag(), YesOrNoEnum.Y.getCode())) {
-                    // The flags differ here, and the first item is the one flagged Y, so it goes
+                    // Exactly one item is flagged Y here, and it is the first, so it goes
                     // ahead.
                     return -1;
                 } else {
@@ -95,9 +92,9 @@ public class StallFulfillItemsSort {
                     // Neither group is FULFILLING: ordering is left to FulfillSortUtil.
                     // getWarnLevelEnum must be non-null for both groups.
                     return FulfillSortUtil.unMakeItemCompare(sortModel1, sortModel2);
-                } else if (StringUtil.equalsIgnoreCase(stallSpuGroupModel1.getUrgingStatus(),
-                        stallSpuGroupModel2.getUrgingStatus())) {
-                    // Both groups are FULFILLING with the same urging status (case-insensitive).
+                } else if (StringUtil.equalsIgnoreCase(stallSpuGroupModel1.getUrgingStatus(), YesOrNoEnum.Y.getCode())
+                        == StringUtil.equalsIgnoreCase(stallSpuGroupModel2.getUrgingStatus(), YesOrNoEnum.Y.getCode())) {
+                    // Both groups are FULFILLING and both or neither are urged (case-insensitive).
                     // For urged groups, an earlier sortTime wins and stallSort breaks ties in
                     // ascending order.
                     if (StringUtil.equalsIgnoreCase(stallSpuGroupModel2.getUrgingStatus(), YesOrNoEnum.Y.getCode())) {
@@ -134,7 +131,7 @@ public class StallFulfillItemsSort {
                         }
                     }
                 } else {
-                    // Urging statuses differ, and the urged group goes ahead of the other.
+                    // Exactly one group is urged, and it goes ahead of the other.
                     if (StringUtil.equalsIgnoreCase(stallSpuGroupModel2.getUrgingStatus(), YesOrNoEnum.Y.getCode())) {
                         return 1;
                     } else {
