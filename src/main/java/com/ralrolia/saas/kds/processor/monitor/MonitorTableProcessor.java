@@ -258,13 +258,14 @@ public class MonitorTableProcessor extends AbstractProcessor<MonitorTableQueryMo
                 tableModel = orderTransform.toFulfillTableModel(item, areaModel, table);
                 tableModelMap.put(tableId, tableModel);
             }
-            // This set spans all tables, so an order is listed once, on the first card where one
-            // of its items appears. Later items of that order, even under another key, are not
-            // listed again.
-            if (BooleanUtil.isFalse(fulfillTableModelOrderSet.contains(item.getOrderId()))) {
+            // This set tracks order-table pairs, so an order is listed once on each card where one
+            // of its items appears. Later items of that order under the same key are not listed
+            // again.
+            String orderTableKey = tableId + "#" + item.getOrderId();
+            if (BooleanUtil.isFalse(fulfillTableModelOrderSet.contains(orderTableKey))) {
                 KdsFulfillOrderModel orderModel = orderTransform.toKdsFulfilOrderModel(item);
                 tableModel.getOrderList().add(orderModel);
-                fulfillTableModelOrderSet.add(item.getOrderId());
+                fulfillTableModelOrderSet.add(orderTableKey);
             }
             // 待分配标识处理
             checkWaitAllocationItemSign(item, waitAllocationMap);
