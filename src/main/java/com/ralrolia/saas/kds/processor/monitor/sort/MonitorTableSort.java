@@ -139,10 +139,10 @@ public class MonitorTableSort {
 
             // With no order from area or table sort, a table that has a table sort goes before one
             // that has none.
-            if (preCompare == 0 && ObjectUtil.isNotNull(left.getTableSort())) {
+            if (preCompare == 0 && ObjectUtil.isNotNull(left.getTableSort()) && right.getTableSort() == null) {
                 return -1;
             }
-            if (preCompare == 0 && ObjectUtil.isNotNull(right.getTableSort())) {
+            if (preCompare == 0 && ObjectUtil.isNotNull(right.getTableSort()) && left.getTableSort() == null) {
                 return 1;
             }
             // Open table time is the last tiebreak.
@@ -163,10 +163,10 @@ public class MonitorTableSort {
             }
             // A table with an open time goes before one without, before area or table sort are
             // looked at.
-            if (preCompare == 0 && ObjectUtil.isNotNull(left.getOpenTableTime())) {
+            if (preCompare == 0 && ObjectUtil.isNotNull(left.getOpenTableTime()) && right.getOpenTableTime() == null) {
                 return -1;
             }
-            if (preCompare == 0 && ObjectUtil.isNotNull(right.getOpenTableTime())) {
+            if (preCompare == 0 && ObjectUtil.isNotNull(right.getOpenTableTime()) && left.getOpenTableTime() == null) {
                 return 1;
             }
 
