@@ -9,6 +9,7 @@ import com.ralrolia.saas.pos.common.utils.LoggerUtil;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
 /**
@@ -23,6 +24,7 @@ public class ResetAllocationCacheProcessor extends BaseOpsProcessor<BaseModel> {
     private static final Logger LOGGER = LoggerFactory.getLogger(LoggerName.SERVICE_LOG);
 
     @Deprecated
+    @Autowired
     private SmartAllocationService smartAllocationService;
 
     @Override
