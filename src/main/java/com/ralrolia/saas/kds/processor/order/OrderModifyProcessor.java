@@ -46,6 +46,7 @@ public class OrderModifyProcessor extends BaseOrderOperateProcessor<ModifyOrderM
     @Override
     protected ModifyOrderModel trans(OrderOperateRequest request, ParamContext context) {
         ModifyOrderModel model = JsonUtil.parseObject(request.getData(), ModifyOrderModel.class);
+        AssertUtil.isNotNull(model, "更新订单数据不能为空");
         // When parsing yields no order model, formatting and the cache lookup are skipped, and
         // afterTransValidate then rejects the request.
         if (ObjectUtil.isNotNull(model) && ObjectUtil.isNotNull(model.getOrderModel())) {
