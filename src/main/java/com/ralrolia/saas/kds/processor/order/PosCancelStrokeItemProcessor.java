@@ -130,7 +130,7 @@ public class PosCancelStrokeItemProcessor extends BaseOrderOperateProcessor<Stro
 
     @Override
     protected Boolean doBusiness(StrokeModel t, ParamContext context) {
-        // Any exception in this block is only logged, and the method still returns true.
+        // Any exception in this block is logged, and the method then returns false.
         try {
             // 记录订单ID并查询订单
             context.set("ORDER_IDS", Collections.singletonList(t.getOrderId()));
@@ -232,6 +232,7 @@ public class PosCancelStrokeItemProcessor extends BaseOrderOperateProcessor<Stro
             printEventService.sendTicketPrintEvent(fulfillEventModel.getTicketEvents());
         } catch (Exception e) {
             LoggerUtil.error(LOGGER, "POS撤销划菜失败, msg:{0}", e.getMessage());
+            return false;
         }
         return true;
     }
