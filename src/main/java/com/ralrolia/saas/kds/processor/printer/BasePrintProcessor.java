@@ -96,7 +96,7 @@ public abstract class BasePrintProcessor<BizModel> extends AbstractProcessor<Biz
      */
     protected KdsTicketItemModel buildTicketJoinItem(OrderItemModel subItem, BigDecimal itemNum) {
         String dishExtraInfo = buildDishExtraInfo(subItem.getAttachProp(), subItem.getAddSpice(), subItem.getPackingBox());
-        return buildTicketItem(subItem.getOrderUserName(), getTicketItemName(subItem), subItem.getUnitName(), itemNum, dishExtraInfo, subItem.getRefundAddSpice());
+        return buildTicketItem(subItem.getOrderUserName(), getTicketItemName(subItem), subItem.getUnitName(), itemNum, dishExtraInfo, subItem.getRefundAddSpice(), subItem.getRemark());
     }
 
     protected KdsTicketItemModel buildTicketItem(String orderUserName, String skuName, String unitName, BigDecimal itemNum, String addSpicePractice, String refundAddSpice, String memo) {
