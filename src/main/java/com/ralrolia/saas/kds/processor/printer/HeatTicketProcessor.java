@@ -86,7 +86,7 @@ public class HeatTicketProcessor extends AbstractProcessor<HeatTicketModel, Prin
     @Override
     protected void afterTransValidate(HeatTicketModel heatTicketModel, ParamContext paramContext) {
         AssertUtil.isNotNull(heatTicketModel.getTableModel(), CommonErrorCode.ILLEGAL_BIZ_PARAMETERS, "桌台信息为空");
-        AssertUtil.isNotNull(heatTicketModel.getTableAreaModel(), CommonErrorCode.HEAT_PRINT_STATION_EMPTY, "区域信息为空");
+        AssertUtil.isNotNull(heatTicketModel.getTableAreaModel(), CommonErrorCode.ILLEGAL_BIZ_PARAMETERS, "区域信息为空");
 
         if (ObjectUtil.equal(heatTicketModel.getPrintChannel(), PrintChannelEnum.KDS)) {
             AssertUtil.isNotEmpty(heatTicketModel.getPrinterStationList(), CommonErrorCode.HEAT_PRINT_STATION_EMPTY);
