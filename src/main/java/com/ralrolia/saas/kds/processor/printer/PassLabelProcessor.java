@@ -107,6 +107,7 @@ public class PassLabelProcessor extends BasePrintProcessor<PassTicketModel> {
         AssertUtil.isNotNull(model, CommonErrorCode.ILLEGAL_BIZ_PARAMETERS, "【传菜标签】传菜标签打印模型数据为空");
         AssertUtil.isNotNull(model.getStationId(), CommonErrorCode.ILLEGAL_BIZ_PARAMETERS, "【传菜标签】传菜站点id为空");
         AssertUtil.isNotEmpty(model.getPassTicketItemModel(), CommonErrorCode.ILLEGAL_BIZ_PARAMETERS, "【传菜标签】传菜标签打印数据为空");
+        AssertUtil.isNotNull(model.getStation(), CommonErrorCode.ILLEGAL_BIZ_PARAMETERS, "【传菜标签】传菜站点信息为空");
         AssertUtil.isNotNull(model.getStation().getKitchenStation(), CommonErrorCode.ILLEGAL_BIZ_PARAMETERS, "【传菜标签】后厨屏显信息为空");
         AssertUtil.isTrue(YesOrNoEnum.isTrue(model.getStation().getKitchenStation().getLabelPrintFlag()),
                 CommonErrorCode.ILLEGAL_BIZ_PARAMETERS, "【传菜标签】站点未开启传菜单打印");
