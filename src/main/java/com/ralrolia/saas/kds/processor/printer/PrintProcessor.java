@@ -122,8 +122,9 @@ public class PrintProcessor extends KposBaseProcess<KposPrintTaskModel, PrintReq
             if (BooleanUtil.isFalse(bizResult.isSuccess()) && atomicInteger.get() < 3) {
                 try {
                     Thread.sleep(2000);
-                } catch (Exception e) {
-                    e.printStackTrace();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    break;
                 }
             }
         } while (!bizResult.isSuccess() && atomicInteger.getAndIncrement() < 3);
