@@ -27,6 +27,7 @@ import com.ralrolia.saas.pos.kds.prod.dto.setting.CommonBizDTO;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -118,17 +119,17 @@ public class PrinterTestProcessor extends AbstractProcessor<PrinterTestModel, Pr
         List<BatchTicketModel> ticketModelList = ListUtil.toLinkedList();
         ticketModelList.add(batchTicketModel);
 
-        // Starts as success; the callback or one of the timeout branches overwrites state and
-        // reason.
+        // Starts as success; the callback's result or one of the timeout branches overwrites state
+        // and reason.
         CommonBizDTO commonBizDTO = new CommonBizDTO(true);
         // A count of 1 releases the wait on the first callback.
         final CountDownLatch countDownLatch = new CountDownLatch(1);
+        final AtomicReference<PrinterState> printerStateRef = new AtomicReference<>();
 
         printerTaskService.sendPrinter(ticketModelList, new PrinterCallback() {
             @Override
             public void callback(String printNo, PrinterState printerState) {
-                commonBizDTO.setState(printerState.getState());
-                commonBizDTO.setFailReason(printerState.getDesc());
+                printerStateRef.set(printerState);
                 countDownLatch.countDown();
             }
         });
@@ -139,8 +140,15 @@ public class PrinterTestProcessor extends AbstractProcessor<PrinterTestModel, Pr
             if (BooleanUtil.isFalse(countDownLatch.await(5000, TimeUnit.MILLISECONDS))) {
                 commonBizDTO.setState(success);
                 commonBizDTO.setFailReason("打印超时，请稍后重试");
+            } else {
+                PrinterState printerState = printerStateRef.get();
+                commonBizDTO.setState(printerState.getState());
+                commonBizDTO.setFailReason(printerState.getDesc());
             }
         } catch (Exception e) {
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             LoggerUtil.warn(LOGGER, "printer test await timeout");
             commonBizDTO.setState(success);
             commonBizDTO.setFailReason("打印超时，请稍后重试");
