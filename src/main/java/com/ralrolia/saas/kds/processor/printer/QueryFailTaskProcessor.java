@@ -188,7 +188,10 @@ public class QueryFailTaskProcessor extends KposBaseProcess<QueryFailTaskModel, 
             if (ObjectUtil.isNotNull(o1.getGmtCreate()) && ObjectUtil.isNotNull(o2.getGmtCreate())) {
                 return Long.compare(o2.getGmtCreate().getTime(), o1.getGmtCreate().getTime());
             }
-            return -1;
+            if (ObjectUtil.isNull(o1.getGmtCreate()) && ObjectUtil.isNull(o2.getGmtCreate())) {
+                return 0;
+            }
+            return ObjectUtil.isNull(o1.getGmtCreate()) ? 1 : -1;
         }
     }
 
