@@ -291,7 +291,8 @@ public class RefundDishTicketProcessor extends BasePrintProcessor<RefundItemTick
                     mainTicketItem.setUnitName(refundDishPrintModel.getUnitName());
                 }
                 ticketResult.putTicketItem(parentClippedbuffer.toString(), mainTicketItem);
-            } else if (OrderItemHelper.isMultiEatingJoined(refundDishPrintModel.getJoinItemType())) { // 拼菜子单商品，挂在父单商品下
+            } else if (OrderItemHelper.isMultiEatingJoined(refundDishPrintModel.getJoinItemType())
+                    && ObjectUtil.isNotNull(refundDishPrintModel.getJoinParentItem())) { // 拼菜子单商品，挂在父单商品下
                 StringBuffer parentClippedBuffer = new StringBuffer(refundType.getCode());
                 parentClippedBuffer.append("_").append(orderModel.getOrderId()).append("_").append(printerStation.getStationId()).append("_").append(refundDishPrintModel.getMainOrderItemId());
                 KdsTicketItemModel parentTicketItem = (KdsTicketItemModel) ticketResult.getMapTicketItem().get(parentClippedBuffer.toString());

@@ -257,6 +257,8 @@ public class RefundSideTicketProcessor extends BasePrintProcessor<RefundItemTick
                     , specText
                     , dishPrintModel.getRefundAddSpice()
                     , remark);
+            // 缓存
+            ticketResultModel.putTicketItem(buffer.toString(), ticketItemModel);
 
             // 是否是套餐，而且打印站点支持套餐
             if (isCombo && printerStationModel.isShowCombo()) {
@@ -307,7 +309,8 @@ public class RefundSideTicketProcessor extends BasePrintProcessor<RefundItemTick
                     ticketModel.getTicketItemModels().add(joinTicketItem);
                 }
                 ticketResultModel.putTicketItem(buffer1.toString(), joinTicketItem);
-            } else if (OrderItemHelper.isMultiEatingJoined(dishPrintModel.getJoinItemType())) {
+            } else if (OrderItemHelper.isMultiEatingJoined(dishPrintModel.getJoinItemType())
+                    && ObjectUtil.isNotNull(dishPrintModel.getJoinParentItem())) {
                 StringBuffer buffer1 = new StringBuffer(TicketTypeEnum.REFUND_SIDE_TICKET.getCode());
                 buffer1.append("_");
                 buffer1.append(orderModel.getOrderId());
