@@ -24,14 +24,18 @@ public class PassTicketItemSort {
      * @param list 需要被排序的订单项模型列表
      */
     public void sort(List<OrderItemModel> list) {
-        // Pack names are compared only when both items have a non-blank one. Otherwise the items
-        // are ordered by SPU name alone.
+        // Pack names are compared only when both items have a non-blank one. An item without a pack
+        // name comes before one that has it; otherwise the items are ordered by SPU name alone.
         class ItemComparator implements Comparator<OrderItemModel> {
             @Override
             public int compare(OrderItemModel m1, OrderItemModel m2) {
                 int result = 0;
-                if (StringUtil.isNotBlank(m1.getPackName()) && StringUtil.isNotBlank(m2.getPackName())) {
+                boolean hasPack1 = StringUtil.isNotBlank(m1.getPackName());
+                boolean hasPack2 = StringUtil.isNotBlank(m2.getPackName());
+                if (hasPack1 && hasPack2) {
                     result = StringUtil.compare(m1.getPackName(), m2.getPackName(), true);
+                } else if (hasPack1 != hasPack2) {
+                    result = hasPack1 ? 1 : -1;
                 }
                 return result == 0 ? StringUtil.compare(m1.getSpuName(), m2.getSpuName(), true) : result;
             }
