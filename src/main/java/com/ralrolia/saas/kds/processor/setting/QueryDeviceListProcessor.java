@@ -148,12 +148,14 @@ public class QueryDeviceListProcessor extends AbstractProcessor<BaseModel, BaseR
     }
 
     /**
-     * Returns -1 only when the first argument has main flag Y; every other pair compares as equal.
+     * Returns -1 when only the first argument has main flag Y, 1 when only the second has; every
+     * other pair compares as equal.
      */
     private class MainKdsFirstComparator implements Comparator<DeviceDTO> {
         @Override
         public int compare(DeviceDTO o1, DeviceDTO o2) {
-            return StringUtil.equals(YesOrNoEnum.Y.getCode(), o1.getMainKdsFlag()) ? -1 : 0;
+            return Boolean.compare(StringUtil.equals(YesOrNoEnum.Y.getCode(), o2.getMainKdsFlag()),
+                    StringUtil.equals(YesOrNoEnum.Y.getCode(), o1.getMainKdsFlag()));
 
         }
     }
