@@ -51,9 +51,9 @@ public class BindStationProcessor extends AbstractProcessor<BindStationModel, Bi
 
     @Override
     protected void afterTransValidate(BindStationModel kdsStationModel, ParamContext paramContext) {
-        // Without a replace value, the station must have no current device bindings, otherwise the
+        // Unless replace is Y, the station must have no current device bindings, otherwise the
         // request fails with "该屏显已绑定设备".
-        if(StringUtil.isBlank(kdsStationModel.getReplace()))
+        if(!StringUtil.equals(kdsStationModel.getReplace(), YesOrNoEnum.Y.getCode()))
         {
             AssertUtil.isEmpty(kdsStationModel.getUnBindStationDeviceList(), "该屏显已绑定设备");
         }
