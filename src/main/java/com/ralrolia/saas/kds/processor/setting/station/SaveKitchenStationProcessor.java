@@ -95,6 +95,8 @@ public class SaveKitchenStationProcessor extends AbstractProcessor<SaveKitchenSt
         SaveKitchenStationModel saveModel = new SaveKitchenStationModel();
         saveModel.setKitchenStationModel(model);
         saveModel.setPrintChannel(printChannelEnum);
+        saveModel.setBrandId(request.getBrandId());
+        saveModel.setShopId(request.getShopId());
 
         return saveModel;
     }
