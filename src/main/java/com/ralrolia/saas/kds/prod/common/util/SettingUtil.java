@@ -179,17 +179,16 @@ public class SettingUtil {
                     }
                     // The element class is instantiated only to obtain its Class. It must be a
                     // concrete class with an accessible no-arg constructor and not itself generic;
-                    // otherwise the exception below yields "".
+                    // otherwise the exception below is rethrown.
                     return JsonUtil.parseArray(json, ((Class) actualTypeArguments1[0]).newInstance().getClass());
                 }
             }
             // A parameterized non-List argument such as Map<K,V> cannot be cast to Class, so it
-            // also ends in "".
+            // also ends in an exception.
             return JsonUtil.parseObject(json, ((Class) actualTypeArguments[0]).newInstance().getClass());
         } catch (Exception e) {
-            // Every failure is printed to standard output and returns an empty string, not null.
-            System.out.println("转换出错：" + e.getMessage());
-            return "";
+            // Every failure is rethrown as an unchecked exception carrying the cause.
+            throw new IllegalArgumentException("转换出错：" + e.getMessage(), e);
         }
     }
 
