@@ -611,7 +611,7 @@ public class TaskFlowRepositoryImpl implements TaskFlowRepository {
             sql.append("and o.order_type = '").append(escapeLiteral(orderType)).append("' ");
         }
         if (StringUtil.isNotEmpty(keyWord)) {
-            String formatKeyWord = SpecialCharFilterUtils.filterForLike(keyWord);
+            String formatKeyWord = keyWord;
             if (StringUtil.equals(searchType, SearchTypeEnum.FUZZY.getCode())) {
                 formatKeyWord = SpecialCharFilterUtils.filterForLike(formatKeyWord);
                 sql.append("and (i.spu_name like '%").append(formatKeyWord).append("%' ESCAPE '/' or i.sku_name_code like '%").append(formatKeyWord).append("%' ESCAPE '/' COLLATE NOCASE or o.fulfill_code like '%").append(formatKeyWord).append("%' ESCAPE '/') ");
