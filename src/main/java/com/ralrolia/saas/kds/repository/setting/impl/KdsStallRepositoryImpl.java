@@ -113,7 +113,7 @@ public class KdsStallRepositoryImpl implements KdsStallRepository {
 	public List<KdsStallFlowModel> queryStallFlowList(OrderSourceEnum orderSourceEnum, List<String> stallIds) {
 		String orderSourceCode = orderSourceEnum.getCode();
 		String stationTypeCode = StationTypeEnum.KITCHEN.getCode();
-		String idsStr = StringUtil.join(stallIds, ",");
+		String idsStr = StringUtil.join(escapeQuotes(stallIds), "','");
 
 		StringBuilder sb = new StringBuilder();
 		sb.append("select distinct ss.station_id,ss.stall_id,s.stall_name,s.sort,s.net_dish_flag ");
@@ -124,7 +124,7 @@ public class KdsStallRepositoryImpl implements KdsStallRepository {
 		sb.append("where s.status_flag = 'Y' ");
 		sb.append("and s.order_sources like '%").append(orderSourceCode).append("%' ");
 		sb.append("and ks.station_type = '").append(stationTypeCode).append("' ");
-		sb.append("and s.id in (").append(idsStr).append(")");
+		sb.append("and s.id in ('").append(idsStr).append("')");
 
 		List<KdsStallFlowDO> stallFlowDOs = kdsStallDAO.queryStallFlowList(sb.toString());
 		return KdsStallCovert.INSTANCE.covertKdsStallFlowDO2Model(stallFlowDOs);
