@@ -33,6 +33,10 @@ public class SpecialCharFilterUtils {
         if (StringUtil.contains(str, PERCENT_QUOTATION)) {
             str = str.replace(PERCENT_QUOTATION, UNDERLINE_QUOTATION + PERCENT_QUOTATION);
         }
+
+        if (StringUtil.contains(str, "_")) {
+            str = str.replace("_", UNDERLINE_QUOTATION + "_");
+        }
         return str;
     }
 
