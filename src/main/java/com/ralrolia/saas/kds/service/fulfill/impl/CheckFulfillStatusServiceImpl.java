@@ -191,7 +191,7 @@ public class CheckFulfillStatusServiceImpl implements CheckFulfillStatusService 
         break;
       }
       else {
-        fulfillStatusEnum = FulfillStatusEnum.FINISH;
+        fulfillStatusEnum = ObjectUtil.equal(fulfillStatusEnum, FulfillStatusEnum.NOT_STARTED) ? FulfillStatusEnum.NOT_STARTED : FulfillStatusEnum.FINISH;
       }
     }
     return fulfillStatusEnum;
