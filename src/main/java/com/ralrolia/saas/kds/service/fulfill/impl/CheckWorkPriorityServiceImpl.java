@@ -294,6 +294,7 @@ public class CheckWorkPriorityServiceImpl implements CheckWorkPriorityService {
                     // The push flag is reset so the item counts as not yet pushed after entering
                     // FULFILLING.
                     orderItemModel.setPushFlag(YesOrNoEnum.N.getCode());
+                    isChangeFulfillStatus = true;
                     // 拼单菜品有效数量为0时不打印
                     if (!OrderItemHelper.isMultiEatingJoined(orderItemModel.getJoinItemType()) || !CollectionUtil.isNotEmpty(taskFlowModels)
                             || taskFlowModels.get(0).getValidItemNum().compareTo(BigDecimal.ZERO) > 0) {
