@@ -264,7 +264,7 @@ public class DivideDishServiceImpl implements DivideDishService {
                         // the flows equals the count taken from the detail.
                         tempTaskDetailModel = divideTaskDetail(srcNewItemModel, taskDetailModel, taskDetailModel.getItemNum(), taskDetailModel.getItemNum());
                         newDivideOrderItem.getTaskDetailModels().add(tempTaskDetailModel);
-                        flag = flag.add(taskDetailModel.getItemNum());
+                        flag = flag.add(tempTaskDetailModel.getItemNum());
                     } else {
                         tempTaskDetailModel = divideTaskDetail(srcNewItemModel, taskDetailModel, temp, temp);
                         newDivideOrderItem.getTaskDetailModels().add(tempTaskDetailModel);
