@@ -500,7 +500,8 @@ public class FulfillDomainServiceImpl implements FulfillDomainService {
                     //判断当前ITEM是否完成
                     boolean fulfillingFlag = ObjectUtil.defaultIfNull(taskFlowModel.getItemNum(), BigDecimal.ZERO)
                             .compareTo(ObjectUtil.defaultIfNull(taskFlowModel.getFinishItemNum(), BigDecimal.ZERO)) > 0
-                            || YesOrNoEnum.isTrue(orderItem.getWeighDishFlag()) && BigDecimal.ZERO.equals(taskFlowModel.getItemNum());
+                            || YesOrNoEnum.isTrue(orderItem.getWeighDishFlag()) && taskFlowModel.getItemNum() != null
+                                    && taskFlowModel.getItemNum().compareTo(BigDecimal.ZERO) == 0;
 
                     // 是否最后一个出品组
                     boolean finalStallFlag = StringUtil.isBlank(taskFlowModel.getNextTaskFlowId());
