@@ -152,7 +152,7 @@ public class MergeDishServiceImpl implements MergeDishService {
                 // 目标订单存在本菜品
                 mergeDishAndFlow(destOrderItem, srcOrderItem, moveOrderItem);
                 mergeDivideDishesAndFlow(model.getDestCompleteOrder(), destOrderItem, srcOrderItem, moveOrderItem,
-                        mapSrcDivideItemByDivideParentId.get(srcOrderItem.getOrderItemId()));
+                        srcIsNull ? null : mapSrcDivideItemByDivideParentId.get(srcOrderItem.getOrderItemId()));
             }
         }
         // A call that only merges into existing items adds no new task to the destination order.
@@ -219,6 +219,7 @@ public class MergeDishServiceImpl implements MergeDishService {
             setMoveExtInfo(destOrderItem, moveOrderItem);
             addOrderItemModels.add(destOrderItem);
             destOrder.getOrderItemList().add(destOrderItem);
+            mapDestOrderItem.put(destOrderItem.getOrderItemId(), destOrderItem);
             // 移动码
             moveFulfillCodeRelModel(destOrderItem, srcDivideOrderItem);
             // 移动出餐汇总数据
@@ -312,7 +313,8 @@ public class MergeDishServiceImpl implements MergeDishService {
      * flagging them as changed. No new rows are created.
      */
     private List<FulfillCodeRelModel> moveFulfillCodeRelModel(OrderItemModel destMainOrderItem, OrderItemModel srcMainOrderItem) {
-        List<FulfillCodeRelModel> models = mapFulfilCodeByKItemId.get(srcMainOrderItem.getId());
+        List<FulfillCodeRelModel> models =
+                ObjectUtil.isNull(srcMainOrderItem) ? null : mapFulfilCodeByKItemId.get(srcMainOrderItem.getId());
         if (CollectionUtil.isEmpty(models)) {
             return ListUtil.empty();
         }
@@ -349,7 +351,12 @@ public class MergeDishServiceImpl implements MergeDishService {
         // By now the destination unit count already includes the source's units, so the difference
         // is the destination's count before the merge. For example, destination 2 and source 3
         // make 5, numbering starts at 2, and the moved divide items get suffixes _3, _4 and _5.
-        AtomicInteger sequence = new AtomicInteger(destOrderItem.getOrderUnitNum().subtract(srcOrderItem.getOrderUnitNum()).intValue());
+        // When either count is missing, the counts were not summed and the destination count is
+        // already the count before the merge.
+        BigDecimal destUnitNum = destOrderItem.getOrderUnitNum();
+        AtomicInteger sequence = new AtomicInteger(ObjectUtil.isNull(destUnitNum) ? 0
+                : ObjectUtil.isNull(srcOrderItem.getOrderUnitNum()) ? destUnitNum.intValue()
+                : destUnitNum.subtract(srcOrderItem.getOrderUnitNum()).intValue());
         for (OrderItemModel srcDivideOrderItem : srcItems) {
             OrderItemModel destDivideItem = mergeDivideDish(destOrderItem, srcDivideOrderItem, moveOrderItem);
             // 前缀修改为destOrderItem的前缀
@@ -358,6 +365,7 @@ public class MergeDishServiceImpl implements MergeDishService {
             setMoveExtInfo(destDivideItem, moveOrderItem);
             addOrderItemModels.add(destDivideItem);
             destOrder.getOrderItemList().add(destDivideItem);
+            mapDestOrderItem.put(destDivideItem.getOrderItemId(), destDivideItem);
             // 移动码
             moveFulfillCodeRelModel(destDivideItem, srcDivideOrderItem);
             // 移动出餐汇总数据
@@ -499,7 +507,7 @@ public class MergeDishServiceImpl implements MergeDishService {
             destFlow.setRefundItemNum(destFlow.getRefundItemNum().add(sourceFlow.getRefundItemNum()));
             destFlow.setFulfillStatus(destItem.getFulfillStatus());
             destFlow.setStartTime(DateUtil.getMinDate(destFlow.getStartTime(), sourceFlow.getStartTime()));
-            destFlow.setEndTime(DateUtil.getMinDate(destFlow.getEndTime(), sourceFlow.getEndTime()));
+            destFlow.setEndTime(DateUtil.getMaxDateDefaultNull(destFlow.getEndTime(), sourceFlow.getEndTime()));
             destFlow.setChange(true);
             BaseModelUtil.setSaveType(destFlow, SaveTypeEnum.UPDATE.getCode());
             // Source flow details are copied under the destination flow rather than re-parented,
