@@ -649,8 +649,8 @@ public class ModifyDishServiceImpl implements ModifyDishService {
                 if (taskFlowModel.getValidItemNum().compareTo(BigDecimal.ZERO) > 0) {
                     // 有效数量大于0， 更新任务流有效数量
                     // 任务数量大于零，取消智能分配占用数量
-                    smartAllocationService.removeFulfillTaskFlow(modifyOrderItem, taskFlowModel, modifyItemNum,
-                            Boolean.TRUE);
+                    smartAllocationService.removeFulfillTaskFlow(modifyOrderItem, taskFlowModel,
+                            taskFlowModel.getValidItemNum(), Boolean.TRUE);
                     taskFlowModel.setValidItemNum(modifyItemNum);
                     // 加入智能分配有效数量
                     smartAllocationService.addFulfillTaskFlow(modifyOrderItem, taskFlowModel, modifyItemNum);
@@ -871,6 +871,8 @@ public class ModifyDishServiceImpl implements ModifyDishService {
         setMultiMainItem(completeOrders, fulfillTicketItems);
         Map<String, List<OrderItemModel>> orderItemMap =
                 orderItemService.getOrderItemMapByKitchenOrderId(orderItemModels);
+        Map<String, List<OrderItemModel>> ticketItemMap =
+                orderItemService.getOrderItemMapByKitchenOrderId(fulfillTicketItems);
         List<FulfillTicketModel> fulfillTickets = ListUtil.list(false);
         for (OrderModel orderModel : orderModels) {
             // Orders with no item in orderItemModels get no ticket.
@@ -878,7 +880,11 @@ public class ModifyDishServiceImpl implements ModifyDishService {
                 continue;
             }
             List<FulfillItemTicketModel> fulfillItems = ListUtil.list(false);
-            for (OrderItemModel orderItemModel : fulfillTicketItems) {
+            List<OrderItemModel> orderTicketItems = ticketItemMap.get(orderModel.getId());
+            if (CollectionUtil.isEmpty(orderTicketItems)) {
+                continue;
+            }
+            for (OrderItemModel orderItemModel : orderTicketItems) {
                 // 关联菜的主菜未履约完成时不打印小票
                 if (OrderItemHelper.isMultiEatingJoined(orderItemModel.getJoinItemType())
                         && orderItemModel.getJoinParentItem() != null
