@@ -299,7 +299,7 @@ public class QueryFulfillTaskServiceImpl implements QueryFulfillTaskService {
         }
 
         List<TaskOrderItemModel> fulfillingList = suppleOrderTaskStallItem(fulfillingCompleteOrders,filterOrderItemStatusItem(list, FulfillStatusEnum.FULFILLING.getCode()),model.isShowCombo(), FulfillStatusEnum.FULFILLING.getCode());
-        List<TaskOrderItemModel> finishList = suppleOrderTaskStallItem(fulfillingCompleteOrders,filterOrderItemStatusItem(list, FulfillStatusEnum.FINISH.getCode()),model.isShowCombo(), FulfillStatusEnum.FULFILLING.getCode());
+        List<TaskOrderItemModel> finishList = suppleOrderTaskStallItem(fulfillingCompleteOrders,filterOrderItemStatusItem(list, FulfillStatusEnum.FINISH.getCode()),model.isShowCombo(), FulfillStatusEnum.FINISH.getCode());
 
         List<TaskOrderItemModel> resultList = new ArrayList<>();
 
