@@ -110,8 +110,8 @@ public class SplitOrderServiceImpl implements SplitOrderService {
         OrderModel newOrderModel =splitOrderModel.getOrderModel();
         existOrderModel.setRemark(splitOrderModel.getOrderModel().getRemark());
         boolean noCardEqual = BooleanUtil.isFalse(StringUtil.equals(newOrderModel.getNoCard(), existOrderModel.getNoCard()));
-        boolean mealCodeEqual = BooleanUtil.isFalse(StringUtil.equals(newOrderModel.getNoCard(), existOrderModel.getMealCode()));
-        if (noCardEqual && mealCodeEqual) {
+        boolean mealCodeEqual = BooleanUtil.isFalse(StringUtil.equals(newOrderModel.getMealCode(), existOrderModel.getMealCode()));
+        if (noCardEqual || mealCodeEqual) {
             existOrderModel.setNoCard(newOrderModel.getNoCard());
             existOrderModel.setMealCode(newOrderModel.getMealCode());
             existOrderModel.setFulfillCode(OrderHelper.buildFulfillCode(existOrderModel));
