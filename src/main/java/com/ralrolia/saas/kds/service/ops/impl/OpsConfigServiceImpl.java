@@ -8,6 +8,7 @@ import com.ralrolia.saas.kds.prod.common.util.JsonUtil;
 import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.kds.service.ops.OpsConfigService;
 
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +23,7 @@ public class OpsConfigServiceImpl implements OpsConfigService {
      * Holds both parsed models and raw strings under config codes, so each reader must check or
      * cast the type it expects.
      */
-    public static Map<String, Object> CONFIG_CACHE = new HashMap<String, Object>();
+    public static Map<String, Object> CONFIG_CACHE = Collections.synchronizedMap(new HashMap<String, Object>());
 
     @Override
     public RemarkFormatSwitchModel getOrderRemarkFormatSwitch() {
