@@ -2,10 +2,15 @@ package com.ralrolia.saas.kds.facade.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.ralrolia.saas.kds.context.LocalServerSpringHolder;
+import com.ralrolia.saas.kds.model.setting.station.KdsStationModel;
+import com.ralrolia.saas.kds.service.setting.KdsStationService;
 import com.ralrolia.saas.kds.starter.KdsTestServer;
 
 import org.junit.AfterClass;
@@ -32,6 +37,8 @@ public class KdsSettingEndpointsTest {
     private static final String DEVICE_SETTINGS_CLIENT = "com.ralrolia.saas.pos.kds.client.setting.KdsDeviceSettingsClient";
 
     private static final String PRINTER_CLIENT = "com.ralrolia.saas.pos.kds.client.setting.printer.KdsPrinterClient";
+
+    private static final String STATION_CLIENT = "com.ralrolia.saas.pos.kds.client.setting.station.KdsStationClient";
 
     private static CloudGatewayStandIn gateway;
 
@@ -107,5 +114,28 @@ public class KdsSettingEndpointsTest {
         reply = call("/kds/setting/saveKitchenStation", new JSONObject().fluentPut("viewList", new JSONArray().fluentAdd(new JSONObject().fluentPut("viewType", "ORDER"))));
         assertEquals("ILLEGAL_PARAMETERS", reply.getString("errorCode"));
         assertEquals(1, gateway.requests(PRINTER_CLIENT, "savePrinter").size());
+    }
+
+    @Test
+    public void aScreenBoundAgainToItsStationAndThenUnboundHasNoStation() throws Exception {
+        String screen = "kds-screen-2";
+        LocalServerSpringHolder.get().getBean(KdsStationService.class).batchSyncData(JSON.parseArray(
+                "[{\"id\":7401,\"dataId\":\"7401\",\"stationName\":\"G5 kitchen\",\"stationType\":\"KITCHEN\",\"statusFlag\":\"Y\","
+                        + "\"kitchenStation\":{\"id\":7411,\"stationId\":7401,\"statusFlag\":\"Y\"},\"stationDeviceList\":"
+                        + "[{\"id\":7421,\"stationId\":7401,\"deviceId\":\"" + screen + "\",\"statusFlag\":\"Y\"}]}]", KdsStationModel.class));
+        gateway.answer(STATION_CLIENT, "unBindStation", new JSONObject().fluentPut("success", true).fluentPut("data", true));
+        gateway.answer(STATION_CLIENT, "bindStation", new JSONObject().fluentPut("success", true).fluentPut("data", new JSONObject()
+                .fluentPut("id", 7422).fluentPut("stationId", 7401).fluentPut("deviceId", screen).fluentPut("statusFlag", "Y")));
+        JSONObject station = new JSONObject().fluentPut("brandId", "30001").fluentPut("shopId", "20001").fluentPut("stationId", 7401);
+
+        // the screen takes its station again in place of what the station had, then leaves it
+        JSONObject reply = KdsTestServer.http(KdsTestServer.request("/kds/setting/bindStation", screen,
+                new JSONObject(station).fluentPut("bindDeviceId", screen).fluentPut("replace", "Y")));
+        assertTrue(reply.toJSONString(), reply.getBooleanValue("success"));
+        reply = KdsTestServer.http(KdsTestServer.request("/kds/setting/unBindStation", screen, new JSONObject(station).fluentPut("unBindDeviceId", screen)));
+        assertTrue(reply.toJSONString(), reply.getBooleanValue("success"));
+        reply = KdsTestServer.http(KdsTestServer.request("/kds/setting/getCurrentStation", screen, new JSONObject()));
+        assertTrue(reply.toJSONString(), reply.getBooleanValue("success"));
+        assertNull(reply.toJSONString(), reply.get("data"));
     }
 }

@@ -100,8 +100,9 @@ public class KdsStationServiceImpl implements KdsStationService {
                 deviceList = ListUtil.list(false);
                 stationModel.setStationDeviceList(deviceList);
             }
-            // The device is appended to the cached list whether the row was inserted or updated.
+            // Any cached entry with the same device id is replaced by the bound device.
             // The cache changes only when this station is already cached.
+            deviceList.removeIf(d -> StringUtil.equals(d.getDeviceId(), deviceModel.getDeviceId()));
             deviceList.add(deviceModel);
             stationCacheService.put(stationModel);
         }
