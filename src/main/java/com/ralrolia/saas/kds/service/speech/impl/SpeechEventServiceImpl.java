@@ -305,6 +305,10 @@ public class SpeechEventServiceImpl implements SpeechEventService {
             orderItemIdSet.add(model.getKitchenOrderItemId());
         }
 
+        if(CollectionUtil.isEmpty(stationIdSet)){
+            return;
+        }
+
         NewOrderSpeechModel newOrderSpeechModel = new NewOrderSpeechModel();
         newOrderSpeechModel.setStationIds(ListUtil.toList(stationIdSet));
         newOrderSpeechModel.setStallIds(ListUtil.toList(stallIdSet));
