@@ -84,8 +84,8 @@ public class StatisticsServiceImpl implements StatisticsService {
     }
 
     /**
-     * A weighed row counts as 1. Any other row counts its item quantity truncated to an int, for
-     * example 3.00 gives 3, but counts as 1 when its fulfilling quantity is fractional.
+     * A weighed row counts as 1. Any other row counts its item quantity as an int, for
+     * example 3.00 gives 3, but counts as 1 when its item quantity is fractional.
      */
     private int getStatisticsCount(TaskStatisticsModel statistics) {
         // 称重商品统计按1
@@ -93,7 +93,7 @@ public class StatisticsServiceImpl implements StatisticsService {
             return 1;
         }
         // 其他非称重商品按子商品数统计
-        boolean isIntegerNum = NumberUtil.isIntegerValue(statistics.getFulfillingNum());
+        boolean isIntegerNum = NumberUtil.isIntegerValue(statistics.getItemNum());
         if (BooleanUtil.isFalse(isIntegerNum)) {
             return 1;
         }
