@@ -229,7 +229,7 @@ public abstract class AbstractSyncDownDataHandler implements SyncDownDataHandler
     public void fetchTempData(FetchTempDataCallback callback, Integer size) {
         while (true) {
             List<KdsSyncDataTempModel> kdsSyncDataTempModels = kdsSyncDataTempService.queryKdsSyncDataTempList(getDomain().getCode(), getBusi()
-                .name(), size);
+                .getCode(), size);
             if (CollectionUtil.isEmpty(kdsSyncDataTempModels)) {
                 LoggerUtil.warn(LOGGER, "SyncDownDataHandler syncData is null domain:{0},busi:{1}", getDomain(), getBusi());
                 return;
