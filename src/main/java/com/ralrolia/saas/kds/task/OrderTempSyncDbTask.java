@@ -116,7 +116,7 @@ public class OrderTempSyncDbTask extends AbstractLifecycleActuator implements Ev
             try {
                 orderTempService.doSaveToDb(orderId, TASK_COUNT <= 0);
             } catch (Exception e) {
-                LoggerUtil.error(LOGGER, "订单兜底同步数据库任务失败:{0}", orderId);
+                LoggerUtil.error(e, LOGGER, "订单兜底同步数据库任务失败:{0}", orderId);
             }
         }
         // Counted after every pass, including empty passes and passes with failures.
