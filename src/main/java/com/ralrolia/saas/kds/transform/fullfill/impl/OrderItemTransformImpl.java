@@ -1335,7 +1335,7 @@ public class OrderItemTransformImpl implements OrderItemTransform {
         }
         tableItemModel.setValidItemNum(BigDecimalHelper.calculateComboFulfillNum(oldTaskTableItemModel.getValidItemNum(), singleItemNum));
         tableItemModel.setFinishItemNum(BigDecimalHelper.calculateComboFulfillNum(oldTaskTableItemModel.getFinishItemNum(), singleItemNum));
-        tableItemModel.setUnMakeNum(BigDecimalHelper.calculateComboFulfillNum(oldTaskTableItemModel.getValidItemNum(), singleItemNum));
+        tableItemModel.setUnMakeNum(BigDecimalHelper.calculateComboFulfillNum(oldTaskTableItemModel.getUnMakeNum(), singleItemNum));
         tableItemModel.setItemNum(orderItemModel.getItemNum());
 
         tableItemModel.setItemType(orderItemModel.getItemType());
