@@ -35,7 +35,7 @@ public class RefundFulfillTransformImpl implements RefundFulfillTransform {
         model.setMainOrderItemId(orderItemDO.getOrderItemId());
         model.setJoinItemType(JoinItemTypeEnum.MAIN.getCode());
         model.setRefundType(RefundItemTypeEnum.REFUND_JOIN_ITEM.getCode());
-        model.setRefundAddSpice(model.getRefundAddSpiceReason());
+        model.setRefundAddSpice(orderItemDO.getRefundAddSpice());
         return model;
     }
 
