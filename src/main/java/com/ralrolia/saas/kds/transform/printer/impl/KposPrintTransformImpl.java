@@ -92,6 +92,9 @@ public class KposPrintTransformImpl implements KposPrintTransform {
         for (PrintTicketModel printTicketModel : printTicketModelList) {
             if (CollectionUtil.isNotEmpty(printTicketModel.getOrderList())) {
                 for (PrintOrderModel printOrderModel : printTicketModel.getOrderList()) {
+                    if (ObjectUtil.isNull(printOrderModel.getOrderModel())) {
+                        continue;
+                    }
                     String fulfillCode = printOrderModel.getOrderModel().getFulfillCode();
                     if (StringUtil.isNotBlank(fulfillCode)) {
                         fulfillCodeSet.add(fulfillCode);
