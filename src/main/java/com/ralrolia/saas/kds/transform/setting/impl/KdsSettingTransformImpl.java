@@ -103,7 +103,7 @@ public class KdsSettingTransformImpl implements KdsSettingTransform {
         KdsSettingsModel model = new KdsSettingsModel();
         model.setBrandId(request.getBrandId());
         model.setShopId(request.getShopId());
-        model.setStatusFlag(request.getModuleValue());
+        model.setStatusFlag(YesOrNoEnum.Y.getCode());
         model.setModuleCode(request.getModuleCode());
         model.setModuleValue(request.getModuleValue());
         return model;
