@@ -187,7 +187,7 @@ public class QueryOrderUtils {
                         WarnLevelEnum joinItemWarnLevel = WarnLevelEnum.getEnumByCode(joinItemDTO.getWarnLevel());
                         // Join items raise only the values carried to the batch. The main item's
                         // DTO keeps its own warn level and sign.
-                        if (curWarnLevel.getLevel() < joinItemWarnLevel.getLevel()) {
+                        if (highestWarnLevel.getLevel() < joinItemWarnLevel.getLevel()) {
                             highestWarnLevel = joinItemWarnLevel;
                         }
                         highestItemSign = ItemSignHelper.checkItemSign(highestItemSign, joinItemDTO.getItemSign());
