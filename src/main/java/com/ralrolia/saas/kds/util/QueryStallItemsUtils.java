@@ -157,7 +157,10 @@ public class QueryStallItemsUtils {
                     @Override
                     public int compare(CategoryDTO o1, CategoryDTO o2) {
                         if ("-1".equals(o1.getCategoryId())) {
-                            return 1;
+                            return "-1".equals(o2.getCategoryId()) ? 0 : 1;
+                        }
+                        if ("-1".equals(o2.getCategoryId())) {
+                            return -1;
                         }
                         return o1.getCategoryId().compareTo(o2.getCategoryId());
                     }
@@ -284,6 +287,7 @@ public class QueryStallItemsUtils {
             //判断集合中是否相同子订单同商品
             String fulFillItemKey = LaneHelper.getLaneKey(stallItem, isWorker, buildLaneModel.getDefaultLaneModel()) + "_" + stallItem.getStallId() + "_" + stallItem.getMergeKey() + "_" + stallItem.getStallDishFulfillStatus();
 
+            int spuItemsBefore = stallSpuGroupModel.getSpuItems().size();
             FulfillItemModel fulfill = fulfillItemDTOMap.get(fulFillItemKey);
             if (ObjectUtil.isNull(fulfill)) {
                 //当前商品第一次加入该结合
@@ -339,7 +343,7 @@ public class QueryStallItemsUtils {
                     mergeStallSpuGroupModel.setUrgingStatus((YesOrNoEnum.isTrue(stallSpuGroupModel.getUrgingStatus()) || YesOrNoEnum.isTrue(mergeStallSpuGroupModel.getUrgingStatus())) ? YesOrNoEnum.Y.getCode() : YesOrNoEnum.N.getCode());
                     mergeStallSpuGroupModel.setServingStatus((ServingStatusEnum.isWaitingCall(stallSpuGroupModel.getServingStatus()) && ServingStatusEnum.isWaitingCall(mergeStallSpuGroupModel.getServingStatus())) ? ServingStatusEnum.PAUSE.getCode() : ServingStatusEnum.RESUME.getCode());
                     mergeStallSpuGroupModel.setWarnLevelEnum(stallSpuGroupModel.getWarnLevelEnum().getLevel() > mergeStallSpuGroupModel.getWarnLevelEnum().getLevel() ? stallSpuGroupModel.getWarnLevelEnum() : mergeStallSpuGroupModel.getWarnLevelEnum());
-                    mergeStallSpuGroupModel.getSpuItems().addAll(stallSpuGroupModel.getSpuItems());
+                    mergeStallSpuGroupModel.getSpuItems().addAll(stallSpuGroupModel.getSpuItems().subList(spuItemsBefore, stallSpuGroupModel.getSpuItems().size()));
                 }
                 mergeStallSpuGroupModelMap.put(mergeStallSpuKey, mergeStallSpuGroupModel);
             }
@@ -376,7 +380,10 @@ public class QueryStallItemsUtils {
                     @Override
                     public int compare(CategoryDTO o1, CategoryDTO o2) {
                         if ("-1".equals(o1.getCategoryId())) {
-                            return 1;
+                            return "-1".equals(o2.getCategoryId()) ? 0 : 1;
+                        }
+                        if ("-1".equals(o2.getCategoryId())) {
+                            return -1;
                         }
                         return o1.getCategoryId().compareTo(o2.getCategoryId());
                     }
@@ -399,11 +406,12 @@ public class QueryStallItemsUtils {
             List<StallFulfillItemDTO> mergeStallResult = ListUtil.toList(mergeStallMap.values());
             //key = fulfillItemKey, value = 档口屏排序
             Map<String, Integer> mapSort = new HashMap<>();
-            // Only the first merged lane's items are indexed; an item whose fulfillItemKey is not
+            // Only the merged lane's items are indexed; an item whose fulfillItemKey is not
             // found gets a null mergeStallSort.
-            if (CollectionUtil.isNotEmpty(mergeStallResult)) {
-                if (CollectionUtil.isNotEmpty(mergeStallResult.get(0).getOrderItems())) {
-                    List<FulfillItemDTO> firstItem = mergeStallResult.get(0).getOrderItems();
+            StallFulfillItemDTO mergeStallLane = mergeStallMap.get("1");
+            if (ObjectUtil.isNotNull(mergeStallLane)) {
+                if (CollectionUtil.isNotEmpty(mergeStallLane.getOrderItems())) {
+                    List<FulfillItemDTO> firstItem = mergeStallLane.getOrderItems();
                     for (int i = 0; i < firstItem.size(); i++) {
                         mapSort.put(firstItem.get(i).getFulfillItemKey(), i);
                     }
@@ -607,7 +615,10 @@ public class QueryStallItemsUtils {
             @Override
             public int compare(CategoryDTO o1, CategoryDTO o2) {
                 if ("-1".equals(o1.getCategoryId())) {
-                    return 1;
+                    return "-1".equals(o2.getCategoryId()) ? 0 : 1;
+                }
+                if ("-1".equals(o2.getCategoryId())) {
+                    return -1;
                 }
                 return o1.getCategoryId().compareTo(o2.getCategoryId());
             }
