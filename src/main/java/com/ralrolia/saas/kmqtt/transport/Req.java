@@ -108,7 +108,7 @@ public interface Req<T extends Req.Payload> extends Carriable<Req.Meta, T>, Trac
          * value past int range, e.g. "99999999999", throws NumberFormatException.
          */
         public int clientVersion() {
-            String cv = context.get("km-cv");
+            String cv = getContext().get("km-cv");
             return isNumeric(cv) ? Integer.parseInt(cv) : 0;
         }
 
