@@ -228,7 +228,7 @@ public class DeviceIpDTO {
      * are ignored.
      */
     public boolean eq(DeviceIpDTO dto) {
-        return ipEquals(dto)
+        return dto != null && ipEquals(dto)
             && StringUtil.equals(dto.getOsType(), this.osType)
             && StringUtil.equals(dto.getDeviceType(), this.deviceType)
             && Objects.equals(this.isMaster, dto.isMaster);
