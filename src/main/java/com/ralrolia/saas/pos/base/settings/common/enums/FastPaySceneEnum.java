@@ -24,7 +24,7 @@ public enum FastPaySceneEnum {
      * Null input returns null; otherwise the first constant whose code equals the argument, else
      * null.
      */
-    public static FastPaySceneEnum getType(Integer code) {
+    public static FastPaySceneEnum getType(String code) {
 
         if (ObjectUtil.isNull(code)) {
 
