@@ -126,7 +126,7 @@ public enum KeymapEnum {
 
     VK_SYMBOL8(219, "[{"),
 
-    VK_SYMBOL9(220, "/|"),
+    VK_SYMBOL9(220, "\\|"),
 
     VK_SYMBOL10(221, "]}"),
 
