@@ -23,7 +23,7 @@ public enum OrderBelongEnum {
      * Null input returns null; otherwise the first constant whose code equals the argument, else
      * null.
      */
-    public static OrderBelongEnum getHandoverType(Integer code) {
+    public static OrderBelongEnum getHandoverType(String code) {
 
         if (ObjectUtil.isNull(code)) {
 
