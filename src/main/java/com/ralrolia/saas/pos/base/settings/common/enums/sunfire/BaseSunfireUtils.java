@@ -43,7 +43,7 @@ public class BaseSunfireUtils {
             sunfireLog.setLogLevel(MonitorLevelEnum.DEFAULT.name());
             sunfireLog.setBizCategory(bizCategory);
             sunfireLog.setBizGroup(bizGroup);
-            sunfireLog.setRt(bizGroup);
+            sunfireLog.setRt(null);
             sunfireLog.setStatus(result.isSuccess() ? YES : NO);
             if (costTime != null) {
                 sunfireLog.setRt(String.valueOf(costTime));
