@@ -465,8 +465,7 @@ public class Calm3DeviceManager {
     }
 
     /**
-     * logRootPaths, dbRootPaths and backupDbRootPaths must be non-null, because addAll on a null
-     * collection throws NullPointerException.
+     * logRootPaths, dbRootPaths and backupDbRootPaths are copied only when they are non-null.
      */
     private void startRemoteCommand(Config config) {
         LogUtil.i(TAG, "startRemoteCommand");
@@ -474,9 +473,15 @@ public class Calm3DeviceManager {
         RemoteCommandBiz.Config remoteCommandBizConfig = new RemoteCommandBiz.Config();
         remoteCommandBizConfig.logRootPath = config.logRootPath;
         remoteCommandBizConfig.dbRootPath = config.dbRootPath;
-        remoteCommandBizConfig.logRootPaths.addAll(config.logRootPaths);
-        remoteCommandBizConfig.dbRootPaths.addAll(config.dbRootPaths);
-        remoteCommandBizConfig.backupDbRootPaths.addAll(config.backupDbRootPaths);
+        if (config.logRootPaths != null) {
+            remoteCommandBizConfig.logRootPaths.addAll(config.logRootPaths);
+        }
+        if (config.dbRootPaths != null) {
+            remoteCommandBizConfig.dbRootPaths.addAll(config.dbRootPaths);
+        }
+        if (config.backupDbRootPaths != null) {
+            remoteCommandBizConfig.backupDbRootPaths.addAll(config.backupDbRootPaths);
+        }
         remoteCommandBizConfig.dumpRootPath = config.dumpRootPath;
         remoteCommandBizConfig.zipRootPath = config.zipRootPath;
         remoteCommandBizConfig.fileMatcher = config.fileMatcher;
