@@ -73,7 +73,7 @@ public class BaseRequest extends Request {
     @Tag(111)
     private String businessFormat;
 
-    @Tag(111)
+    @Tag(112)
     private String businessCategory;
 
     @OpenField
