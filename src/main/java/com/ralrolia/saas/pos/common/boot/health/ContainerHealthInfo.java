@@ -30,10 +30,10 @@ public class ContainerHealthInfo {
                 ModuleTypeEnum module1 = ModuleTypeEnum.getModuleTypeEnum(o1);
                 ModuleTypeEnum module2 = ModuleTypeEnum.getModuleTypeEnum(o2);
 
-                // Unknown keys compare equal to one another and sort before every known module.
+                // Unknown keys sort among themselves by name and sort before every known module.
                 if (module1 == null && module2 == null)
                 {
-                    return 0;
+                    return o1.compareTo(o2);
                 }
                 else if (module1 != null && module2 == null)
                 {
@@ -46,7 +46,8 @@ public class ContainerHealthInfo {
                 else
                 {
                     // Known modules sort by ascending getOrder.
-                    return module1.getOrder() <= module2.getOrder() ? -1 : 1;
+                    return module1.getOrder() < module2.getOrder() ? -1
+                            : (module1.getOrder() > module2.getOrder() ? 1 : o1.compareTo(o2));
                 }
             }
         }
@@ -232,6 +233,14 @@ public class ContainerHealthInfo {
 	 * @param vnName the vnName to set
 	 */
 	public ContainerHealthInfo setVmName(String vnName) {
+		this.vnName = vnName;
+		return this;
+	}
+
+	/**
+	 * @param vnName the vnName to set
+	 */
+	public ContainerHealthInfo setVnName(String vnName) {
 		this.vnName = vnName;
 		return this;
 	}
