@@ -185,8 +185,9 @@ public class LocalServerEnvironment {
         BootArgs args = BootArgsHolder.get();
         // Mock ak values are the default. A real run replaces them only when activation info
         // exists, otherwise it keeps the mock pair.
-        String ak = StringUtil.defaultString(args.getMockBindArgs().getMockAk(), "");
-        String aks = StringUtil.defaultString(args.getMockBindArgs().getMockAks(), "");
+        MockBindArgs mockBindArgs = args.getMockBindArgs();
+        String ak = mockBindArgs == null ? "" : StringUtil.defaultString(mockBindArgs.getMockAk(), "");
+        String aks = mockBindArgs == null ? "" : StringUtil.defaultString(mockBindArgs.getMockAks(), "");
         // 真实激活运行
         if (!context.isMock()) {
             DeviceActivationInfo deviceActivationInfo = DeviceActivations.getServer().getDeviceActivationInfo();
