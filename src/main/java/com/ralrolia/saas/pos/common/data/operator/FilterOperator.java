@@ -141,8 +141,11 @@ public class FilterOperator {
         }
         List<T> result = new ArrayList<>(collection.size());
         for (T data : collection) {
-            // Unlike the other filters, this loop has no null-element check before calling the
+            // Like the other filters, this loop skips null elements before calling the
             // converter.
+            if (data == null) {
+                continue;
+            }
             R r = v.getValue(data);
             boolean shouldAdd = true;
             for (R value : valueArray) {
