@@ -74,10 +74,11 @@ public class IpV6AddrInfo extends AbstractNetAddrInfo {
         byte[] inetAddressBytes = inetAddress.getAddress();
         byte[] maskArray = new byte[inetAddressBytes.length];
         for (int i = 0; i < inetAddressBytes.length; i++) {
-            int rest = maskLength > 0 ? (1 << (8 - maskLength)) - 1 : 0;
+            int rest = 0xFF >> Math.min(Math.max(maskLength, 0), 8);
             byte strAddrBinary = inetAddressBytes[i];
-            // 将IP地址的每个字节与 rest 取反后的低8位按位或
-            maskArray[i] = (byte) (strAddrBinary | ~rest & 0xFF);
+            // 将IP地址的每个字节与 rest（该字节的主机位）按位或
+            maskArray[i] = (byte) (strAddrBinary | rest);
+            maskLength -= 8;
         }
         return maskArray;
     }
