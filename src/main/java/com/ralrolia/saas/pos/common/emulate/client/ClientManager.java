@@ -20,7 +20,7 @@ import java.util.ServiceLoader;
  * is replaced by a default, so the getters never return null.
  */
 public final class ClientManager {
-    private static ClientManager instance;
+    private static volatile ClientManager instance;
 
     /**
      * Used when no ReplayClient is registered. Replay is reported as off, queries succeed with
