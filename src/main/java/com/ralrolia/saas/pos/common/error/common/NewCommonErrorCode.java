@@ -41,9 +41,9 @@ public enum NewCommonErrorCode implements LevelErrorCode {
 
 	OPERATOR_NO_PERMISSION(ErrorTypeEnum.BUSINESS,"0011", "操作员无权限",MonitorLevelEnum.IGNORE),
 
-	ACTION_NULL(ErrorTypeEnum.BUSINESS, "ACTION_NULL", "0012", MonitorLevelEnum.WARN),
+	ACTION_NULL(ErrorTypeEnum.BUSINESS, "0012", "ACTION_NULL", MonitorLevelEnum.WARN),
 
-	BODY_NULL(ErrorTypeEnum.BUSINESS, "BODY_NULL", "0013", MonitorLevelEnum.WARN),
+	BODY_NULL(ErrorTypeEnum.BUSINESS, "0013", "BODY_NULL", MonitorLevelEnum.WARN),
 
 	DATA_FORMAT_ERROR(ErrorTypeEnum.BUSINESS, "0014", "数据格式错误", MonitorLevelEnum.WARN),
 
