@@ -62,7 +62,7 @@ public class CommonBizException extends RuntimeException {
      * @param errorCode
      */
     public CommonBizException(Throwable cause,ErrorCode errorCode){
-        this(cause,errorCode,null);
+        this(cause,null,errorCode,null,new Object[0]);
     }
 
     /**
@@ -431,6 +431,8 @@ public class CommonBizException extends RuntimeException {
     public CommonBizException(Object response, ErrorCode errorCode, String errorCodeStr,
                                     String errorMsg, Object... argus){
         this(null,response,errorCodeStr,errorMsg,argus);
+        this.errorCode = errorCode;
+        fillLevel(errorCode);
     }
 
     /**
