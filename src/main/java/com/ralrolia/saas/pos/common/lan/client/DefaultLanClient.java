@@ -58,7 +58,9 @@ public class DefaultLanClient implements LanClient, SubscribeListener {
                 // Exceptions from the listener or the log call are caught and logged, so they
                 // never propagate into the TCPClient callback.
                 try {
-                    connectionListener.onConnected();
+                    if (connectionListener != null) {
+                        connectionListener.onConnected();
+                    }
                     SunfireLoggerUtil.info(buildSunfireLog(true), "lan 连接上设备!");
                 } catch (Exception e) {
                     LoggerAsynUtil.error(LOGGER, "error occured when invoke callback", e);
