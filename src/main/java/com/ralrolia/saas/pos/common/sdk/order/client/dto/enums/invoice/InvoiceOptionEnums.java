@@ -5,9 +5,9 @@ import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 public enum InvoiceOptionEnums {
 
     ALLOW_PRINT_INVOICE("ALLOW_PRINT_INVOICE","打印发票"),
-    CANCEL_PAPER_INVOICE("ALLOW_PRINT_INVOICE","取消开纸质发票"),
-    INVALIDATE_INVOICE_CODE("ALLOW_PRINT_INVOICE","作废发票码"),
-    REVERSE_INVOICE("ALLOW_PRINT_INVOICE","发票冲红"),
+    CANCEL_PAPER_INVOICE("CANCEL_PAPER_INVOICE","取消开纸质发票"),
+    INVALIDATE_INVOICE_CODE("INVALIDATE_INVOICE_CODE","作废发票码"),
+    REVERSE_INVOICE("REVERSE_INVOICE","发票冲红"),
     ;
 
     private String  code;
