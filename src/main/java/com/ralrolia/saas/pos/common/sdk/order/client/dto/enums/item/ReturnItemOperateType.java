@@ -37,7 +37,7 @@ public enum ReturnItemOperateType {
     }
 
     /**
-     * Blank input returns null, but a non-blank unknown code falls back to ALL. Callers cannot
+     * Blank input returns null, and a non-blank unknown code also returns null. Callers can
      * tell a bad code from a whole-line return.
      */
     public static ReturnItemOperateType getByCode(String code){
@@ -51,7 +51,7 @@ public enum ReturnItemOperateType {
             }
         }
 
-        return ALL;
+        return null;
     }
 
     /**
