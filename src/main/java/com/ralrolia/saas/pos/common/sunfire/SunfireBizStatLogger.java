@@ -55,14 +55,14 @@ final class SunfireBizStatLogger implements EventBusListener<SunfireStatLog> {
     }
 
     @Override
-    public void onMessage(EventMessage<SunfireStatLog> eventMessage) {
+    public synchronized void onMessage(EventMessage<SunfireStatLog> eventMessage) {
         // A size flush happens once there are more than 500 keys: 501 triggers it and 500 does
         // not.
         boolean schedule = STAT_LOGS.size() > MAX_STAT_LOGS_SIZE;
         // A null message, or a message without data, is a flush request rather than a log to add.
         boolean isComplete = ObjectUtil.isNull(eventMessage) || ObjectUtil.isNull(eventMessage.getData());
-        // When the size limit triggers, the log carried by this message is not added to any
-        // aggregate.
+        // When the size limit triggers, the map is flushed first and the log carried by this
+        // message is then added.
         if (isComplete || schedule) {
             Collection<SunfireStatInfo> values = STAT_LOGS.values();
             if (CollectionUtil.isNotEmpty(values)) {
@@ -77,7 +77,8 @@ final class SunfireBizStatLogger implements EventBusListener<SunfireStatLog> {
                 // Only a size-triggered flush drops the keys, so the map starts empty again.
                 STAT_LOGS.clear();
             }
-        } else {
+        }
+        if (!isComplete) {
             SunfireStatLog statLog = eventMessage.getData();
             List<SunfireStatInfo> statInfos = getIfAbsent(statLog);
             if (CollectionUtil.isNotEmpty(statInfos)) {
