@@ -93,6 +93,9 @@ public class TypeUtil {
         if (ObjectUtil.equals(Character.class, item)) {
             return true;
         }
+        if (ObjectUtil.equals(Boolean.class, item)) {
+            return true;
+        }
         return false;
     }
 
