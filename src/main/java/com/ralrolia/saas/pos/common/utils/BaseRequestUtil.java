@@ -29,6 +29,7 @@ public class BaseRequestUtil {
             result = clazz.newInstance();
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException("无法创建Request实例: " + clazz.getName(), e);
         }
 
         // The context is read only after the instance is created. A missing context fails with
