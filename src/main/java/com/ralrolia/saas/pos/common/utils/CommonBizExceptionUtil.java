@@ -30,7 +30,7 @@ public class CommonBizExceptionUtil {
         if(e instanceof SocketException){
             commonErrorCode=CommonErrorCode.ERR_SOCK;
         }
-        if(e instanceof InterruptedIOException){
+        if(e instanceof InterruptedIOException && !(e instanceof SocketTimeoutException)){
             commonErrorCode=CommonErrorCode.INTERRUPTED_IO;
         }
         // A SaasException resets the code to NET_ERROR even if an earlier check matched.
