@@ -14,7 +14,7 @@ public class KposDebugger implements IDebugger {
 
     public static KposDebugger debugger=new KposDebugger();
     private KposDebugger(){
-        LoggerAsynUtil.debug=debugger;
+        LoggerAsynUtil.debug=this;
     }
 
     public static KposDebugger getDebugger() {
