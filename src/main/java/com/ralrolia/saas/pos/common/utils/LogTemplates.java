@@ -135,10 +135,13 @@ public final class LogTemplates {
             if (forematerMsg != null) {
                 return forematerMsg;
             }
-            // Without arguments the template is returned untouched, so MessageFormat quoting and
+            // Without arguments the template is used untouched, so MessageFormat quoting and
             // braces never apply.
             if (objects == null || objects.length == 0) {
                 this.forematerMsg = getTemplate();
+                if (StringUtil.isNotBlank(extra)) {
+                    this.forematerMsg = this.forematerMsg + " | " + extra;
+                }
                 return forematerMsg;
             }
             int objectSize = objects.length;
