@@ -149,7 +149,7 @@ public class LoggerAsynUtil {
         try {
             IDebugger debug = LoggerAsynUtil.debug;
             if (debug != null) {
-                debug.debug(template, logger, objs);
+                debug.debug(e, template, logger, objs);
             }
         } catch (Throwable e1) {
             logger.error("debug error:{}", new LogTemplates(template, objs), e1);
