@@ -32,7 +32,8 @@ public class LoggerThrowablePrintUtils {
         // Any tab already in the builder, including text the caller put there, marks this as a
         // later entry in the chain.
         if (forematerMsg.lastIndexOf("\t") > -1) {// 非第一次打印
-            forematerMsg.deleteCharAt(forematerMsg.length() - 1);
+            if (forematerMsg.charAt(forematerMsg.length() - 1) == '\t')
+                forematerMsg.deleteCharAt(forematerMsg.length() - 1);
             forematerMsg.append(" Caused:");
         }
 
