@@ -6,7 +6,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
@@ -21,7 +21,7 @@ public final class TextProtocolFields {
     /**
      * 维护类的TextOrder标志域
      */
-    private final static Map<String, List<Field>> TEXT_ORDER_FIELDS = new HashMap<String, List<Field>>();
+    private final static Map<String, List<Field>> TEXT_ORDER_FIELDS = new ConcurrentHashMap<String, List<Field>>();
 
     /**
      * 查找带TextOrder注解的字段并按序号排序
