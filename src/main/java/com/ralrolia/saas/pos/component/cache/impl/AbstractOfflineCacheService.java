@@ -63,43 +63,35 @@ public abstract class AbstractOfflineCacheService extends AbstractCacheService {
     @Override
     public <T> Result<Boolean> hsetT(CachePrefix prefix, String key, Map<String, T> map) {
 
-        // Double-checked creation under the lock on this, so two first writers cannot each store a
-        // different map and lose the other's fields. The map is a ConcurrentHashMap so later
-        // writers can add fields without the lock. It rejects null keys and values with a
-        // NullPointerException.
-        Map<String, T> m = (Map<String, T>) this.get(prefix, key, Map.class).getData();
-        if(ObjectUtil.isNull(m)) {
-            // double get
-            synchronized (this) {
-                m = (Map<String, T>) this.get(prefix, key, Map.class).getData();
-                if(ObjectUtil.isNull(m)) {
-                    m = new ConcurrentHashMap<>();
-                    this.put(prefix, key, m);
-                }
+        // Creation under the lock on this, so two first writers cannot each store a
+        // different map and lose the other's fields. Fields are also written under that lock, so
+        // hdel cannot delete the map while fields are added to it. The map is a ConcurrentHashMap.
+        // It rejects null keys and values with a NullPointerException.
+        synchronized (this) {
+            Map<String, T> m = (Map<String, T>) this.get(prefix, key, Map.class).getData();
+            if(ObjectUtil.isNull(m)) {
+                m = new ConcurrentHashMap<>();
+                this.put(prefix, key, m);
             }
+            // Writes go straight into the map held by the cache and never re-put the entry, so they do
+            // not restart its expiry.
+            m.putAll(map);
         }
-        // Writes go straight into the map held by the cache and never re-put the entry, so they do
-        // not restart its expiry.
-        m.putAll(map);
 
         return Result.success(true);
     }
 
     @Override
     public <T> Result<Boolean> hsetT(CachePrefix prefix, String key, String hashKey, T value) {
-        Map<String, T> m = (Map<String, T>) this.get(prefix, key, Map.class).getData();
-        if(ObjectUtil.isNull(m)) {
-            // double get
-            synchronized (this) {
-                m = (Map<String, T>) this.get(prefix, key, Map.class).getData();
-                if(ObjectUtil.isNull(m)) {
-                    m = new ConcurrentHashMap<>();
-                    this.put(prefix, key, m);
-                }
+        synchronized (this) {
+            Map<String, T> m = (Map<String, T>) this.get(prefix, key, Map.class).getData();
+            if(ObjectUtil.isNull(m)) {
+                m = new ConcurrentHashMap<>();
+                this.put(prefix, key, m);
             }
-        }
 
-        m.put(hashKey, value);
+            m.put(hashKey, value);
+        }
 
         return Result.success(true);
     }
@@ -113,13 +105,15 @@ public abstract class AbstractOfflineCacheService extends AbstractCacheService {
     public Result<Boolean> hdel(CachePrefix prefix, String key, String hashKey) {
         // Removing the last field deletes the whole key, so an emptied hash does not stay behind.
         // A missing key also reaches delete, which does nothing.
-        Map<String, Object> m = (Map<String, Object>) this.get(prefix, key, Map.class).getData();
-        if(ObjectUtil.isNotNull(m)) {
-            m.remove(hashKey);
-        }
+        synchronized (this) {
+            Map<String, Object> m = (Map<String, Object>) this.get(prefix, key, Map.class).getData();
+            if(ObjectUtil.isNotNull(m)) {
+                m.remove(hashKey);
+            }
 
-        if(CollectionUtil.isEmpty(m)) {
-            this.delete(prefix, key);
+            if(CollectionUtil.isEmpty(m)) {
+                this.delete(prefix, key);
+            }
         }
         return Result.success(true);
     }
@@ -278,19 +272,17 @@ public abstract class AbstractOfflineCacheService extends AbstractCacheService {
         // If no hash exists, it is created with the value and null is returned. Otherwise
         // putIfAbsent returns the existing value, or null when the value was newly set. The cast
         // assumes the map was created by hsetT.
-        Map<String, T> m = innerHgetAll(prefix, key);
-        if(ObjectUtil.isNull(m)) {
-            // double get
-            synchronized (this) {
-                m = innerHgetAll(prefix, key);
-                if(ObjectUtil.isNull(m)) {
-                    this.hsetT(prefix, key, hashKey, value);
-                    return Result.success(null);
-                }
+        // Under the same lock as hdel, so the field is not put into a hash hdel just deleted.
+        synchronized (this) {
+            Map<String, T> m = innerHgetAll(prefix, key);
+            if(ObjectUtil.isNull(m)) {
+                m = new ConcurrentHashMap<>();
+                m.put(hashKey, value);
+                this.put(prefix, key, m);
+                return Result.success(null);
             }
+            return Result.success((T)((ConcurrentHashMap) m).putIfAbsent(hashKey, value));
         }
-
-        return Result.success((T)((ConcurrentHashMap) m).putIfAbsent(hashKey, value));
     }
 
     /**
