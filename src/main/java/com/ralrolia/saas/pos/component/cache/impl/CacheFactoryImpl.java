@@ -12,6 +12,7 @@ import com.ralrolia.saas.pos.component.cache.CacheService;
 import com.ralrolia.saas.pos.component.cache.HashCache;
 import com.ralrolia.saas.pos.component.cache.HashCacheService;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
@@ -30,7 +31,7 @@ public class CacheFactoryImpl implements CacheFactory {
 
     /**
      * One service per group. The HashMap is written only inside the synchronized create methods;
-     * the getters read it without the lock.
+     * the getters read it under the same lock.
      */
     private final Map<CacheGroup, CacheService> cacheServiceMap;
 
@@ -83,13 +84,13 @@ public class CacheFactoryImpl implements CacheFactory {
     }
 
     @Override
-    public CacheService getCacheService(CacheGroup group) {
+    public synchronized CacheService getCacheService(CacheGroup group) {
         return cacheServiceMap.get(group);
     }
 
     @Override
-    public Collection<CacheGroup> getGroups() {
-        // This is the live key view of the map, not a snapshot.
-        return cacheServiceMap.keySet();
+    public synchronized Collection<CacheGroup> getGroups() {
+        // This is a snapshot of the map's keys, not the live view.
+        return new ArrayList<>(cacheServiceMap.keySet());
     }
 }
