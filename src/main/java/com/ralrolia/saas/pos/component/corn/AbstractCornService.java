@@ -115,6 +115,7 @@ public abstract class AbstractCornService implements CornService {
         // not replayed.
         Collection<CornRecord<?>> records = ListUtil.list(false, this.fixDelayRecords.values());
         this.fixDelayRecords.clear();
+        this.fixDelayRecordsTable.clear();
         for (CornRecord corn : records) {
             try {
                 // Records without a period are skipped. One failing record does not stop the rest.
@@ -221,6 +222,7 @@ public abstract class AbstractCornService implements CornService {
         // A filtered run is neither sent nor counted in execCount.
         final boolean isFilter = isFiltered(sr);
         if (isFilter) {
+            PosEagleEye.clearTraceContext();
             return;
         }
 
