@@ -430,6 +430,7 @@ public class SqLiteUpgradeHelper {
                 SqlAndParam sqlAndParam = new SqlAndParam();
                 sqlAndParam.setSql(renameSql);
                 abstractSqliteExecute.execute(sqlAndParam);
+                return;
             } catch (Exception e) {
                 LoggerUtil.error(e, logger, "表更新时，回滚表名发生异常");
                 return;
@@ -457,8 +458,8 @@ public class SqLiteUpgradeHelper {
             abstractSqliteExecute.executeUpdate(sqlAndParam);
 
 
-            // The temp table is dropped only after the copy succeeds. If the copy throws, the old
-            // data stays in <name>_alter_temp.
+            // The temp table is dropped only after the copy succeeds. If the copy throws, the new
+            // table is dropped and <name>_alter_temp gets its old name back.
             String renameSql = String.format("DROP TABLE %s", tableName + "_alter_temp");
             sqlAndParam.setSql(renameSql);
             abstractSqliteExecute.execute(sqlAndParam);
@@ -466,6 +467,15 @@ public class SqLiteUpgradeHelper {
 
         } catch (Exception e) {
             LoggerUtil.error(e, logger, "表更新时，导入新表数据时发生异常");
+            try {
+                SqlAndParam sqlAndParam = new SqlAndParam();
+                sqlAndParam.setSql(String.format("DROP TABLE %s", tableName));
+                abstractSqliteExecute.execute(sqlAndParam);
+                sqlAndParam.setSql(String.format("ALTER TABLE %s RENAME TO %s", tableName + "_alter_temp", tableName));
+                abstractSqliteExecute.execute(sqlAndParam);
+            } catch (Exception restoreException) {
+                LoggerUtil.error(restoreException, logger, "表更新时，回滚表名发生异常");
+            }
         }
     }
 

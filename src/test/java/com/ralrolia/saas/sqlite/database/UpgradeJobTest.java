@@ -67,6 +67,15 @@ public class UpgradeJobTest {
         private String code;
     }
 
+    /** the same table, code's type changed and made NOT NULL */
+    @Table(name = "up_demo")
+    public static class DemoV4 {
+        @Column(columnName = "id", columnType = "VARCHAR", columnLength = 64, primaryKey = true)
+        private String id;
+        @Column(columnName = "code", columnType = "VARCHAR", columnLength = 128, notNull = true)
+        private String code;
+    }
+
     @Table(name = "up_other")
     public static class Other {
         @Column(columnName = "id", columnType = "VARCHAR", columnLength = 64, primaryKey = true)
@@ -120,6 +129,20 @@ public class UpgradeJobTest {
         assertEquals("2", SQLiteExecuteHelper.<Map>executeQuerySql(pool, "select * from up_demo", Map.class).get(0).get("qty"));
         assertEquals(1, SQLiteExecuteHelper.executeQuerySql(pool,
                 "select name from sqlite_master where type = 'table' and name = 'up_other'", String.class).size());
+    }
+
+    @Test
+    public void failedCopyKeepsTheOldTableAndItsRows() throws Exception {
+        SqLiteConnPool pool = SqliteTestSupport.newPool();
+        SqLiteUpgradeHelper.upgradeDatabase(pool, Collections.<Class<?>>singletonList(DemoV1.class));
+        SQLiteExecuteHelper.executeSql(pool, "insert into up_demo (id) values (?)", new String[]{"1"});
+
+        SqLiteUpgradeHelper.upgradeDatabase(pool, Collections.<Class<?>>singletonList(DemoV4.class));
+
+        assertEquals(Arrays.asList("id", "code", "deleted"), columns(pool));
+        assertEquals(1, SQLiteExecuteHelper.executeQuerySql(pool, "select * from up_demo", Map.class).size());
+        assertFalse(SQLiteExecuteHelper.executeQuerySql(pool,
+                "select name from sqlite_master where name = 'up_demo_alter_temp'", String.class).size() > 0);
     }
 
     private static List<String> columns(SqLiteConnPool pool) {

@@ -221,6 +221,7 @@ public class SqLiteUpgradeHelper {
                 SqlAndParam sqlAndParam = new SqlAndParam();
                 sqlAndParam.setSql(alterSql);
                 StatementTemplate.execute(connection, sqlAndParam);
+                return;
             } catch (Exception e){
                 LoggerAsynUtil.error(e, LOGGER, "表更新时，回滚表名发生异常");
                 return;
@@ -245,13 +246,22 @@ public class SqLiteUpgradeHelper {
             SqlAndParam sqlAndParam = new SqlAndParam();
             sqlAndParam.setSql(insertSql.toString());
             StatementTemplate.execute(connection, sqlAndParam);
-            // The temp table is dropped only after the copy succeeds. On failure it stays and
-            // keeps the old rows.
+            // The temp table is dropped only after the copy succeeds. On failure the new table is
+            // dropped and the temp table gets its old name back.
             String dropTemSql = String.format("DROP TABLE %s", tableName + "_alter_temp");
             sqlAndParam.setSql(dropTemSql);
             StatementTemplate.execute(connection, sqlAndParam);
         } catch (Exception e) {
             LoggerAsynUtil.error(e, LOGGER, "表更新时，导入新表数据时发生异常");
+            try{
+                SqlAndParam restoreSqlAndParam = new SqlAndParam();
+                restoreSqlAndParam.setSql(String.format("DROP TABLE %s", tableName));
+                StatementTemplate.execute(connection, restoreSqlAndParam);
+                restoreSqlAndParam.setSql(String.format("ALTER TABLE %s RENAME TO %s", tableName + "_alter_temp", tableName));
+                StatementTemplate.execute(connection, restoreSqlAndParam);
+            } catch (Exception restoreException){
+                LoggerAsynUtil.error(restoreException, LOGGER, "表更新时，回滚表名发生异常");
+            }
         }
 
     }
@@ -395,7 +405,9 @@ public class SqLiteUpgradeHelper {
         sqlAndParam.setReturnClass(Integer.class);
         sqlAndParam.setSql(DB_VERSION_SQL);
         // Reads the user_version value from the SQLite file header.
-        return (Integer) StatementTemplate.executeQuery(dataSource.getConnection(), sqlAndParam);
+        try(Connection connection = dataSource.getConnection()){
+            return (Integer) StatementTemplate.executeQuery(connection, sqlAndParam);
+        }
     }
 
     /**
