@@ -17,6 +17,7 @@ import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
 import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -34,7 +35,7 @@ public class SqliteJDBC implements Driver{
     /**
      * Keyed by db name, so every connection to one database shares one helper.
      */
-    private Map<String, SqliteOpenHelper> mapSqliteOpenHelper = MapUtil.newHashMap();
+    private Map<String, SqliteOpenHelper> mapSqliteOpenHelper = new ConcurrentHashMap<>();
     static{
 
         try {
