@@ -103,6 +103,9 @@ public class SqlitePreparedStatement implements FetchPreparedStatement {
 
     @Override
     public ResultSet executeQuery() throws SQLException {
+        if (resultSet != null) {
+            resultSet.close();
+        }
         Object[] args = params;
         try {
             Cursor cursor = db.rawQueryWithFactory((database, driver, editTable, query) -> {
@@ -119,6 +122,9 @@ public class SqlitePreparedStatement implements FetchPreparedStatement {
 
     @Override
     public int executeUpdate() throws SQLException {
+        if (resultSet != null) {
+            resultSet.close();
+        }
         resultSet = null;
         updateCount = update(params);
         return updateCount;
