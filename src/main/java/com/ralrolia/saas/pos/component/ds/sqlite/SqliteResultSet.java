@@ -200,7 +200,13 @@ public class SqliteResultSet implements ResultSet, ResultSetMetaData {
 
     @Override
     public int getColumnType(int column) throws SQLException {
-        switch (cursor.getType(column(column))) {
+        if (column < 1 || column > cursor.getColumnCount()) {
+            throw new SQLException("column " + column + " out of bounds [1," + cursor.getColumnCount() + "]");
+        }
+        if (cursor.isBeforeFirst() || cursor.isAfterLast()) {
+            return Types.NULL;
+        }
+        switch (cursor.getType(column - 1)) {
             case Cursor.FIELD_TYPE_INTEGER:
                 return Types.INTEGER;
             case Cursor.FIELD_TYPE_FLOAT:
