@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
  */
 public final class SqliteSqlTypeUtil {
 
-    private static final Pattern SELECT_PATTERN = Pattern.compile("(?m)(?s)\\s*(SELECT|PRAGMA|EXPLAIN QUERY PLAN).*");
+    private static final Pattern SELECT_PATTERN = Pattern.compile("(?m)(?s)\\s*(SELECT|PRAGMA|EXPLAIN QUERY PLAN|WITH\\b(?!.*\\b(?:INSERT|UPDATE|DELETE|REPLACE)\\b)).*");
 
     /**
      * 根据正则，判断是否为查询sql
