@@ -437,8 +437,8 @@ public abstract class AbstractEventService implements ConfigurableEventService {
             final long bossQueueRt = System.currentTimeMillis() - eventMessage.getPostMs();
 
             // eventEnd fires from whichever task brings the finished count to this size. Listeners
-            // skipped by needSend still count. A task rejected at submission never counts, so
-            // eventEnd is then not called for this message.
+            // skipped by needSend still count. A task rejected at submission counts as a failed
+            // listener.
             final int listenSize = set.size();
             final AtomicInteger atomicInteger = new AtomicInteger();
             //一定要使用线程安全的list,有多线程读写
@@ -482,6 +482,12 @@ public abstract class AbstractEventService implements ConfigurableEventService {
                 } catch (Throwable e) {
                     // 线程池满了，异常
                     LoggerAsynUtil.error(LOGGER, "err when submit, eventId:{0}, type:{1}, msg:{2}", eventMessage.getMsgId(), eventMessage.getEventType(), e.getMessage());
+                    if (eventHolder != null) {
+                        failedListeners.add(listener);
+                        if (atomicInteger.incrementAndGet() == listenSize) {
+                            eventHolder.eventEnd(eventMessage, failedListeners);
+                        }
+                    }
                 }
             }
 
