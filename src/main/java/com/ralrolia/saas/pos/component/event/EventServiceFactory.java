@@ -13,7 +13,7 @@ import org.slf4j.LoggerFactory;
  * 事件服务的选择
  */
 public class EventServiceFactory {
-    private static EventService EVENT_SERVICE;
+    private static volatile EventService EVENT_SERVICE;
 
     private static final Logger LOGGER = LoggerFactory.getLogger("EVENT_BUS");
 
