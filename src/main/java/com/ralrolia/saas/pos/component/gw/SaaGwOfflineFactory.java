@@ -37,7 +37,7 @@ import com.ralrolia.saas.kds.base.enums.EnvEnum;
  */
 public class SaaGwOfflineFactory {
 
-    private static SaasGwClient saasGwClient;
+    private static volatile SaasGwClient saasGwClient;
 
     private static final Logger LOGGER = LoggerFactory.getLogger("baseRpc");
 
