@@ -34,11 +34,14 @@ import com.google.common.base.Joiner;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.MessageFormat;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.SynchronousQueue;
@@ -63,6 +66,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import okhttp3.internal.Util;
+import okhttp3.internal.tls.OkHostnameVerifier;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -120,7 +124,7 @@ public class ZbrdImpl extends ProxyTemplate implements Zbrd {
         clientBuilder.hostnameVerifier(new HostnameVerifier() {
             @Override
             public boolean verify(String s, SSLSession sslSession) {
-                return true;
+                return OkHostnameVerifier.INSTANCE.verify(s, sslSession);
             }
         });
         clientBuilder.dispatcher(new Dispatcher(ASYNC_EXECUTOR));
@@ -159,7 +163,11 @@ public class ZbrdImpl extends ProxyTemplate implements Zbrd {
         if (MapUtil.isEmpty(requestParams)) {
             return get(brandId, url);
         }
-        StringBuilder finalUrl = new StringBuilder(url).append("?").append(Joiner.on("&").withKeyValueSeparator("=").join(requestParams));
+        Map<String, String> encodedParams = new LinkedHashMap<>();
+        for (Map.Entry<String, String> param : requestParams.entrySet()) {
+            encodedParams.put(encodeParam(param.getKey()), encodeParam(param.getValue()));
+        }
+        StringBuilder finalUrl = new StringBuilder(url).append("?").append(Joiner.on("&").withKeyValueSeparator("=").join(encodedParams));
         return newBizReq().url(finalUrl.toString()).addHeader(KRY_BRAND_ID, brandId).get();
     }
 
@@ -243,6 +251,14 @@ public class ZbrdImpl extends ProxyTemplate implements Zbrd {
         return response.getToken();
     }
 
+
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     private FormBody buildFormBody(Map<String, String> params) {
         final FormBody.Builder builder = new FormBody.Builder();
@@ -429,7 +445,9 @@ public class ZbrdImpl extends ProxyTemplate implements Zbrd {
                     return response;
                 } else if (401 == code) {
                     //需要刷新TOKEN
+                    response.close();
                     refreshToken(token);
+                    resignRequest();
                     response = exchangeResponse();
                     code = response.code();
                     if (200 == code) {
@@ -443,6 +461,20 @@ public class ZbrdImpl extends ProxyTemplate implements Zbrd {
             } catch (Throwable throwable) {
                 throw throwable;
             }
+        }
+
+        private void resignRequest() {
+            String currentToken = token;
+            if (okHttpRequest().header(KRY_VERSION_CODE) == null || StringUtil.isBlank(currentToken)) {
+                return;
+            }
+            String versionCode = AppContextHolder.get().getVersion();
+            long timestamp = System.nanoTime();
+            String toSign = versionCode + currentToken + timestamp + versionCode;
+            this.builder.header(KRY_API_TIMESTAMP, String.valueOf(timestamp))
+                    .header(KRY_API_SIGN, DigestUtils.md5DigestAsHex(toSign.getBytes()).toLowerCase())
+                    .header(KRY_TOKEN, currentToken);
+            this.request = null;
         }
 
         @SneakyThrows
@@ -516,8 +548,8 @@ public class ZbrdImpl extends ProxyTemplate implements Zbrd {
                 if (replayOpen) {
                     try {
                         ZbrdEmulateClient.asyncSendFor(responseCallback);
-                    } catch (IOException ignored) {
-
+                    } catch (IOException e) {
+                        responseCallback.onFailure(okHttpClient.newCall(this.okHttpRequest()), e);
                     }
                 } else {
                     okhttp3.Request request = this.okHttpRequest();
@@ -567,7 +599,7 @@ public class ZbrdImpl extends ProxyTemplate implements Zbrd {
                     } else {
                         LoggerAsynUtil.error(e, logger, "没有读到bytes");
                     }
-                    return response.body();
+                    return bytes != null ? ResponseBody.create(response.body().contentType(), bytes) : response.body();
                 }
             }
 
