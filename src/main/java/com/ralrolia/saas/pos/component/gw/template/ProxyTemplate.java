@@ -50,7 +50,7 @@ public abstract class ProxyTemplate {
         } catch (CommonBizException bizException) {
             LoggerAsynUtil.error(bizException, LOGGER, "{0}, {1}", bizException.getErrorCodeStr(), bizException.getErrorMsg());
             result = CommonBizResult.error(bizException.getErrorCodeStr(),
-                    MessageFormat.format("zbrd error:{0}", bizException.getErrorCodeStr(), bizException.getErrorMsg()), bizException.getLevel());
+                    MessageFormat.format("zbrd error:{0}:{1}", bizException.getErrorCodeStr(), bizException.getErrorMsg()), bizException.getLevel());
         } catch (UndeclaredThrowableException throwable) {
             // Proxies wrap checked exceptions in UndeclaredThrowableException. The cause is
             // unwrapped so network failures map to specific codes rather than SYSTEM_ERROR.
