@@ -40,6 +40,7 @@ public final class SlsCallbackLogPrinter implements SlsCallback {
             // On timeout or interrupt the log is dropped rather than blocking the sender.
             locked = lock.tryLock(5L, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
             return;
         }
 
