@@ -35,8 +35,10 @@ public abstract class MapArgSlsFilter<T extends LoggingEvent> extends SlsFilter<
                     parameters.put(String.valueOf(tempEntl.getKey()), String.valueOf(tempEntl.getValue()));
                 }
             }
-            SlsMarker slsMarker = new SlsMarker(parameters);
-            iLoggingEvent.setMarker(slsMarker);
+            if (iLoggingEvent.getMarker() == null) {
+                SlsMarker slsMarker = new SlsMarker(parameters);
+                iLoggingEvent.setMarker(slsMarker);
+            }
         }
         return FilterReply.ACCEPT;
     }

@@ -15,7 +15,7 @@ public abstract class SlsFilter<T extends LoggingEvent> extends Filter<T> {
     /**
      * Never rejects an event. When meetInjectCondition holds, tenant_id, store_id and trace_id are
      * written into the map from getInjectParameters, overwriting equal keys, and the map is
-     * attached as an SlsMarker for SlsAppender.
+     * attached as an SlsMarker for SlsAppender, unless the event already has a marker.
      */
     @Override
     public FilterReply decide(T iLoggingEvent) {
@@ -30,8 +30,10 @@ public abstract class SlsFilter<T extends LoggingEvent> extends Filter<T> {
             parameters.put("store_id", outerParam.getStoreId());
             parameters.put("trace_id", outerParam.getTraceId());
 
-            SlsMarker slsMarker = new SlsMarker(parameters);
-            iLoggingEvent.setMarker(slsMarker);
+            if (iLoggingEvent.getMarker() == null) {
+                SlsMarker slsMarker = new SlsMarker(parameters);
+                iLoggingEvent.setMarker(slsMarker);
+            }
         }
         return FilterReply.ACCEPT;
     }

@@ -26,7 +26,9 @@ public abstract class SlsBizInfoFilter<T extends LoggingEvent> extends Filter<T>
         // A null result becomes an empty map, so the marker never wraps null.
         Map<String, String> dst = ObjectUtil.isNull(injectParameters) ? MapUtil.empty() : injectParameters;
 
-        event.setMarker(new SlsMarker(dst));
+        if (event.getMarker() == null) {
+            event.setMarker(new SlsMarker(dst));
+        }
         return FilterReply.ACCEPT;
     }
 
