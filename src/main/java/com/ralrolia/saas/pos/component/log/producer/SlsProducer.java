@@ -138,6 +138,7 @@ public abstract class SlsProducer {
     public synchronized void close() {
         // No-op unless started.
         if (started) {
+            started = false;
             if (ObjectUtil.isNotNull(executor)) {
                 executor.shutdown();
                 executor = null;
