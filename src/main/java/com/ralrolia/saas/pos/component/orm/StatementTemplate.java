@@ -106,12 +106,18 @@ public class StatementTemplate{
         // A query accepts at most one parameter group; a second one raises SQLException before
         // anything runs.
         if (values.size() > 1) {
+            closeQuietly(statement);
             throw new SQLException("查询类SQL参数组重复");
         }
         Object[] valueArr = values.get(0);
-        for (int i = 0; i < valueArr.length; i++) {
-            // JDBC parameter indexes start at 1, so array slot 0 binds to placeholder 1.
-            statement.setString(i + 1, parseValue(valueArr[i]));
+        try {
+            for (int i = 0; i < valueArr.length; i++) {
+                // JDBC parameter indexes start at 1, so array slot 0 binds to placeholder 1.
+                statement.setString(i + 1, parseValue(valueArr[i]));
+            }
+        } catch (Throwable e) {
+            closeQuietly(statement);
+            throw e;
         }
         return statement;
     }
@@ -127,11 +133,16 @@ public class StatementTemplate{
             statement.addBatch();
             return statement;
         }
-        for (Object[] valueArr : values) {
-            for (int i = 0; i < valueArr.length; i++) {
-                statement.setString(i + 1, parseValue(valueArr[i]));
+        try {
+            for (Object[] valueArr : values) {
+                for (int i = 0; i < valueArr.length; i++) {
+                    statement.setString(i + 1, parseValue(valueArr[i]));
+                }
+                statement.addBatch();
             }
-            statement.addBatch();
+        } catch (Throwable e) {
+            closeQuietly(statement);
+            throw e;
         }
         return statement;
     }
