@@ -227,8 +227,7 @@ public class DbUtils {
      */
     public boolean hasTable(Class<?> tbClass, Connection connection) throws Exception {
         String tableName = getTableNameForClass(tbClass);
-        try {
-            Statement statement = connection.createStatement();
+        try (Statement statement = connection.createStatement()) {
             // The table counts as present when sqlite_master has at least one row of type table
             // with that name.
             ResultSet rs = statement.executeQuery("select * from sqlite_master where type='table' and tbl_name='" + tableName + "'");
@@ -605,10 +604,10 @@ public class DbUtils {
             return FieldTypeEnum.BOOLEAN.getCode();
         } else if (fieldType.isAssignableFrom(Date.class)) {
             return FieldTypeEnum.DATE.getCode();
-        } else if (Array.class.isAssignableFrom(fieldType)) {
+        } else if (fieldType.isArray()) {
             Class jdbcClass;
             if (fieldType instanceof Class) {
-                jdbcClass = Object.class;
+                jdbcClass = fieldType.getComponentType();
             } else {
                 jdbcClass = (Class) ((ParameterizedType) (Object) fieldType)
                         .getActualTypeArguments()[0];
