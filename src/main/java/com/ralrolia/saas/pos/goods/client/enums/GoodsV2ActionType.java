@@ -34,7 +34,7 @@ public enum GoodsV2ActionType implements ActionType {
 
     VALIDATE_PRICE("VALIDATE_PRICE", "校验菜品价格"),
     QUERY_PRICE("QUERY_PRICE", "查询菜品价格"),
-    VALIDATE_AREA_PRICE("QUERY_PRICE", "校验区域售卖价"),
+    VALIDATE_AREA_PRICE("VALIDATE_AREA_PRICE", "校验区域售卖价"),
     GET_AREA_SELL_PRICE("GET_AREA_SELL_PRICE", "获取区域售卖价"),
 
 
