@@ -114,7 +114,7 @@ public class BaseFacadeTemplate {
                 // The full result is logged once per key. Later calls with the same key log only
                 // the timing.
                 if(!LogCacheBuilder.hasExists(logKey)){
-                    LoggerAsynUtil.info(logger, "产品层返回结果 result_key:{0},result:{1}", logKey, result.getData().toString());
+                    LoggerAsynUtil.info(logger, "产品层返回结果 result_key:{0},result:{1}", logKey, String.valueOf(result.getData()));
                     LogCacheBuilder.add(logKey);
                 }
                 if(result.getData() != null){
