@@ -31,7 +31,7 @@ public class CompressUtil {
             return value;
         }
         LocalServerSpringContext context = LocalServerSpringHolder.get();
-        if(ContainerTypeEnum.PANDORA.equals(context.getContainerType())){
+        if(context != null && ContainerTypeEnum.PANDORA.equals(context.getContainerType())){
             try {
                 return CompressUtils.uncompress(value);
             } catch (Throwable e) {
