@@ -105,6 +105,9 @@ public class ContextUtil {
     public static boolean isMasterSlaveSwitch(){
         // Only the presence of the tag matters; its value is never inspected.
         LocalServerSpringContext context = LocalServerSpringHolder.get();
+        if(context == null){
+            return false;
+        }
         ContextKeyEnum tag = (ContextKeyEnum) context.getValue(ContextKeyEnum.MASTER_SLAVE_SYNC_DATA_PROCESS_TAG);
         if(tag == null){
             return false;
