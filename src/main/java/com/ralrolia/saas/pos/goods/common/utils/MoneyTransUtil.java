@@ -12,6 +12,6 @@ public class MoneyTransUtil {
             return false;
         }
         // Accepts "12", "12.5" and ".50". Rejects "1.234" and any sign.
-        return str.matches("^\\d*\\.?\\d{0,2}$");
+        return str.matches("^(?=.*\\d)\\d*\\.?\\d{0,2}$");
     }
 }
