@@ -140,13 +140,13 @@ public class NumberUtil {
      * 整数的幂,不使用double计算
      */
     public static int power(int l,int p){
-        // Multiplies in int with no overflow check. p<0 returns the base, p==0 returns 0, and
+        // Multiplies in int with no overflow check. p<0 returns the base, p==0 returns 1, and
         // power(10,3)=1000.
         if(p < 0){
             return l;
         }
         if(p == 0){
-            return 0;
+            return 1;
         }
         int result = l;
         for(int i = 0; i < p - 1;i ++){
