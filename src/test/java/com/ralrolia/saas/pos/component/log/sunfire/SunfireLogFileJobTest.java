@@ -13,6 +13,10 @@ import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import com.ralrolia.saas.pos.common.error.CommonErrorCode;
+import com.ralrolia.saas.pos.common.exception.CommonBizException;
+import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
+
 import org.junit.Test;
 import org.slf4j.LoggerFactory;
 
@@ -25,16 +29,7 @@ public class SunfireLogFileJobTest {
 
     @Test
     public void monitorLogReachesTheSunfireFile() throws Exception {
-        File dir = Files.createTempDirectory("kds-logs").toFile();
-        LoggerContext context = (LoggerContext) LoggerFactory.getILoggerFactory();
-        String before = System.getProperty("kds.log.dir");
-        System.setProperty("kds.log.dir", dir.getAbsolutePath());
-        try {
-            context.reset();
-            JoranConfigurator configurator = new JoranConfigurator();
-            configurator.setContext(context);
-            configurator.doConfigure(getClass().getClassLoader().getResource("logback.xml"));
-
+        File dir = logTo(() -> {
             SunfireLog sunfireLog = new SunfireLog();
             sunfireLog.setBizAction("DAO_MONITOR");
             sunfireLog.setBizCategory("SLOW_DAO");
@@ -44,16 +39,47 @@ public class SunfireLogFileJobTest {
             body.put("rt", 1500);
             SunfireLoggerUtil.info(sunfireLog, body);
             LoggerFactory.getLogger("DB_LOGGER").info("plain line");
-            context.stop();
+        });
+        String sunfire = read(dir, "sunfire.log");
+        assertTrue(sunfire, sunfire.contains("\"bizAction\":\"DAO_MONITOR\""));
+        assertTrue(sunfire, sunfire.contains("\"bizCategory\":\"SLOW_DAO\""));
+        assertTrue(sunfire, sunfire.contains("\"method\":\"selectById\""));
+        assertFalse(sunfire.contains("plain line"));
+        String general = read(dir, "kds.log");
+        assertTrue(general.contains("plain line"));
+        assertFalse(general.contains("DAO_MONITOR"));
+    }
 
-            String sunfire = new String(Files.readAllBytes(new File(dir, "sunfire.log").toPath()), StandardCharsets.UTF_8);
-            assertTrue(sunfire, sunfire.contains("\"bizAction\":\"DAO_MONITOR\""));
-            assertTrue(sunfire, sunfire.contains("\"bizCategory\":\"SLOW_DAO\""));
-            assertTrue(sunfire, sunfire.contains("\"method\":\"selectById\""));
-            assertFalse(sunfire.contains("plain line"));
-            String general = new String(Files.readAllBytes(new File(dir, "kds.log").toPath()), StandardCharsets.UTF_8);
-            assertTrue(general.contains("plain line"));
-            assertFalse(general.contains("DAO_MONITOR"));
+    @Test
+    public void wrappedErrorKeepsTheCauseLastFrame() throws Exception {
+        IllegalStateException root = new IllegalStateException("disk gone");
+        root.setStackTrace(new StackTraceElement[] {new StackTraceElement("a.b.OrderFile", "write", "OrderFile.java", 123)});
+        String error = read(logTo(() -> LoggerFactory.getLogger("DB_LOGGER").error("write failed", new RuntimeException("save", root))), "error.log");
+        assertTrue(error, error.contains("a.b.OrderFile#write:123 Caused:java.lang.RuntimeException"));
+    }
+
+    @Test
+    public void ignoredBizErrorWithoutArgumentsKeepsItsCode() throws Exception {
+        String general = read(logTo(() -> LoggerAsynUtil.error(new CommonBizException(CommonErrorCode.LOGIN_EXPIRE), LoggerFactory.getLogger("DB_LOGGER"), "token check failed")), "kds.log");
+        assertTrue(general, general.contains("token check failed | 登录过期_LOGIN_EXPIRE"));
+    }
+
+    /**
+     * Runs the job with logback.xml pointed at a new log folder, and gives that folder.
+     */
+    private static File logTo(Runnable job) throws Exception {
+        File dir = Files.createTempDirectory("kds-logs").toFile();
+        LoggerContext context = (LoggerContext) LoggerFactory.getILoggerFactory();
+        String before = System.getProperty("kds.log.dir");
+        System.setProperty("kds.log.dir", dir.getAbsolutePath());
+        try {
+            context.reset();
+            JoranConfigurator configurator = new JoranConfigurator();
+            configurator.setContext(context);
+            configurator.doConfigure(SunfireLogFileJobTest.class.getClassLoader().getResource("logback.xml"));
+            job.run();
+            context.stop();
+            return dir;
         } finally {
             if (before == null) {
                 System.clearProperty("kds.log.dir");
@@ -63,5 +89,9 @@ public class SunfireLogFileJobTest {
             context.reset();
             new ContextInitializer(context).autoConfig();
         }
+    }
+
+    private static String read(File dir, String file) throws Exception {
+        return new String(Files.readAllBytes(new File(dir, file).toPath()), StandardCharsets.UTF_8);
     }
 }
