@@ -11,20 +11,28 @@ import com.ralrolia.saas.kds.common.event.EventTypeEnum;
 import com.ralrolia.saas.kds.context.LocalServerSpringHolder;
 import com.ralrolia.saas.kds.kpos.server.KposServerManager;
 import com.ralrolia.saas.kds.model.basic.TableAreaModel;
+import com.ralrolia.saas.kds.model.upload.FulfillOrderUploadModel;
+import com.ralrolia.saas.kds.model.setting.KdsSettingsModel;
 import com.ralrolia.saas.kds.model.setting.stall.KdsStallDishModel;
 import com.ralrolia.saas.kds.model.setting.stall.KdsStallModel;
 import com.ralrolia.saas.kds.model.setting.station.KdsStationModel;
+import com.ralrolia.saas.kds.service.basic.KdsSettingsService;
 import com.ralrolia.saas.kds.service.basic.TableService;
+import com.ralrolia.saas.kds.service.setting.KdsDeviceSettingService;
 import com.ralrolia.saas.kds.service.setting.KdsStallDishService;
 import com.ralrolia.saas.kds.service.setting.KdsStallService;
 import com.ralrolia.saas.kds.service.setting.KdsStationService;
+import com.ralrolia.saas.kds.service.upload.FulfillUploadService;
 import com.ralrolia.saas.kds.starter.KdsTestServer;
+import com.ralrolia.saas.kds.transform.setting.KdsSettingTransform;
 import com.ralrolia.saas.pos.component.event.EventServiceFactory;
 
 import java.io.DataInputStream;
 import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
@@ -109,14 +117,19 @@ public class KitchenFlowJobsTest {
      * the dish.
      */
     private JSONObject placeOrder(String orderId) throws Exception {
-        JSONObject order = new JSONObject().fluentPut("orderId", orderId).fluentPut("orderNo", orderId).fluentPut("mealCode", "7")
-                .fluentPut("serialNo", "7").fluentPut("orderSource", "POS").fluentPut("orderType", "FOR_HERE")
-                .fluentPut("businessFormat", "DINNER").fluentPut("joinTableFlag", "N").fluentPut("tableName", "T7")
-                .fluentPut("openTime", System.currentTimeMillis());
-        JSONObject item = new JSONObject().fluentPut("orderId", orderId).fluentPut("orderItemId", orderId + "-1")
-                .fluentPut("spuId", SPU).fluentPut("spuName", "C7 noodles").fluentPut("skuId", "c7-sku-1").fluentPut("skuName", "C7 noodles")
-                .fluentPut("itemNum", 1).fluentPut("itemType", "SINGLE").fluentPut("categoryId", "c7-cat").fluentPut("unitName", "bowl").fluentPut("servingStatus", "RESUME");
-        sendEvent("CREATE_ORDER", orderId, new JSONObject().fluentPut("order", order).fluentPut("orderItems", new JSONArray().fluentAdd(item)));
+        return placeOrder(orderId, 1, new JSONObject());
+    }
+
+    /**
+     * The same, the order holding that many lines of the dish, each with the dish's fields
+     * overridden by the given ones.
+     */
+    private JSONObject placeOrder(String orderId, int lines, JSONObject itemFields) throws Exception {
+        String[] orderItemIds = new String[lines];
+        for (int i = 1; i <= lines; i++) {
+            orderItemIds[i - 1] = orderId + "-" + i;
+        }
+        sendOrder(orderId, new JSONObject().fluentPut("mealCode", "7").fluentPut("tableName", "T7"), itemFields, orderItemIds);
         long deadline = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < deadline) {
             JSONObject dish = stallDish(orderId);
@@ -126,6 +139,24 @@ public class KitchenFlowJobsTest {
             Thread.sleep(300);
         }
         throw new AssertionError("order " + orderId + " never reached the stall; caches left " + pos.stored("fulfillCaches"));
+    }
+
+    /**
+     * Hands the order with these codes and one line of the dish per order item id, the dish's fields
+     * overridden by the given ones, to the POS stand-in.
+     */
+    private void sendOrder(String orderId, JSONObject codes, JSONObject itemFields, String... orderItemIds) {
+        JSONObject order = new JSONObject(codes).fluentPut("orderId", orderId).fluentPut("orderNo", orderId)
+                .fluentPut("serialNo", "7").fluentPut("orderSource", "POS").fluentPut("orderType", "FOR_HERE")
+                .fluentPut("businessFormat", "DINNER").fluentPut("joinTableFlag", "N")
+                .fluentPut("openTime", System.currentTimeMillis());
+        JSONArray items = new JSONArray();
+        for (String orderItemId : orderItemIds) {
+            items.add(new JSONObject().fluentPut("orderId", orderId).fluentPut("orderItemId", orderItemId)
+                    .fluentPut("spuId", SPU).fluentPut("spuName", "C7 noodles").fluentPut("skuId", "c7-sku-1").fluentPut("skuName", "C7 noodles")
+                    .fluentPut("itemNum", 1).fluentPut("itemType", "SINGLE").fluentPut("categoryId", "c7-cat").fluentPut("unitName", "bowl").fluentPut("servingStatus", "RESUME").fluentPutAll(itemFields));
+        }
+        sendEvent("CREATE_ORDER", orderId, new JSONObject().fluentPut("order", order).fluentPut("orderItems", items));
     }
 
     /**
@@ -184,6 +215,33 @@ public class KitchenFlowJobsTest {
     }
 
     @Test
+    public void anOrderSentAgainTakesItsNewMealCodeAndNumberCard() throws Exception {
+        sendOrder("c7-order-12", new JSONObject().fluentPut("mealCode", "91"), new JSONObject(), "c7-order-12-1");
+        assertEquals("91", awaitFulfillCode("c7-order-12", "91"));
+        // a dish added with a new meal code, then one with a number card
+        sendOrder("c7-order-12", new JSONObject().fluentPut("mealCode", "92"), new JSONObject(), "c7-order-12-2");
+        assertEquals("92", awaitFulfillCode("c7-order-12", "92"));
+        sendOrder("c7-order-12", new JSONObject().fluentPut("mealCode", "92").fluentPut("noCard", "N9"), new JSONObject(), "c7-order-12-3");
+        assertEquals("N9", awaitFulfillCode("c7-order-12", "N9"));
+    }
+
+    /**
+     * The fulfil code the stall's screen shows for the order once it is the expected one, or the
+     * last one shown.
+     */
+    private static String awaitFulfillCode(String orderId, String expected) throws Exception {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            JSONObject dish = stallDish(orderId);
+            String code = dish == null ? null : dish.getString("fulfillCode");
+            if (expected.equals(code) || System.currentTimeMillis() > deadline) {
+                return code;
+            }
+            Thread.sleep(300);
+        }
+    }
+
+    @Test
     public void strokeMovesTheDishToTheRecords() throws Exception {
         JSONObject dish = placeOrder("c7-order-3");
         JSONObject stroke = new JSONObject().fluentPut("stationId", STATION).fluentPut("orderId", "c7-order-3").fluentPut("num", 1)
@@ -197,6 +255,11 @@ public class KitchenFlowJobsTest {
             records = call("/kds/fulfill/queryStrokeRecords", new JSONObject().fluentPut("stationId", STATION));
         } while (!records.toJSONString().contains("c7-order-3") && System.currentTimeMillis() < deadline);
         assertTrue(records.toJSONString(), records.toJSONString().contains("c7-order-3"));
+        // the records by dish and by order, asked for without a search
+        for (String action : new String[] {"queryStrokeRecordsByDish", "queryStrokeRecordsByOrder"}) {
+            records = call("/kds/fulfill/" + action, new JSONObject().fluentPut("stationId", STATION).fluentPut("showComboFlag", "N"));
+            assertTrue(action + " " + records, records.getBooleanValue("success") && records.toJSONString().contains("c7-order-3"));
+        }
 
         // stroking it again, or an unknown order, gets the processor's error
         reply = call("/kds/fulfill/strokeFulfillItem", stroke);
@@ -204,6 +267,33 @@ public class KitchenFlowJobsTest {
         assertEquals(reply.toJSONString(), "该任务已履约完成!", reply.getString("errorMsg"));
         reply = call("/kds/fulfill/strokeFulfillItem", stroke.fluentPut("orderId", "c7-unknown"));
         assertEquals(reply.toJSONString(), "未找到对应的订单", reply.getString("errorMsg"));
+    }
+
+    @Test
+    public void doubleUnitWeighedDishIsSplitPerUnit() throws Exception {
+        KdsSettingsService settings = LocalServerSpringHolder.get().getBean(KdsSettingsService.class);
+        KdsSettingsModel divide = new KdsSettingsModel();
+        divide.setModuleCode("DIVIDE_DISH_FULFILL_TYPE");
+        divide.setModuleValue("ONLY_DOUBLE_UNIT_WEIGHT_DISH");
+        divide.setStatusFlag("Y");
+        settings.saveKdsSetting(divide);
+        try {
+            // two fish weighed together: each fish is made and stroked on its own
+            placeOrder("c7-order-13", 1, new JSONObject().fluentPut("weighDishFlag", "Y").fluentPut("orderUnitNum", 2).fluentPut("itemNum", 1.5));
+            JSONObject reply = call("/kds/fulfill/queryStallFulfillItems", screen(STATION));
+            JSONArray items = reply.getJSONObject("data").getJSONArray("stallFulfillItems").getJSONObject(0).getJSONArray("orderItems");
+            int fish = 0;
+            for (int i = 0; i < items.size(); i++) {
+                if ("c7-order-13".equals(items.getJSONObject(i).getString("orderId"))) {
+                    assertEquals(1, items.getJSONObject(i).getIntValue("orderUnitNum"));
+                    fish++;
+                }
+            }
+            assertEquals(reply.toJSONString(), 2, fish);
+        } finally {
+            divide.setModuleValue("NONE");
+            settings.saveKdsSetting(divide);
+        }
     }
 
     @Test
@@ -223,6 +313,36 @@ public class KitchenFlowJobsTest {
     }
 
     @Test
+    public void theMergedStallScreenCountsEachDishOnce() throws Exception {
+        KdsSettingTransform settings = LocalServerSpringHolder.get().getBean(KdsSettingTransform.class);
+        KdsSettingsModel merge = settings.toKdsSettingsModel("MULTI_STALL_DISPLAY", "MERGE");
+        merge.setDeviceId(DEVICE);
+        LocalServerSpringHolder.get().getBean(KdsSettingsService.class).saveKdsSetting(settings.toKdsSettingsModel("DISH_TASK_SORT", "MIND_SORT"));
+        LocalServerSpringHolder.get().getBean(KdsDeviceSettingService.class).saveDeviceSettings(Collections.singletonList(merge), DEVICE);
+        try {
+            // two orders of the same dish: one spu group on the merged screen, each dish indexed once
+            placeOrder("c7-order-9");
+            placeOrder("c7-order-10");
+            JSONArray stalls = call("/kds/fulfill/queryStallFulfillItems", screen(STATION)).getJSONObject("data").getJSONArray("stallFulfillItems");
+            List<Integer> sorts = new ArrayList<>();
+            for (int i = 0; i < stalls.size(); i++) {
+                JSONArray items = stalls.getJSONObject(i).getJSONArray("orderItems");
+                for (int j = 0; j < items.size(); j++) {
+                    sorts.add(items.getJSONObject(j).getInteger("mergeStallSort"));
+                }
+            }
+            Collections.sort(sorts);
+            for (int i = 0; i < sorts.size(); i++) {
+                assertEquals(sorts.toString(), Integer.valueOf(i), sorts.get(i));
+            }
+        } finally {
+            LocalServerSpringHolder.get().getBean(KdsSettingsService.class).saveKdsSetting(settings.toKdsSettingsModel("DISH_TASK_SORT", "ORDER_TIME_SORT"));
+            merge.setModuleValue("HAS_DISH_DISPLAY");
+            LocalServerSpringHolder.get().getBean(KdsDeviceSettingService.class).saveDeviceSettings(Collections.singletonList(merge), DEVICE);
+        }
+    }
+
+    @Test
     public void callsAndAllocationGoThroughThePos() throws Exception {
         connectPos();
         JSONObject reply = call("/kds/fulfill/manualCall", new JSONObject().fluentPut("stationId", STATION)
@@ -233,6 +353,23 @@ public class KitchenFlowJobsTest {
         assertTrue(reply.toJSONString(), reply.getBooleanValue("success"));
         reply = call("/kds/fulfill/queryAllocationItems", screen(STATION).fluentPut("allocationType", "TRANSFORM"));
         assertTrue(reply.toJSONString(), reply.getBooleanValue("success"));
+    }
+
+    @Test
+    public void allocationCountsAMergedDishOnce() throws Exception {
+        placeOrder("c7-order-11", 2, new JSONObject());
+        JSONObject reply = call("/kds/fulfill/queryAllocationItems", screen(STATION).fluentPut("allocationType", "TRANSFORM"));
+        assertTrue(reply.toJSONString(), reply.getBooleanValue("success") && reply.toJSONString().contains("c7-order-11"));
+        // every dish here is whole, so the total is the sum of the dishes' numbers
+        int dishes = 0;
+        JSONArray lanes = reply.getJSONObject("data").getJSONArray("stallFulfillItems");
+        for (int i = 0; i < lanes.size(); i++) {
+            JSONArray items = lanes.getJSONObject(i).getJSONArray("orderItems");
+            for (int j = 0; j < items.size(); j++) {
+                dishes += items.getJSONObject(j).getIntValue("itemNum");
+            }
+        }
+        assertEquals(reply.toJSONString(), dishes, reply.getJSONObject("data").getIntValue("itemTotalCount"));
     }
 
     @Test
@@ -300,6 +437,18 @@ public class KitchenFlowJobsTest {
         String guard = "com.ralrolia.saas.pos.kds.client.KDSGuardClient";
         gateway.answer(guard, "dataGuard", JSON.parseObject("{\"success\":true,\"data\":{\"kitchenOrderIds\":[]}}"));
         try {
+            // the cloud holds the other tests' orders already: a guard round sends five pending orders
+            FulfillUploadService uploads = LocalServerSpringHolder.get().getBean(FulfillUploadService.class);
+            List<String> earlier;
+            do {
+                earlier = new ArrayList<>();
+                for (FulfillOrderUploadModel pending : uploads.getUploadOrders()) {
+                    if (!"c7-order-6".equals(pending.getOrderModel().getOrderId())) {
+                        earlier.add(pending.getOrderModel().getId());
+                    }
+                }
+                uploads.modifyOrderUploadFlag(earlier);
+            } while (!earlier.isEmpty());
             JSONObject dish = stallDish("c7-order-6");
             call("/kds/fulfill/urgingDish", new JSONObject().fluentPut("kitchenOrderItemId", dish.getJSONArray("kitchenOrderItemIds")));
             call("/kds/fulfill/strokeFulfillItem", new JSONObject().fluentPut("stationId", STATION).fluentPut("orderId", "c7-order-6")
