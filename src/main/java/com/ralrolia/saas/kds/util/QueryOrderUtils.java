@@ -182,8 +182,6 @@ public class QueryOrderUtils {
                         // 订单数量统计
                         calculateStaticsCount(fulfillOrderBatchDTO, joinItem);
 
-                        // 主商品的告警级别
-                        WarnLevelEnum curWarnLevel = WarnLevelEnum.getEnumByCode(fulfillOrderItemDTO.getWarnLevel());
                         WarnLevelEnum joinItemWarnLevel = WarnLevelEnum.getEnumByCode(joinItemDTO.getWarnLevel());
                         // Join items raise only the values carried to the batch. The main item's
                         // DTO keeps its own warn level and sign.

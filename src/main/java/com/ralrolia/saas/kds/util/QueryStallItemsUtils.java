@@ -403,7 +403,6 @@ public class QueryStallItemsUtils {
             List<StallSpuGroupModel> mergeStallGroups = ListUtil.toList(mergeStallSpuGroupModelMap.values());
             StallFulfillItemsSort.smartStallSpuGroupSort(mergeStallGroups);
             Map<String, StallFulfillItemDTO> mergeStallMap = sortStallFulfillItems(mergeStallGroups, buildLaneModel);
-            List<StallFulfillItemDTO> mergeStallResult = ListUtil.toList(mergeStallMap.values());
             //key = fulfillItemKey, value = 档口屏排序
             Map<String, Integer> mapSort = new HashMap<>();
             // Only the merged lane's items are indexed; an item whose fulfillItemKey is not

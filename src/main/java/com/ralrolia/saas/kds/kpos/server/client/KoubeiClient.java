@@ -139,7 +139,6 @@ public class KoubeiClient {
             if (soRcvbuf > 0) {
                 bootstrap.option(ChannelOption.SO_RCVBUF, soRcvbuf);
             }
-            final KoubeiClient client = this;
             this.dispatcherHandler = new SyncDispatcherHandler(this);
             final ReconnectHandler reconnectHandler = new ReconnectHandler(new ReconnectListener() {
                 @Override

@@ -2,7 +2,6 @@ package com.ralrolia.saas.pos.component.ds.sqlite;
 
 import android.content.Context;
 
-import com.ralrolia.saas.kds.prod.common.util.MapUtil;
 import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
 import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
