@@ -67,7 +67,7 @@ public class BootMetrics {
     }
 
     public BootMetrics collectVmName() {
-        healthInfo.setVmName(System.getProperty("java.vm.name"));
+        healthInfo.setVnName(System.getProperty("java.vm.name"));
         return this;
     }
 

@@ -43,11 +43,10 @@ public class NoodleFulfillItemsSort {
                         new FulfillSortBaseModel(item2.getSortTime(), item2.getUrgingFlag(), item2.getExpeditedState(), item2.getWarnLevel().getCode(), item2.getServingStatus()));
                 } else { // 制作中
                     // 催菜优先级更高
-                    if (StringUtil.equalsIgnoreCase(item1.getUrgingFlag(), item2.getUrgingFlag())
-                        || (!StringUtil.equalsIgnoreCase(item1.getUrgingFlag(), YesOrNoEnum.Y.getCode())
-                        && !StringUtil.equalsIgnoreCase(item2.getUrgingFlag(), YesOrNoEnum.Y.getCode()))) {
-                        // Both or neither items are urged, ignoring case. If both are urged, warn level and expedited state are
-                        // not consulted; the earlier sort time wins, then the lower stall sort.
+                    if (StringUtil.equalsIgnoreCase(item1.getUrgingFlag(), YesOrNoEnum.Y.getCode())
+                        == StringUtil.equalsIgnoreCase(item2.getUrgingFlag(), YesOrNoEnum.Y.getCode())) {
+                        // Both or neither items are urged, ignoring case. If both are urged, warn level and
+                        // expedited state are not consulted; the earlier sort time wins, then the lower stall sort.
                         if (StringUtil.equalsIgnoreCase(item2.getUrgingFlag(), YesOrNoEnum.Y.getCode())) {
                             if (Long.compare(item1.getSortTime(), item2.getSortTime()) == 0) {
                                 return Integer.compare(item1.getStallSort(), item2.getStallSort());

@@ -232,14 +232,6 @@ public class ContainerHealthInfo {
 	/**
 	 * @param vnName the vnName to set
 	 */
-	public ContainerHealthInfo setVmName(String vnName) {
-		this.vnName = vnName;
-		return this;
-	}
-
-	/**
-	 * @param vnName the vnName to set
-	 */
 	public ContainerHealthInfo setVnName(String vnName) {
 		this.vnName = vnName;
 		return this;

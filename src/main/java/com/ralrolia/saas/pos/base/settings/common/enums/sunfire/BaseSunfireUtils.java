@@ -43,7 +43,6 @@ public class BaseSunfireUtils {
             sunfireLog.setLogLevel(MonitorLevelEnum.DEFAULT.name());
             sunfireLog.setBizCategory(bizCategory);
             sunfireLog.setBizGroup(bizGroup);
-            sunfireLog.setRt(null);
             sunfireLog.setStatus(result.isSuccess() ? YES : NO);
             if (costTime != null) {
                 sunfireLog.setRt(String.valueOf(costTime));
