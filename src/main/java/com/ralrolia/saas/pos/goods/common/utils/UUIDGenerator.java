@@ -69,12 +69,7 @@ public class UUIDGenerator {
     private static int getAndUpdateSequence() {
         // Values run from 1 to 16383. Reaching 16384 yields 0 and resets the counter, after which
         // it resumes from 1.
-        int sequenceNum = sequence.incrementAndGet();
-        if (sequenceNum >= SEQ_MAX_VALUE) {
-            sequenceNum = 0;
-            sequence.set(sequenceNum);
-        }
-        return sequenceNum;
+        return sequence.updateAndGet(v -> v + 1 >= SEQ_MAX_VALUE ? 0 : v + 1);
     }
 
     public static void main(String[] args){
