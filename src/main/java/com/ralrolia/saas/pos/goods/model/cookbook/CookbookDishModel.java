@@ -793,7 +793,7 @@ public class CookbookDishModel extends CookbookBaseModel {
                     && Objects.equals(existed.getPropType(), mutualExclusion.getPropType())){
                 existed.addAttach(mutualExclusion.getAttachPropList());
                 existed.addSide(mutualExclusion.getSideDishList());
-                break;
+                return;
             }
         }
         mutualExclusions.add(mutualExclusion);
