@@ -173,7 +173,8 @@ public class DishStockModel implements Serializable {
             return;
         }
         if (CollectionUtil.isEmpty(mealPeriodStockList)) {
-            this.stockDetailExt = new StockDetailExtModel();
+            this.stockDetailExt.setMealPeriodStockList(ListUtil.list(true));
+            return;
         }
         // Copies are collected into a new list so the caller's models are not changed.
         List<MealPeriodStockModel> copyMealPeriodStockList = ListUtil.list(true);
@@ -496,7 +497,8 @@ public class DishStockModel implements Serializable {
                     this.dishStockDecimal = null;
                     this.todayResidualDecimal = dishStockTotalDecimal;
                 } else {
-                    this.todayResidualDecimal = dishStockTotalDecimal.min(this.dishStockDecimal);
+                    this.todayResidualDecimal = Objects.isNull(dishStockTotalDecimal)
+                            ? this.dishStockDecimal : dishStockTotalDecimal.min(this.dishStockDecimal);
                 }
             }
         } else if (this.isValidMealPeriodStock()) {
