@@ -13,7 +13,7 @@ public enum CartItemOperateEnum {
     /**
      * 取消打包
      */
-    CANCELED_SINGLE_PACK("CANCELED_SINGLE_PACK", "打包"),
+    CANCELED_SINGLE_PACK("CANCELED_SINGLE_PACK", "取消打包"),
     /**
      * 等叫
      */
