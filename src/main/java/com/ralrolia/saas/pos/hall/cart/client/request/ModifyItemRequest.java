@@ -86,7 +86,7 @@ public class ModifyItemRequest extends CartBaseRequest {
      * 必选做法标识
      *
      */
-    @Tag(1010)
+    @Tag(1009)
     private String           requisiteCookMethodFlag;
 
     /**
@@ -121,14 +121,14 @@ public class ModifyItemRequest extends CartBaseRequest {
      * 套餐菜是否必选
      *
      */
-    @Tag(1005)
+    @Tag(1016)
     private String           mustOrderFlag;
 
     /**
      * 商品信息
      *
      */
-    @Tag(1013)
+    @Tag(1017)
     private AddItemRequest   itemInfo;
 
     /**
