@@ -74,7 +74,7 @@ public class ComboChild {
      * Kept apart from childNumStr; setting one never updates the other.
      */
     @OpenField
-    @Tag(1008)
+    @Tag(1017)
     private BigDecimal childOrderUnitNumStr;
 
     @OpenField
@@ -86,19 +86,19 @@ public class ComboChild {
     private String requisiteSideDishFlag;
 
     @OpenField
-    @Tag(1007)
+    @Tag(1018)
     private String itemName;
 
     @OpenField
-    @Tag(1008)
+    @Tag(1019)
     private List<String> ticketExitIdList;
 
     @OpenField
-    @Tag(1009)
+    @Tag(1020)
     private String itemPriceStr;
 
     @OpenField
-    @Tag(1010)
+    @Tag(1021)
     private BigDecimal itemNumStr;
 
     @OpenField
@@ -130,7 +130,7 @@ public class ComboChild {
     private BigDecimal weigh;
 
     @OpenField
-    @Tag(1011)
+    @Tag(1022)
     private String cartItemId;
     /**
      * The four flag fields start as codes from the shared enums, so a new instance that never sets
