@@ -48,6 +48,7 @@ public class CartAttachFeeDTO extends BaseDTO {
     /**
      * 收费规则
      */
+    @Tag(1016)
     private String calcWay;
     /**
      * 加收原总费用
@@ -93,8 +94,11 @@ public class CartAttachFeeDTO extends BaseDTO {
     private List<JointTableInfo> jointTableInfos;
 
     // 计时费用状态信息
+    @Tag(1017)
     private String timeStatus;
+    @Tag(1018)
     private String timeFeeStartTimeStr;
+    @Tag(1019)
     private Date pauseEndTime;
 
     /**
@@ -106,5 +110,6 @@ public class CartAttachFeeDTO extends BaseDTO {
     /**
      * 加收费用维度
      */
+    @Tag(1020)
     private String attachDimension;
 }
