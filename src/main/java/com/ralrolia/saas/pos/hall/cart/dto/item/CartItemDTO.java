@@ -366,7 +366,7 @@ public class CartItemDTO extends BaseDTO {
 
     /** 是否必点配菜 Y必点，N不必点。 */
     @OpenField
-    @Tag(value = 1076)
+    @Tag(value = 1097)
     private String requisiteSideDishFlag;
 
     /** 菜品自定义扩展信息 */
