@@ -14,4 +14,12 @@ public class QueryMemberAssetsListRequest extends CartBaseRequest {
      * 卡片抵扣USE_CARD
      */
     private String assetsType;
+
+    public String getAssetsType() {
+        return assetsType;
+    }
+
+    public void setAssetsType(String assetsType) {
+        this.assetsType = assetsType;
+    }
 }
