@@ -24,7 +24,7 @@ public class PosCallRecordExtDTO extends CallBaseDTO {
 
     /** 叫号次数，以基本类型返回 */
     public int getCallCount() {
-        // Unboxes the Integer field, so reading an unset callCount throws NullPointerException.
-        return callCount;
+        // An unset callCount is returned as 0.
+        return callCount == null ? 0 : callCount;
     }
 }
