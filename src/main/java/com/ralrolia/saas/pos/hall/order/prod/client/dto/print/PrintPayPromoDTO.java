@@ -26,4 +26,36 @@ public class PrintPayPromoDTO {
      * 商家优惠总金额之和.
      */
     private List<String> shopPromoFees;
+
+    public String getReconciliationFlag() {
+        return reconciliationFlag;
+    }
+
+    public void setReconciliationFlag(String reconciliationFlag) {
+        this.reconciliationFlag = reconciliationFlag;
+    }
+
+    public Long getCustomerPayPromoFee() {
+        return customerPayPromoFee;
+    }
+
+    public void setCustomerPayPromoFee(Long customerPayPromoFee) {
+        this.customerPayPromoFee = customerPayPromoFee;
+    }
+
+    public String getCustomerPayPromoFeeStr() {
+        return customerPayPromoFeeStr;
+    }
+
+    public void setCustomerPayPromoFeeStr(String customerPayPromoFeeStr) {
+        this.customerPayPromoFeeStr = customerPayPromoFeeStr;
+    }
+
+    public List<String> getShopPromoFees() {
+        return shopPromoFees;
+    }
+
+    public void setShopPromoFees(List<String> shopPromoFees) {
+        this.shopPromoFees = shopPromoFees;
+    }
 }
