@@ -82,9 +82,9 @@ public class TimeAttachFeeUtils {
                 StringBuilder builder = new StringBuilder();
                 builder.append(DateFormatUtils.format(timeDTO.getStartTime(), "yyyy/MM/dd HH:mm:ss"));
                 builder.append("-");
-                // When getDay() is the same at both ends, the end is written as time only, giving
+                // When both ends fall on the same calendar date, the end is written as time only, giving
                 // "start-HH:mm:ss(desc)". Otherwise the full end timestamp is written.
-                if (timeDTO.getStartTime().getDay() == timeDTO.getEndTime().getDay()) {
+                if (DateFormatUtils.format(timeDTO.getStartTime(), "yyyy/MM/dd").equals(DateFormatUtils.format(timeDTO.getEndTime(), "yyyy/MM/dd"))) {
                     builder.append(DateFormatUtils.format(timeDTO.getEndTime(), "HH:mm:ss"));
                 } else {
                     builder.append(DateFormatUtils.format(timeDTO.getEndTime(), "yyyy/MM/dd HH:mm:ss"));
