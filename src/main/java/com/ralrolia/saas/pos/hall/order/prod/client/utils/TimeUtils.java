@@ -220,8 +220,8 @@ public class TimeUtils extends TimeUtil{
         Date beginDate = generateAppointTime(startTime, "00:00:00");
         Date endDate = generateAppointTime(endTime, "00:00:00");
         // Counts calendar days inclusively: the same day gives 1, and the 11th to the 13th gives
-        // 3. ceil turns a 23-hour DST day into 1. An end one day before the start gives 0.
-        return (int) Math.ceil(new Double(endDate.getTime() - beginDate.getTime()) / new Double(60 * 60 * 24 * 1000)) + 1;
+        // 3. Rounding turns a 23-hour or 25-hour DST day into 1. An end one day before the start gives 0.
+        return (int) Math.round(new Double(endDate.getTime() - beginDate.getTime()) / new Double(60 * 60 * 24 * 1000)) + 1;
     }
 
     /**
