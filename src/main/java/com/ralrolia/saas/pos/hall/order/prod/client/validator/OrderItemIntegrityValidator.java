@@ -111,6 +111,7 @@ public class OrderItemIntegrityValidator {
                     StringUtil.equals(parentItem.getWeighDishFlag(), YesOrNoEnum.Y.getCode());
             boolean supportDecimalDish = Lists.newArrayList(ItemTypeEnum.SINGLE.getCode(), ItemTypeEnum.COMBO_DISH.getCode()).contains(parentItem.getItemType()) && StringUtil.equals(parentItem.getSupportDecimalFlag(), YesOrNoEnum.Y.getCode());
             if (!(isSidePriceByWeighDish || isPriceByWeighDish ||supportDecimalDish)) {
+                AssertUtils.notNull(parentItem.getItemNum(), CommonErrorCode.ILLEGAL_PARAMETERS, "商品itemNum不能为空");
                 // The difference is compared as a float, so a gap too small for float precision
                 // also passes.
                 AssertUtils.isTrue(item.getSingleItemNum().multiply(parentItem.getItemNum()).subtract(item.getItemNum()).floatValue() == 0.0F, CommonErrorCode.ILLEGAL_PARAMETERS, "商品：单个菜品的子菜或加料份数乘以Parent份数不等于ItemNum");
