@@ -19,7 +19,7 @@ public class SlsAccessInfo {
 
     @Override
     public String toString() {
-        return "SlsAccessInfo(super=" + super.toString() + ", ak=" + this.getAk() + ", aks=" + this.getAks() + ")";
+        return "SlsAccessInfo(super=" + super.toString() + ", ak=" + this.getAk() + ", aks=" + (this.getAks() == null ? null : "****") + ")";
     }
 
     public String getAk() {
