@@ -292,7 +292,7 @@ public class DeviceManager {
      * Duplicates are ignored. If init already finished, the new callback fires at once on the
      * caller's thread.
      */
-    public void registDeviceIntCallBack(DeviceInitCallBack callBack) {
+    public synchronized void registDeviceIntCallBack(DeviceInitCallBack callBack) {
         if (!deviceInitCallBacks.contains(callBack)) {
             deviceInitCallBacks.add(callBack);
             if (this.isInitEnd) {
@@ -670,8 +670,8 @@ public class DeviceManager {
                         }
                         // Keeps the model already known, since the response carries none.
                         curActiveInfo.setDeviceModel(mActivateInfo.getDeviceModel());
-                        DeviceManager.this.setActivateInfo(curActiveInfo);
                         clearDeviceInfo();
+                        DeviceManager.this.setActivateInfo(curActiveInfo);
                         initDeviceInfoToDb();
                         needRefreshDevice = true;
                     } else {
@@ -813,6 +813,7 @@ public class DeviceManager {
         List<DeviceInfo> deviceList = getDeviceListFromNet(mActivateInfo.getShopId());
         // 在这个点同时更新设备信息
         currentDevice = findCurrentDevice(deviceList);
+        localDeviceList = getDeviceInfoFromLocal();
         compareAndRefreshDevice(localDeviceList, deviceList, false);
     }
 
