@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
+import android.os.DeadObjectException;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -51,7 +52,7 @@ public class DeviceManagerService extends Service {
      */
     private Map<String, IDeviceCallBack> callBackList = new ConcurrentHashMap<>();
     /**
-     * Set in onCreate and never cleared. It is null until the service has been created.
+     * Set in onCreate and cleared in onDestroy. It is null while no service instance exists.
      */
     private static DeviceManagerService sDeviceService;
 
@@ -189,6 +190,10 @@ public class DeviceManagerService extends Service {
     }
 
     @Override public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        if (sDeviceService == this) {
+            sDeviceService = null;
+        }
         super.onDestroy();
         KdsLog.i("KDS-DEVICE", "DM服务被销毁了");
     }
@@ -223,14 +228,21 @@ public class DeviceManagerService extends Service {
     };
 
     /**
-     * A RemoteException from one callback ends the loop, so callbacks after it in iteration order
-     * are not notified.
+     * A RemoteException from one callback is logged and the loop goes on. A callback whose process
+     * has died is removed.
      */
     public void sendMessageToAll(String topic, String type, String message) throws RemoteException {
         if (callBackList != null && !callBackList.isEmpty()) {
             KdsLog.i("KDS-DEVICE", "全量消息推送");
             for (Map.Entry<String, IDeviceCallBack> entry : callBackList.entrySet()) {
-                entry.getValue().onMessage(topic, type, message);
+                try {
+                    entry.getValue().onMessage(topic, type, message);
+                } catch (DeadObjectException e) {
+                    e.printStackTrace();
+                    callBackList.remove(entry.getKey());
+                } catch (RemoteException e) {
+                    e.printStackTrace();
+                }
             }
         } else {
             KdsLog.i("KDS-DEVICE", "全量消息推送失败，未找到callback");
