@@ -148,7 +148,7 @@ public class KdsDevicePlugin implements FlutterPlugin, MethodChannel.MethodCallH
             intent.setPackage("com.ralrolia.saas.pos.kds");
             // bindService returns before the connection exists. The empty success below only means
             // binding was requested, not that the callback is registered.
-            context.bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
+            serviceBound = context.bindService(intent, mConnection, Context.BIND_AUTO_CREATE) || serviceBound;
             result.success("");
             Log.i("KDS-PLUGIN", "调用初始化结束！");
         } else if (call.method.equals("loopQueryBindStatus")) {
@@ -263,6 +263,7 @@ public class KdsDevicePlugin implements FlutterPlugin, MethodChannel.MethodCallH
         } catch (Throwable throwable) {
             LogUtil.e(TAG,"dispatchTargetMethod, Throwable: " + throwable.getMessage());
             throwable.printStackTrace();
+            result.error("dispatchTargetMethod", throwable.getMessage(), null);
         }
     }
 
@@ -270,6 +271,21 @@ public class KdsDevicePlugin implements FlutterPlugin, MethodChannel.MethodCallH
     @Override
     public void onDetachedFromEngine(@NonNull FlutterPluginBinding binding) {
         this.methodChannel.setMethodCallHandler(null);
+        this.eventChannel.setStreamHandler(null);
+        this.pushChannel.setMessageHandler(null);
+        WeightScaleHandler.getInstance().setHandlerEventListener(null);
+        if (deviceService != null) {
+            try {
+                deviceService.unregister("KDSPLUGIN");
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+            deviceService = null;
+        }
+        if (serviceBound) {
+            context.unbindService(mConnection);
+            serviceBound = false;
+        }
     }
 
 
@@ -341,6 +357,8 @@ public class KdsDevicePlugin implements FlutterPlugin, MethodChannel.MethodCallH
 
 
     private IDeviceInterface deviceService;
+
+    private boolean serviceBound;
 
     private TestModel mTestMode;
 
