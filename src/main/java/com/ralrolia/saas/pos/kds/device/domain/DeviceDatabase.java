@@ -25,14 +25,17 @@ public abstract class DeviceDatabase extends RoomDatabase {
     // Double-checked locking. sInstance is volatile so a thread outside the lock never sees a
     // half-built database.
     public static DeviceDatabase getInstance() {
-        if (sInstance == null) {
+        DeviceDatabase instance = sInstance;
+        if (instance == null) {
             synchronized (DeviceDatabase.class) {
-                if (sInstance == null) {
-                    sInstance = buildDatabase();
+                instance = sInstance;
+                if (instance == null) {
+                    instance = buildDatabase();
+                    sInstance = instance;
                 }
             }
         }
-        return sInstance;
+        return instance;
     }
 
     private static DeviceDatabase buildDatabase() {
@@ -46,7 +49,7 @@ public abstract class DeviceDatabase extends RoomDatabase {
     }
 
     // After this call, the next getInstance builds a fresh database.
-    public static void closeDatabase() {
+    public static synchronized void closeDatabase() {
         if (sInstance != null) {
             sInstance.close();
             sInstance = null;
