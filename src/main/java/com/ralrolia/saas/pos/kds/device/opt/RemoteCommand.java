@@ -193,7 +193,7 @@ public class RemoteCommand {
         LogUtil.d(LOGGER, "getClientLogFilePath = " + path);
         File logFile = new File(path);
         if (!logFile.exists()) {
-            logFile.mkdir();
+            logFile.mkdirs();
         }
         return path;
     }
