@@ -10,10 +10,7 @@ import org.slf4j.helpers.NOPLogger;
 public class LogUtil {
 
     private static final String MODULE = "baseRpc";
-    /**
-     * This logger is created before the static block decides whether slf4j output is used at all.
-     */
-    private static final Logger logger = LoggerFactory.getLogger(MODULE);
+    private static Logger logger;
     private static boolean isSlf4jValid = false;
 
     static {
@@ -24,6 +21,7 @@ public class LogUtil {
             // below print to stdout instead.
             final Logger log = LoggerFactory.getLogger("log");
             if (!(log instanceof NOPLogger)) {
+                logger = LoggerFactory.getLogger(MODULE);
                 isSlf4jValid = true;
             }
         } catch (Throwable e) {

@@ -13,7 +13,7 @@ public class LanLogUtil {
     private static String SEPARATOR = "#";
     private static String SPLITOR = ":";
 
-    private static Logger logger = LoggerFactory.getLogger(MODULE);
+    private static Logger logger;
 
     private static boolean isSlf4jValid = false;
 
@@ -29,6 +29,7 @@ public class LanLogUtil {
             Class.forName("org.slf4j.LoggerFactory");
             // 如果初始化得到一个NOPLogger，表示没有打印引擎
             if (!(LoggerFactory.getLogger("log") instanceof NOPLogger)) {
+                logger = LoggerFactory.getLogger(MODULE);
                 isSlf4jValid = true;
             }
         } catch (Exception e) {

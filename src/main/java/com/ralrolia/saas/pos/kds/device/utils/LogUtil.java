@@ -13,7 +13,7 @@ public class LogUtil {
 
     private static String SEPARATOR = "#";
 
-    private static Logger logger = LoggerFactory.getLogger(MODULE);
+    private static Logger logger;
     private static boolean isSlf4jValid = false;
 
     static {
@@ -22,6 +22,7 @@ public class LogUtil {
             // SLF4J hands out a NOPLogger when no binding is present, and logging then falls back
             // to android.util.Log.
             if(!(LoggerFactory.getLogger("log") instanceof NOPLogger)){
+                logger = LoggerFactory.getLogger(MODULE);
                 isSlf4jValid = true;
             }
         }catch (Exception e){

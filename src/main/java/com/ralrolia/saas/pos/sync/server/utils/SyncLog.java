@@ -10,8 +10,8 @@ public class SyncLog {
 
     private static String MODULE = "accs_log";
     private static String SEPARATOR = "#";
-    private static Logger logger = LoggerFactory.getLogger(MODULE);
-    private static boolean isSlf4jValid = false;
+    private static Logger logger;
+    private static volatile boolean isSlf4jValid = false;
 
 
     static {
@@ -23,6 +23,7 @@ public class SyncLog {
                     Class.forName("org.slf4j.LoggerFactory");
                     Logger slf4jLogger = LoggerFactory.getLogger(MODULE);
                     if (!(slf4jLogger instanceof NOPLogger)) {
+                        logger = slf4jLogger;
                         isSlf4jValid = true;
                     }
                 } catch (Exception e) {
