@@ -12,4 +12,20 @@ public class DataRecoveryRequest extends BaseRequest {
      */
     private Integer curPage;
     private Integer size;
+
+    public Integer getCurPage() {
+        return curPage;
+    }
+
+    public void setCurPage(Integer curPage) {
+        this.curPage = curPage;
+    }
+
+    public Integer getSize() {
+        return size;
+    }
+
+    public void setSize(Integer size) {
+        this.size = size;
+    }
 }
