@@ -324,13 +324,19 @@ public class KdsMainService extends Service {
                         e.printStackTrace();
                         SunfireLoggerUtil.info(buildStarterSunFireLog(System.currentTimeMillis() - startTime,e.getMessage()),null);
                         KdsLog.e("KDS-LS", "LS启动失败");
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                isLsStarted = false;
+                            }
+                        });
                     }
                 }
             };
             thread.start();
             // The flag is set on the calling thread as soon as the worker is launched, not when
-            // startup succeeds. A start that fails inside the thread still counts as started, so
-            // it is not retried, and later device changes take the refresh path.
+            // startup succeeds. A start that fails inside the thread clears the flag on the main
+            // thread, so a later device change starts the server again.
             isLsStarted = true;
         } else {
             KdsLog.e("KDS-LS", "LS服务已经起过了");
