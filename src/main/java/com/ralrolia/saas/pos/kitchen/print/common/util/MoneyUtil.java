@@ -152,7 +152,7 @@ public final class MoneyUtil {
         if(cent1 == null || cent1 == 0L) {
             return result;
         }
-        if(cent2 == null){
+        if(cent2 == null || cent2 == 0L){
             return result;
         }
         result = cent1 / cent2;
@@ -198,7 +198,7 @@ public final class MoneyUtil {
 
         // A zero divisor gives ZERO instead of dividing. Both sides are scaled to yuan, so the
         // ratio equals that of the cents: 150 / 300 at scale 2 gives 0.50.
-        if(divisor == 0){
+        if(divisor == null || divisor == 0){
             return BigDecimal.ZERO;
         }
 
