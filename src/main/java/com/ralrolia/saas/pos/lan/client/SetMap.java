@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -13,16 +14,16 @@ import java.util.Set;
 public class SetMap <K,V>{
     private final Map<K,Set<V>> container = new ConcurrentHashMap<>();
 
-    public boolean put(K key, V value){
+    public synchronized boolean put(K key, V value){
         if (!container.containsKey(key)){
-            container.put(key, new HashSet<V>());
+            container.put(key, Collections.synchronizedSet(new HashSet<V>()));
         }
         return container.get(key).add(value);
     }
 
-    public boolean putAll(K key, Collection<V> values){
+    public synchronized boolean putAll(K key, Collection<V> values){
         if(!container.containsKey(key)){
-            container.put(key,new HashSet<V>());
+            container.put(key,Collections.synchronizedSet(new HashSet<V>()));
         }
         return container.get(key).addAll(values);
     }
@@ -38,7 +39,7 @@ public class SetMap <K,V>{
      * Removing the last value also drops the key, so get then returns null rather than an empty
      * set.
      */
-    public boolean remove(K key, V value){
+    public synchronized boolean remove(K key, V value){
         Set<V> v = container.get(key);
         if (v == null){
             return false;
