@@ -82,6 +82,7 @@ public class TCPClient implements ILanClient, ClientReconnectHandler.ReconnectLi
     public void setConnectConfig(ConnectConfig connectConfig) {
         this.connectConfig = connectConfig;
         this.tcpAddress = connectConfig.getAddress();
+        this.retryStrategy = connectConfig.getReconnectStrategy();
     }
 
     public ConnectionState getConnectionState() {
@@ -102,27 +103,33 @@ public class TCPClient implements ILanClient, ClientReconnectHandler.ReconnectLi
         if (clientCallback == null) {
             throw new IllegalArgumentException("clientCallback isNull,need setClientCallback first");
         }
+        CountDownLatch pending = null;
         synchronized (this) {
-            // An attempt that is still CONNECTING is also reported as success right away, without
-            // waiting for it to finish.
-            if (connectionState == ConnectionState.CONNECTED || connectionState == ConnectionState.CONNECTING) {
+            // An attempt that is still CONNECTING is waited on rather than reported right away.
+            if (connectionState == ConnectionState.CONNECTED) {
                 if (listener != null) {
                     listener.onSuccess();
                 }
                 clientCallback.onConnected();
                 return;
             }
+            if (connectionState == ConnectionState.CONNECTING) {
+                pending = countDownLatch;
+            }
         }
-        // A new latch for each call; connect0() counts it down on success or once the retry
-        // strategy gives up.
-        countDownLatch = new CountDownLatch(1);
-        // Tears down any previous channel and event loop group before a fresh bootstrap is built.
-        closeChannel(null);
-        initConnectConfig();
-        connect0(false);
+        if (pending == null) {
+            // A new latch for each call; connect0() counts it down on success or once the retry
+            // strategy gives up.
+            countDownLatch = new CountDownLatch(1);
+            // Tears down any previous channel and event loop group before a fresh bootstrap is built.
+            closeChannel(null);
+            initConnectConfig();
+            connect0(false);
+            pending = countDownLatch;
+        }
         try {
             // Blocks until the connect attempt (including retries) succeeds or gives up
-            countDownLatch.await();
+            pending.await();
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -139,6 +146,10 @@ public class TCPClient implements ILanClient, ClientReconnectHandler.ReconnectLi
         } catch (InterruptedException e) {
             LanLogUtil.error(TAG, "connect timeout error: " + e.getMessage());
             e.printStackTrace();
+            Thread.currentThread().interrupt();
+            if (listener != null) {
+                listener.onFailure(e);
+            }
         }
     }
 
@@ -367,15 +378,17 @@ public class TCPClient implements ILanClient, ClientReconnectHandler.ReconnectLi
             }
             return;
         }
-        // There is no state check here, and the listener is told of success even when the handler
-        // throws; only the log records the failure.
+        // There is no state check here; a failure from the handler is logged and reported to the
+        // listener.
         try {
             clientMessageHandler.subscribe(subscribeListener, topics);
-        } catch (Exception e) {
-            LanLogUtil.error(TAG, "subscribe exception: " + e.getMessage() + " " + this);
-        } finally {
             if (listener != null) {
                 listener.onSuccess();
+            }
+        } catch (Exception e) {
+            LanLogUtil.error(TAG, "subscribe exception: " + e.getMessage() + " " + this);
+            if (listener != null) {
+                listener.onFailure(e);
             }
         }
     }
