@@ -106,10 +106,13 @@ public class ClientMessageHandler extends SimpleChannelInboundHandler<Message> {
             LanLogUtil.info(TAG, "send0 " + "to->" + ctx.channel().remoteAddress().toString() + " MsgType:" + message.getMsgType());
         } catch (Exception ignored) {
         }
-        // The promise is registered before the write is queued, so a fast reply still finds it. It
-        // is bound to the channel's event loop, so Netty rejects waiting on it from that thread.
+        // A promise that will be awaited is registered before the write is queued, so a fast reply
+        // still finds it. It is bound to the channel's event loop, so Netty rejects waiting on it
+        // from that thread.
         Promise<Message> promise = new DefaultPromise<>(ctx.channel().eventLoop());
-        promises.put(message.getMessageId(), promise);
+        if (message.getMsgType().getValue() < MessageType.RESPONSE_API.getValue()) {
+            promises.put(message.getMessageId(), promise);
+        }
         // The write runs on the pool, so send0 does not wait for it. A failed write is only
         // logged, and the caller then sees a timeout.
         executors.execute(new Runnable() {
@@ -200,9 +203,9 @@ public class ClientMessageHandler extends SimpleChannelInboundHandler<Message> {
 
     private boolean processRespAndACK(Message message) {
         String messageId = message.getMessageId();
-        if (promises.containsKey(messageId)) {
-            promises.get(messageId).setSuccess(message);
-            promises.remove(messageId);
+        Promise<Message> promise = promises.remove(messageId);
+        if (promise != null) {
+            promise.setSuccess(message);
             return true;
         }
         return false;
