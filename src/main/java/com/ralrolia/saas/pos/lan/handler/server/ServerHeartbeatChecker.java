@@ -12,7 +12,7 @@ public class ServerHeartbeatChecker extends IdleStateHandler {
     private Logger logger = LoggerFactory.getLogger(ServerHeartbeatChecker.class);
 
     public ServerHeartbeatChecker(int idleSeconds) {
-        super(0, 0, idleSeconds);
+        super(idleSeconds, 0, 0);
 
     }
 
