@@ -121,9 +121,9 @@ public class ServerMessageHandler extends SimpleChannelInboundHandler<Message> {
         public Message handle0(ChannelHandlerContext ctx,
                                Message msg) {
             String messageId = msg.getMessageId();
-            if (promises.containsKey(messageId)) {
-                promises.get(messageId).setSuccess();
-                promises.remove(messageId);
+            ChannelPromise promise = promises.remove(messageId);
+            if (promise != null) {
+                promise.setSuccess();
                 LanLogUtil.debug(TAG, "remove:" + messageId);
             } else {
                 LanLogUtil.warn(TAG, "miss: " + messageId);
@@ -282,6 +282,7 @@ public class ServerMessageHandler extends SimpleChannelInboundHandler<Message> {
         }
 
         final Map<TCPConnection, Exception> failedConnections = new ConcurrentHashMap<>();
+        final Map<TCPConnection, Boolean> doneConnections = new ConcurrentHashMap<>();
 
         int connectionSize = 0;
         for (Set<TCPConnection> value : needPublishConnections.values()) {
@@ -293,6 +294,7 @@ public class ServerMessageHandler extends SimpleChannelInboundHandler<Message> {
 
             for (final TCPConnection tcpConnection : connectionEntry.getValue()) {
 
+                try {
                 executors.execute(new Runnable() {
                     @Override
                     public void run() {
@@ -304,22 +306,46 @@ public class ServerMessageHandler extends SimpleChannelInboundHandler<Message> {
                             failedConnections.put(tcpConnection, e);
                             LanLogUtil.error(TAG, "server publishMsg sendMsg exception:" + e.getMessage() + ",tcpConnection:" + tcpConnection);
                         } finally {
+                            doneConnections.put(tcpConnection, Boolean.TRUE);
                             countDownLatch.countDown();
                         }
                     }
                 });
+                } catch (RejectedExecutionException e) {
+                    failedConnections.put(tcpConnection, e);
+                    LanLogUtil.error(TAG, "server publishMsg execute exception:" + e.getMessage() + ",tcpConnection:" + tcpConnection);
+                    countDownLatch.countDown();
+                }
             }
 
         }
 
         try {
-            countDownLatch.await(timeoutMillis * 2, TimeUnit.MILLISECONDS);
+            if (!countDownLatch.await(timeoutMillis * 2, TimeUnit.MILLISECONDS)) {
+                markUnfinished(needPublishConnections, doneConnections, failedConnections, new TimeoutException());
+            }
             if (!failedConnections.isEmpty()) {
                 throw new PublishException(failedConnections);
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
             LanLogUtil.error(TAG, "server publishMsg await exception:" + e.getMessage());
+            Thread.currentThread().interrupt();
+            markUnfinished(needPublishConnections, doneConnections, failedConnections, e);
+            if (!failedConnections.isEmpty()) {
+                throw new PublishException(failedConnections);
+            }
+        }
+    }
+
+    private void markUnfinished(SetMap<String, TCPConnection> all, Map<TCPConnection, Boolean> done,
+                                Map<TCPConnection, Exception> failed, Exception e) {
+        for (Set<TCPConnection> value : all.values()) {
+            for (TCPConnection c : value) {
+                if (!done.containsKey(c) && !failed.containsKey(c)) {
+                    failed.put(c, e);
+                }
+            }
         }
     }
 
