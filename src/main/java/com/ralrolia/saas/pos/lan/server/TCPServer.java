@@ -46,18 +46,20 @@ public class TCPServer implements ILanServer {
             new LinkedBlockingQueue<Runnable>(10),
             new LanThreadFactory("server"),
             new ThreadPoolExecutor.AbortPolicy());
-    private EventLoopGroup bossGroup;
-    private EventLoopGroup workerGroup;
-    private ChannelFuture channelFuture;
+    private volatile EventLoopGroup bossGroup;
+    private volatile EventLoopGroup workerGroup;
+    private volatile ChannelFuture channelFuture;
+    private volatile boolean stopRequested;
 
-    private ServerConfig serverConfig;
+    private volatile ServerConfig serverConfig;
 
     // 服务端handler
-    private ServerMessageHandler serverMessageHandler;
+    private volatile ServerMessageHandler serverMessageHandler;
 
     @Override
     public void startServer(ServerConfig serverConfig, ServerHandler serverHandler, ActionListener listener) {
         this.serverConfig = serverConfig;
+        stopRequested = false;
 
         LanLogUtil.info(TAG, "startServer serverConfig: " + serverConfig);
         // This task holds one pool thread for the whole life of the server, because it waits on
@@ -105,6 +107,9 @@ public class TCPServer implements ILanServer {
                             .childOption(ChannelOption.SO_KEEPALIVE, true);
                     //通过sync方法同步等待绑定操作完成
                     channelFuture = bootstrap.bind(serverConfig.getPort()).sync();
+                    if (stopRequested) {
+                        channelFuture.channel().close();
+                    }
                     // Runs only after the bind has completed. A bind failure goes to the catch
                     // block and onFailure instead.
                     if (listener != null) {
@@ -183,6 +188,8 @@ public class TCPServer implements ILanServer {
             }
             SunfireLogUtil.serverStart(config, false, e.getMessage(), "lan startServerSync failed!");
             LanLogUtil.error(TAG, "startServerSync bind failed:" + e.getMessage());
+            workerGroup.shutdownGracefully();
+            bossGroup.shutdownGracefully();
         } finally {
             // 当进程杀进程添加钩子，调用优雅关闭，释放相关资源
             Runtime.getRuntime().addShutdownHook(new Thread(new Runnable() {
@@ -205,6 +212,7 @@ public class TCPServer implements ILanServer {
     @Override
     public void stopServer(final ActionListener listener) {
         LanLogUtil.info(TAG, "stopServer");
+        stopRequested = true;
         handExecutors.execute(new Runnable() {
             @Override
             public void run() {
