@@ -38,8 +38,12 @@ public abstract class MapArgSlsFilter<T extends LoggingEvent> extends SlsFilter<
                 }
             }
 
-            // Replaces the event's whole MDC map with the merged parameters.
-            event.setMDCPropertyMap(injectParameters);
+            // Replaces the event's whole MDC map with the merged parameters, unless that map was already set.
+            try {
+                event.setMDCPropertyMap(injectParameters);
+            } catch (IllegalStateException ignored) {
+                // The event keeps its existing MDC map and is still accepted.
+            }
         }
         return FilterReply.ACCEPT;
     }
