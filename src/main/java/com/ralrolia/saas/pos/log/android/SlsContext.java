@@ -92,10 +92,14 @@ public class SlsContext extends SuperSlsContext {
      * @param env 目标环境
      */
     public static void tempSwitchEnv(Env env) {
-        // Does nothing when the target equals the configured env, or when either config is
-        // missing. Only the log stores change, and the print flag still follows the configured
-        // env.
-        if (getAppConfig().getEnv()==env || xLogConfig==null || sunfireConfig==null) { // 不需要切换
+        // Puts back the configured log stores when the target equals the configured env, and does
+        // nothing when either config is missing. Only the log stores change, and the print flag
+        // still follows the configured env.
+        if (getAppConfig().getEnv()==env) {
+            restoreOriginEnv();
+            return;
+        }
+        if (xLogConfig==null || sunfireConfig==null) { // 不需要切换
             return;
         }
         xLogConfig.setLogStore(env.getXLogstore());
