@@ -54,8 +54,8 @@ public class DefaultReservoir implements Reservoir {
         if (count <= values.length()) {
             values.set(Math.max((int) (counter.getCount() - 1), 0), value);
         } else {
-            // Past 256, the slot is drawn uniformly from [0, 256), so each new value overwrites
-            // one existing sample.
+            // Past 256, the slot is drawn uniformly from [0, count), so a new value overwrites
+            // one existing sample only when the slot falls below 256.
             final long r = nextLong(count);
             if (r < values.length()) {
                 values.set((int) r, value);
@@ -64,7 +64,7 @@ public class DefaultReservoir implements Reservoir {
     }
 
     private static long nextLong(long n) {
-        return ThreadLocalRandom.current().nextLong(DEFAULT_SIZE);
+        return ThreadLocalRandom.current().nextLong(n);
     }
 
     @Override
