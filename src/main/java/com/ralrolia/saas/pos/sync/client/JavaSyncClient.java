@@ -71,7 +71,7 @@ public class JavaSyncClient implements ISyncClient, SyncCmd {
     }
 
     // 登录成功标记
-    private boolean isLogin;
+    private volatile boolean isLogin;
 
     public JavaSyncClient(String clientId) {
         this(null, clientId, DEF_SERVER_PORT);
@@ -257,9 +257,8 @@ public class JavaSyncClient implements ISyncClient, SyncCmd {
     @Override
     public void sendMessage(KMessage msg, SendMsgListener sendMsgListener) {
         Message message = new Message(MessageType.RAW_MSG, JsonUtil.toJSONString(msg));
-        // The proxy is given an empty id, so onSendSuccess always reports "" rather than a message
-        // id.
-        tcpClient.sendMsg(message, new SendListenerProxy("", sendMsgListener));
+        // The proxy is given the id of the sent message, so onSendSuccess reports that id.
+        tcpClient.sendMsg(message, new SendListenerProxy(msg.getId(), sendMsgListener));
     }
 
     @Override
@@ -348,6 +347,9 @@ public class JavaSyncClient implements ISyncClient, SyncCmd {
         List<SubscriberVo> list = msgSubscriberInfoMap.get(topicItem);
         if (list != null && list.size() > 0) {
             list.remove(new SubscriberVo(type, busi, source,enableIdempotent, receiveMsgListener));
+            if (!list.isEmpty()) {
+                return;
+            }
         }
         if (!isAndroidRuntime) {
             return;
@@ -543,14 +545,19 @@ public class JavaSyncClient implements ISyncClient, SyncCmd {
         // duplicate filtering.
         onReceiveSunfireLog(kMessage);
 
+        Boolean duplicate = null;
         for (SubscriberVo vo : list) {
             try {
-                // The id is cached on the first idempotent check, so for one message only the
-                // first idempotent subscriber in the list receives it. Any later idempotent
-                // subscriber sees the id already cached and is skipped. Non-idempotent subscribers
-                // always receive the message.
-                if(vo.isEnableIdempotent() && duplicateMsgFilter(kMessage)){
-                    continue;
+                // The id is checked and cached once per message, so a repeated message is skipped
+                // for every idempotent subscriber while a new one reaches all of them.
+                // Non-idempotent subscribers always receive the message.
+                if (vo.isEnableIdempotent()) {
+                    if (duplicate == null) {
+                        duplicate = duplicateMsgFilter(kMessage);
+                    }
+                    if (duplicate) {
+                        continue;
+                    }
                 }
                 vo.getReceiveMsgListener().onReceivedMessage(type, busi, originMessage);
                 LogUtil.i(TAG, "onHandlerMessage, subscriber: " + vo.getReceiveMsgListener() + ", messageId:" + kMessage.getId() + ", TraceId:" + kMessage.getTraceId());

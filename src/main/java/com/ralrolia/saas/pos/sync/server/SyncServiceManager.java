@@ -213,9 +213,9 @@ public class SyncServiceManager implements IMsgSubscriber {
     @Override
     public void unSubscribeMessage(String type, String topic, String tag, boolean autoACK, ReceiveMsgListener receiveMsgListener) {
         if ((null != mSyncConfigs) && null != mClientWrapper) {
-            mLocalPipe.unSubscribeMessage(type, topic, tag, autoACK, receiveMsgListener);
-
-            mClientWrapper.unSubscribeMessage(mLocalPipe.getClientId(), "alsc-pos-msgbox", type, topic, tag);
+            if (!mLocalPipe.unSubscribeMessage(type, topic, tag, autoACK, receiveMsgListener)) {
+                mClientWrapper.unSubscribeMessage(mLocalPipe.getClientId(), "alsc-pos-msgbox", type, topic, tag);
+            }
         }
 
         SyncLog.i(TAG, "unSubscribeMessage, type: " + type + ",busi: " + topic + ", source: " + tag

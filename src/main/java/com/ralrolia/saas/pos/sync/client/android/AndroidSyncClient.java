@@ -240,6 +240,9 @@ public class AndroidSyncClient implements ISyncClient{
             subscriberVos.remove(subscriberVo);
         }
         LogUtil.i(TAG, "unSubscribeMessage, msgSubscribers: " + msgSubscribers + ", \nsubscriberVos: " + subscriberVos);
+        if (subscriberVos != null && !subscriberVos.isEmpty()) {
+            return;
+        }
 
         try {
             SubscribeMsgParams params = new SubscribeMsgParams(mContext.getPackageName(), type, busi, source);

@@ -93,13 +93,17 @@ public class LocalPipe implements IPipe {
         SyncLog.i(TAG, "subscribeMessage->成功 busi:" + busi+" enableIdempotent:"+enableIdempotent+" ReceiveMsgListener:"+listener);
     }
 
-    public void unSubscribeMessage(String type, String busi,String source, boolean enableIdempotent, ReceiveMsgListener listener) {
+    /**
+     * @return true while other listeners are still subscribed to the topic
+     */
+    public boolean unSubscribeMessage(String type, String busi,String source, boolean enableIdempotent, ReceiveMsgListener listener) {
         SubscriberVo vo = new SubscriberVo(type, busi, source, enableIdempotent, listener);
         List<SubscriberVo> subList = this.mSubscriberMap.get(vo.getKey());
         if (subList != null && subList.size() > 0) {
             subList.remove(vo);
         }
         SyncLog.i(TAG, "unSubscribeMessage->成功 busi:" + busi+" enableIdempotent:"+enableIdempotent+" ReceiveMsgListener:"+listener);
+        return subList != null && !subList.isEmpty();
     }
 
     /**
