@@ -169,11 +169,15 @@ public class AndroidSyncClient implements ISyncClient{
         }
         // 消息确认回执
         onReceiveSunfireLog(originMessage);
+        Boolean isDuplicate = null;
         for (SubscriberVo subscriberVo : subscriberVos) {
             try {
                 //根据是否允许开启幂等判断
                 if (subscriberVo.isEnableIdempotent()) {
-                    if (duplicateMsgFilter(kMessage)) {
+                    if (isDuplicate == null) {
+                        isDuplicate = duplicateMsgFilter(kMessage);
+                    }
+                    if (isDuplicate) {
                         continue;
                     }
                 }
