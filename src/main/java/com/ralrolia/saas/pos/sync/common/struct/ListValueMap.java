@@ -37,8 +37,10 @@ public class ListValueMap<K, E> {
         } else {
             // A value already in this key's list is skipped, so one key never lists the same value
             // twice.
-            if (!listValue.contains(v)) {
-                listValue.add(v);
+            synchronized (listValue) {
+                if (!listValue.contains(v)) {
+                    listValue.add(v);
+                }
             }
         }
     }
@@ -48,12 +50,17 @@ public class ListValueMap<K, E> {
             return;
         }
 
-        // If another caller added the key in the meantime, the new values are appended to its list
-        // instead.
-        if (mDataMap.containsKey(key)) {
-            mDataMap.get(key).addAll(values);
-        } else {
-            mDataMap.put(key, values);
+        // If another caller added the key in the meantime, the new values not already in it are
+        // appended to its list instead.
+        List<E> existing = mDataMap.putIfAbsent(key, values);
+        if (existing != null) {
+            synchronized (existing) {
+                for (E e : values) {
+                    if (!existing.contains(e)) {
+                        existing.add(e);
+                    }
+                }
+            }
         }
     }
 
