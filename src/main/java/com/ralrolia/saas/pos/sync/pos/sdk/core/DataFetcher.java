@@ -115,8 +115,8 @@ public class DataFetcher {
 
     /**
      * Hands the result to the callback until it returns true or retry attempts are used; a thrown
-     * exception and a false return both count as a failed attempt. A persisted ack is sent after
-     * every attempt, and only the final failed attempt sends FAIL. A null callback makes each
+     * exception and a false return both count as a failed attempt. A persisted ack is sent once:
+     * SUCCESS when consumed, FAIL after the final failed attempt. A null callback makes each
      * attempt throw.
      */
     private void dataCallback(SyncDataRpcRequest syncDataRpcRequest,
@@ -153,14 +153,20 @@ public class DataFetcher {
                         DataLinkError.ALL_RETRY_FAILED);
                 ackStatusEnum = AckStatusEnum.FAIL;
             }
-            DataLinkAckUtil.ack(MessageTraceAction.PERSISTED.name(), ackStatusEnum, syncDataRpcRequest.getModules());
+            if (consumed || count > retry) {
+                DataLinkAckUtil.ack(MessageTraceAction.PERSISTED.name(), ackStatusEnum, syncDataRpcRequest.getModules());
+            }
         }
 
-        // Completion handling runs whether or not consumption succeeded. Offsets are cleared
-        // before afterCompleted, so a throwing afterCompleted still frees the modules.
+        // Offsets are freed whether or not consumption succeeded; afterCompleted runs only after a
+        // successful consume. Offsets are cleared before afterCompleted, so a throwing
+        // afterCompleted still frees the modules.
         if (syncDataRpcResult.getData().isAllCompleted()) {
             // 全部同步完成流程
             SyncContext.cleanRequestOffsets(syncDataRpcRequest);
+            if (!consumed) {
+                return;
+            }
             try {
                 // 回调
                 callback.afterCompleted(syncDataRpcResult.getData());
