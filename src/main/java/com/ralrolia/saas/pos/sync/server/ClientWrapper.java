@@ -314,8 +314,8 @@ public class ClientWrapper implements ISubscribeControl {
     }
 
     /**
-     * The package's existing token is extended only when subTopic already has entries. Otherwise a
-     * new token is created, and it replaces any older token for the package in mProcessTokenMap.
+     * The package's existing token under subTopic is extended. Otherwise a new token is created,
+     * and it replaces any older token for the package in mProcessTokenMap.
      */
     public synchronized void subscribeMessage(String packageName, String subTopic, String type, String busi, String source, IPipe iPipe){
         SyncLog.i(TAG, " subscribeMessage packageName=" + packageName + " subTopic=" + subTopic + " type=" + type + " busi:" + busi);
@@ -325,7 +325,13 @@ public class ClientWrapper implements ISubscribeControl {
         }
         SubscriberToken subscriber = null;
         if (mSubscriptionMap.containsKey(subTopic)) {
-            subscriber = mProcessTokenMap.get(packageName);
+            synchronized (mSubscribeListenerProxy) {
+                for (SubscriberToken token : mSubscriptionMap.get(subTopic)) {
+                    if (token.getPackageName().equals(packageName)) {
+                        subscriber = token;
+                    }
+                }
+            }
             if (null != subscriber) {
                 subscriber.addSubscriber(type, busi,source, iPipe);
                 return;
@@ -361,13 +367,15 @@ public class ClientWrapper implements ISubscribeControl {
     public void logout(String packageName, String subTopic){
         SyncLog.i(TAG, "logout packageName=" + packageName + " subTopic=" + subTopic);
         mProcessTokenMap.remove(packageName);
-        List<SubscriberToken> tmpList = mSubscriptionMap.get(subTopic);
-        if (null != tmpList) {
-            Iterator<SubscriberToken> itr = tmpList.iterator();
-            while (itr.hasNext()) {
-                SubscriberToken subscriber = itr.next();
-                if (subscriber.getPackageName().equals(packageName)) {
-                    itr.remove();
+        synchronized (mSubscribeListenerProxy) {
+            List<SubscriberToken> tmpList = mSubscriptionMap.get(subTopic);
+            if (null != tmpList) {
+                Iterator<SubscriberToken> itr = tmpList.iterator();
+                while (itr.hasNext()) {
+                    SubscriberToken subscriber = itr.next();
+                    if (subscriber.getPackageName().equals(packageName)) {
+                        itr.remove();
+                    }
                 }
             }
         }
@@ -419,12 +427,16 @@ public class ClientWrapper implements ISubscribeControl {
      */
     public void registerConnectionListener(String packageName, ConnectionListener connListener) {
         SyncLog.i(TAG,"registerConnectionListener packageName=" + packageName);
-        mAccsClient.registerConnectionListener(connListener);
+        if (mAccsClient != null) {
+            mAccsClient.registerConnectionListener(connListener);
+        }
     }
 
     public void unRegisterConnectionListener(String packageName){
         SyncLog.i(TAG,"unRegisterConnectionListener packageName=" + packageName);
-        mAccsClient.unRegisterConnectionListener();
+        if (mAccsClient != null) {
+            mAccsClient.unRegisterConnectionListener();
+        }
     }
 
     /**
@@ -460,7 +472,9 @@ public class ClientWrapper implements ISubscribeControl {
                 for (SubscriberToken subscriber : mProcessTokenMap.values()) {
                     SyncLog.i(TAG, "broadcastMessage messageId=" + exception.msgId
                             + "clientID=" + subscriber.getPackageName());
-                    subscriber.getConnection().writeMessage(msgInfoEntity.extInfo);
+                    if (null != subscriber.getConnection()) {
+                        subscriber.getConnection().writeMessage(msgInfoEntity.extInfo);
+                    }
                 }
                 mStore.deleteMessageInfoById(msgInfoEntity.msgId);
             }
