@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -473,7 +474,11 @@ public class AccsClientDelegate implements IClientDelegate {
     private void registerBroadcast() {
         IntentFilter intentFilter = new IntentFilter(Intent.ACTION_DATE_CHANGED);
         intentFilter.addAction("com.taobao.accs.intent.action.CONNECTINFO"); //接收Accs长连接通知
-        mContext.registerReceiver(mBroadcastReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            mContext.registerReceiver(mBroadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            mContext.registerReceiver(mBroadcastReceiver, intentFilter);
+        }
     }
 
     /**
@@ -509,8 +514,8 @@ public class AccsClientDelegate implements IClientDelegate {
             e.printStackTrace();
 
             try {
-                deliveryListener.onFailure(2, e.getMessage());
                 mDeliveryMap.remove(deliveryKey);
+                deliveryListener.onFailure(2, e.getMessage());
             } catch (Exception e2) { //user listener may throw exceptions.
                 SyncLog.e(TAG, "sendMessage Exception2:" + e2.getMessage());
                 e2.printStackTrace();
@@ -569,16 +574,22 @@ public class AccsClientDelegate implements IClientDelegate {
     public void disConnect() {
         try {
             // Only the user binding and the receiver are undone. Subscriptions, pending deliveries
-            // and the ACCS client are left as they are. If unbindUser throws, the receiver stays
-            // registered.
+            // and the ACCS client are left as they are. The receiver is unregistered even if
+            // unbindUser throws.
             ACCSClient.getAccsClient("SYNC_ACCS_TAG").unbindUser();
-            unRegisterBroadcast();
         } catch (AccsException e) {
             SyncLog.e(TAG, "disConnect AccsException: " + e.getMessage());
             e.printStackTrace();
         } catch (Throwable throwable) {
             SyncLog.e(TAG, "disConnect Throwable:" + throwable.getMessage());
             throwable.printStackTrace();
+        } finally {
+            try {
+                unRegisterBroadcast();
+            } catch (Throwable throwable) {
+                SyncLog.e(TAG, "disConnect Throwable:" + throwable.getMessage());
+                throwable.printStackTrace();
+            }
         }
     }
 
