@@ -74,8 +74,9 @@ public class RSocketClient {
         if (certificateData != null && !SyncEmptyUtil.isEmptyText(certificateData.token)) {
             token = certificateData.token;
         }
-        if (rSocketListener != null) {
-            rSocketListener.onCertificateSip(token);
+        RSocketListener listener = rSocketListener;
+        if (listener != null) {
+            listener.onCertificateSip(token);
         }
         return token;
     }
@@ -86,8 +87,9 @@ public class RSocketClient {
      * @param type
      */
     public void OnMessage(String requestChannel, int type) {
-        if (rSocketListener != null) {
-            rSocketListener.onReceivedData(requestChannel);
+        RSocketListener listener = rSocketListener;
+        if (listener != null) {
+            listener.onReceivedData(requestChannel);
         }
     }
 
@@ -129,8 +131,9 @@ public class RSocketClient {
                 });
                 return;
         }
-        if (rSocketListener != null) {
-            rSocketListener.onConnectionChanged(isConnected, message);
+        RSocketListener listener = rSocketListener;
+        if (listener != null) {
+            listener.onConnectionChanged(isConnected, message);
         }
     }
 }
