@@ -231,7 +231,6 @@ public class RSocketDelegate implements IClientDelegate {
             RSocketClient.getInstance().stopRSocket();
             RSocketClient.getInstance().unregisterListener();
         });
-        mRSocketListener = null;
         mInited = false;
     }
 
