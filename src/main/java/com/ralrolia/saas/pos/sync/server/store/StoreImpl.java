@@ -364,7 +364,9 @@ public class StoreImpl implements IStore {
     public synchronized void deleteMessageAllInfoById(String msgId) {
         SyncLog.i(TAG, "deleteMessageAllInfoById() MsgId:" + msgId);
         try {
-            deleteMessageExceptionById(msgId);
+            SQLiteDatabase sqLiteDatabase = mOpenHelper.getWritableDatabase();
+            sqLiteDatabase.delete("msg_exception", "msg_id=?", new String[]{msgId});
+            sqLiteDatabase.close();
             deleteMessageInfoById(msgId);
         } catch (Exception e) {
             SyncLog.i(TAG, "deleteMessageAllInfoById() Exception:" + e);
