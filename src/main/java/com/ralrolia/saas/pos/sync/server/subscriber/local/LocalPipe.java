@@ -75,8 +75,12 @@ public class LocalPipe implements IPipe {
             if (callbackList != null && callbackList.size() > 0) {
                 // had client conn
                 SunfireLoggerUtil.transferMessageAfterLog(mContext.getPackageName(), kMessage);
+                Boolean duplicate = null;
                 for (SubscriberVo vo : callbackList) {
-                    if (vo.isEnableIdempotent() && duplicateMsgFilter(kMessage)) {
+                    if (vo.isEnableIdempotent() && duplicate == null) {
+                        duplicate = duplicateMsgFilter(kMessage);
+                    }
+                    if (vo.isEnableIdempotent() && duplicate) {
                         continue;
                     } else {
                         vo.getReceiveMsgListener().onReceivedMessage(type, busi, realMsg);
