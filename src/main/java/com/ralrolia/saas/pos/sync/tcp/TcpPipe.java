@@ -39,7 +39,7 @@ public class TcpPipe implements IPipe {
     public int hashCode() {
         final int prime = 31;
         int result = 1;
-        result = prime * result + ((this.clientId == null) ? 0 : this.clientId.hashCode());
+        result = prime * result + ((this.connection == null) ? 0 : this.connection.hashCode());
         return result;
     }
 
