@@ -109,12 +109,18 @@ public class SysServiceImpl implements SysService
   @Override
   public CommonBizResult<String> queryJvmProperties()
   {
+    if (ObjectUtil.isNull(this.platformSysService)) {
+      return CommonBizResult.error(ErrCodes.SYSTEM_NOT_SUPPORTED);
+    }
     return this.platformSysService.queryJvmProperties();
   }
 
   @Override
   public CommonBizResult<CmdResultDTO> process(String type, boolean expect, String... paras)
   {
+    if (ObjectUtil.isNull(this.platformSysService)) {
+      return CommonBizResult.error(ErrCodes.SYSTEM_NOT_SUPPORTED);
+    }
     return this.platformSysService.process(type, expect, paras);
   }
 }
