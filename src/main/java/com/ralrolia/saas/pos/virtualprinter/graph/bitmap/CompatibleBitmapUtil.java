@@ -114,8 +114,9 @@ public class CompatibleBitmapUtil {
         String filepath = null;
         File tf = new File(targetDir, localFileName);
         try {
-            ImageIO.write(((WinBitmap) bufferedImage).getImage(), fmt, tf);
-            filepath = tf.getAbsolutePath();
+            if (ImageIO.write(((WinBitmap) bufferedImage).getImage(), fmt, tf)) {
+                filepath = tf.getAbsolutePath();
+            }
             return filepath;
         } catch (IOException e) {
             e.printStackTrace();
