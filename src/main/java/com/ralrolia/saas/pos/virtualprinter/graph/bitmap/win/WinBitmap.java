@@ -8,6 +8,7 @@ import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
+import java.awt.image.DataBuffer;
 import java.awt.image.DataBufferByte;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -123,7 +124,18 @@ public class WinBitmap extends CompatibleBitmap {
     @Override
     public byte[] getBytes() {
         // 获取 BufferedImage 的数据缓冲区
-        DataBufferByte dataBuffer = (DataBufferByte) image.getRaster().getDataBuffer();
+        DataBuffer buffer = image.getRaster().getDataBuffer();
+        if (!(buffer instanceof DataBufferByte)) {
+            // 整型像素的图片先转换为字节型图片
+            int type = image.getColorModel().hasAlpha()
+                    ? BufferedImage.TYPE_4BYTE_ABGR : BufferedImage.TYPE_3BYTE_BGR;
+            BufferedImage byteImage = new BufferedImage(image.getWidth(), image.getHeight(), type);
+            Graphics2D g = byteImage.createGraphics();
+            g.drawImage(image, 0, 0, null);
+            g.dispose();
+            buffer = byteImage.getRaster().getDataBuffer();
+        }
+        DataBufferByte dataBuffer = (DataBufferByte) buffer;
 
         // 获取数据缓冲区中的像素数据数组
         byte[] pixelData = dataBuffer.getData();
