@@ -46,9 +46,9 @@ public class FontFactory {
         CompatibleFont font = null;
 
         if (PlatformUtils.isAndroidPlatform()) {
-            // Keyed by file name alone, so files with the same name in different directories share
-            // one entry.
-            WeakReference<CompatibleFont> o = getInstance().fontCache.get(fontFile.getName());
+            // Keyed by the absolute path, so files with the same name in different directories
+            // keep separate entries.
+            WeakReference<CompatibleFont> o = getInstance().fontCache.get(fontFile.getAbsolutePath());
             if (o != null) {
                 font = o.get();
             }
@@ -58,7 +58,7 @@ public class FontFactory {
             }
 
         } else {
-            WeakReference<CompatibleFont> o = getInstance().fontCache.get(fontFile.getName());
+            WeakReference<CompatibleFont> o = getInstance().fontCache.get(fontFile.getAbsolutePath());
             if (o != null) {
                 font = o.get();
             }
@@ -72,7 +72,7 @@ public class FontFactory {
         if (font.getFontSize() != fontSize || font.isBold() != isBold) {
             font = font.createNewFont(fontSize, isBold);
         }
-        getInstance().fontCache.put(fontFile.getName(), new WeakReference<>(font));
+        getInstance().fontCache.put(fontFile.getAbsolutePath(), new WeakReference<>(font));
 
         return font;
     }
