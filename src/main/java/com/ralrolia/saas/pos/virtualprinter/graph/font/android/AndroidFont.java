@@ -1,7 +1,6 @@
 package com.ralrolia.saas.pos.virtualprinter.graph.font.android;
 
 import android.graphics.Typeface;
-import android.os.Environment;
 
 import cn.hutool.core.io.FileUtil;
 
@@ -58,11 +57,11 @@ public class AndroidFont extends CompatibleFont {
         this.fontName = fontName;
         this.fontSize = fontSize;
         // The stream is cached to a file because Typeface can only be loaded from a path
-        File fontCacheDir = Environment.getDownloadCacheDirectory();
+        File fontCacheDir = new File(System.getProperty("java.io.tmpdir"));
         // fontName is used as the cache file name, so fonts given the same name share one file.
         File fontFile = new File(fontCacheDir, fontName);
         FileUtil.writeFromStream(inputStream, fontFile);
-        this.typeface = Typeface.createFromFile(fontFile.getPath());
+        this.typeface = Typeface.create(Typeface.createFromFile(fontFile.getPath()), isBold ? Typeface.BOLD : Typeface.NORMAL);
     }
 
     private AndroidFont(Typeface typeface, String fontName, int fontSize) {
