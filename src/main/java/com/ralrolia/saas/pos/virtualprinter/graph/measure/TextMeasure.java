@@ -283,6 +283,9 @@ public class TextMeasure {
               scaleY,
               maxWidth - usedWidth
           );
+          if (spRes.getKey() == null && usedWidth == 0) {
+            throw new IllegalArgumentException("multiStyleText maxWidth is too small");
+          }
           String firstWord = spRes.getKey() == null
               ? ""
               : spRes.getKey().subContent;
