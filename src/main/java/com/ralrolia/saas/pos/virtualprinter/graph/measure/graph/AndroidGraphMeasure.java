@@ -18,6 +18,9 @@ public class AndroidGraphMeasure {
             BitmapFactory.decodeFile(graphicalSrc, options);
             int width = options.outWidth;
             int height = options.outHeight;
+            if (width <= 0 || height <= 0) {
+                return MeasureSpace.EMPTY;
+            }
             int finalWidth = width;
             int finalHeight = height;
             // Width is capped before height, with integer truncation; e.g. 1000x500 under width
