@@ -4,6 +4,7 @@ import com.ralrolia.saas.pos.virtualprinter.graph.bitmap.CompatibleBitmap;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Process-wide singleton that turns the channel's callback API into blocking calls; every public
@@ -42,19 +43,18 @@ public class WebChannelManager {
         // Stored before init so that destroy, called on failure or timeout, can release it.
         this.webControllerChannel = webControllerChannel;
         final CountDownLatch latch = new CountDownLatch(1);
+        final AtomicReference<Result<Boolean>> outcome = new AtomicReference<>();
         try {
             this.webControllerChannel.init(new WebInitResultCallback() {
                 @Override
                 public void onSuccess() {
-                    initResult = new Result<>(true);
+                    outcome.set(new Result<>(true));
                     latch.countDown();
                 }
 
                 @Override
                 public void onFail(Exception e) {
-                    // Clearing the channel on failure lets a later init be tried.
-                    WebChannelManager.this.destroy();
-                    initResult = new Result<>(e);
+                    outcome.set(new Result<>(e));
                     latch.countDown();
                 }
             });
@@ -63,6 +63,13 @@ public class WebChannelManager {
             if (!succ) {
                 this.destroy();
                 initResult = new Result<>(new RuntimeException("init timeout"));
+            } else {
+                Result<Boolean> r = outcome.get();
+                if (!r.isSuccess()) {
+                    // Clearing the channel on failure lets a later init be tried.
+                    this.destroy();
+                }
+                initResult = r;
             }
         } catch (Exception e) {
             this.destroy();
@@ -100,17 +107,18 @@ public class WebChannelManager {
             return screenshot;
         }
         final CountDownLatch latch = new CountDownLatch(1);
+        final AtomicReference<Result<CompatibleBitmap>> outcome = new AtomicReference<>();
         try {
             webControllerChannel.localH5Screenshot(h5LocalPath, new H5ScreenshotResultCallback() {
                 @Override
                 public void onSuccess(CompatibleBitmap compatibleBitmap) {
-                    screenshot = new Result<>(compatibleBitmap);
+                    outcome.set(new Result<>(compatibleBitmap));
                     latch.countDown();
                 }
 
                 @Override
                 public void onFail(Exception e) {
-                    screenshot = new Result<>(e);
+                    outcome.set(new Result<>(e));
                     latch.countDown();
                 }
             });
@@ -118,6 +126,8 @@ public class WebChannelManager {
             boolean succ = latch.await(30L, TimeUnit.SECONDS);
             if (!succ) {
                 screenshot = new Result<>(new RuntimeException("screenshot timeout"));
+            } else {
+                screenshot = outcome.get();
             }
         } catch (Exception e) {
             screenshot = new Result<>(e);
@@ -138,23 +148,26 @@ public class WebChannelManager {
             return screenshot;
         }
         final CountDownLatch latch = new CountDownLatch(1);
+        final AtomicReference<Result<CompatibleBitmap>> outcome = new AtomicReference<>();
         try {
             webControllerChannel.urlScreenshot(url, new H5ScreenshotResultCallback() {
                 @Override
                 public void onSuccess(CompatibleBitmap compatibleBitmap) {
-                    screenshot = new Result<>(compatibleBitmap);
+                    outcome.set(new Result<>(compatibleBitmap));
                     latch.countDown();
                 }
 
                 @Override
                 public void onFail(Exception e) {
-                    screenshot = new Result<>(e);
+                    outcome.set(new Result<>(e));
                     latch.countDown();
                 }
             });
             boolean succ = latch.await(30L, TimeUnit.SECONDS);
             if (!succ) {
                 screenshot = new Result<>(new RuntimeException("screenshot timeout"));
+            } else {
+                screenshot = outcome.get();
             }
         } catch (Exception e) {
             screenshot = new Result<>(e);
