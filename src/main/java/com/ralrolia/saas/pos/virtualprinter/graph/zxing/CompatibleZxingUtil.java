@@ -148,7 +148,7 @@ public class CompatibleZxingUtil {
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
             int[] pixels = new int[width * height];
-            bitmap.getRGB(0, 0, width, height, pixels, 0, 0);
+            bitmap.getRGB(0, 0, width, height, pixels, 0, width);
 
             // 设置位图数据源
             RGBLuminanceSource source = new RGBLuminanceSource(width, height, pixels);
@@ -178,7 +178,7 @@ public class CompatibleZxingUtil {
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
             int[] pixels = new int[width * height];
-            bitmap.getRGB(0, 0, width, height, pixels, 0, 0);
+            bitmap.getRGB(0, 0, width, height, pixels, 0, width);
 
             // 设置位图数据源
             RGBLuminanceSource source = new RGBLuminanceSource(width, height, pixels);
