@@ -215,7 +215,7 @@ public class UserGraphCmdUtils {
         // 指令说明
         byte[] rastere = {
                 0x1d, 0x76, 0x30,//指令
-                0x00,//0x00正常，0x01双倍宽打印，0x02双倍高打印，0x03∶双倍宽双倍高打印
+                (byte) mode,//0x00正常，0x01双倍宽打印，0x02双倍高打印，0x03∶双倍宽双倍高打印
                 (byte) (maxWidth / 8 % 256), (byte) (maxWidth / 8 / 256),
                 (byte) (pageLimitPxRows % 256), (byte) (pageLimitPxRows / 256),
         };
@@ -262,8 +262,10 @@ public class UserGraphCmdUtils {
             }
         }
 
-        datas.add(rastere);
-        datas.add(bitmapData);  //data[1]
+        if (y < height) {
+            datas.add(rastere);
+            datas.add(bitmapData);  //data[1]
+        }
 
         return CmdUtils.byteMerger(datas);
     }
@@ -284,17 +286,18 @@ public class UserGraphCmdUtils {
         // Height is rounded up to 8 for column-major storage. Height 20 gives 24, so 3 bytes per
         // column, top dot in the MSB.
         int maxHeight = (height + extra - 1) / extra * extra;
+        int maxWidth = (width + extra - 1) / extra * extra;
 
         //生成图片参数(单位字节)
         byte[] picParm = new byte[]{
-                (byte) (width / 8 % 256),
-                (byte) (width / 8 / 256),
+                (byte) (maxWidth / 8 % 256),
+                (byte) (maxWidth / 8 / 256),
                 (byte) (maxHeight / 8 % 256),
-                (byte) (height / 8 / 256)
+                (byte) (maxHeight / 8 / 256)
         };
 
         // 按列存储, 每字节纵向8个点
-        byte[] data = new byte[maxHeight * width / 8];
+        byte[] data = new byte[maxHeight * maxWidth / 8];
         //y表示图片的y坐标
         for (int y = 0; y < maxHeight; y++) {
             for (int x = 0; x < width; x++) {
@@ -335,14 +338,14 @@ public class UserGraphCmdUtils {
         int extra = 8;
         int maxHeight = (height + extra - 1) / extra * extra;
         // GS * takes x and y in units of 8 dots, one byte each.
-        int xL = width / 8;
+        int xL = (width + extra - 1) / extra;
         int yL = maxHeight / 8;
         /*GS * [x][y][d1]...[dk]*/
         byte[] rastere = new byte[]{
                 0x1D, 0x2A, (byte) xL, (byte) yL
         };
 
-        byte[] data = new byte[maxHeight * width / 8];
+        byte[] data = new byte[maxHeight * xL];
 
         for (int y = 0; y < maxHeight; y++) {
             for (int x = 0; x < width; x++) {
