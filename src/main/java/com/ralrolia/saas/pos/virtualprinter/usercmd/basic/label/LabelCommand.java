@@ -451,7 +451,7 @@ public class LabelCommand {
      * 查询印表机状态
      */
     public static byte[] queryPrinterStatus() {
-        return strTobytes("<ESC>!?\n");
+        return strTobytes("\033!?\n");
     }
 
     /**
