@@ -239,9 +239,12 @@ public class EscCommand {
      * @param statistics 条形码内容
      */
     public static byte[] printBarcode(int i, int height, String statistics) {
-        // The content bytes follow the four header bytes directly, and nothing is appended after
-        // them.
-        return CmdUtils.byteMerger(new byte[]{0x1D, 0x6B, (byte) i, (byte) height}, strToBytes(statistics));
+        // The height is sent first as its own GS h command. Types 65 and above send the content
+        // length before the content; lower types end the content with a NUL byte.
+        byte[] data = strToBytes(statistics);
+        byte[] header = i >= 65 ? new byte[]{0x1D, 0x6B, (byte) i, (byte) data.length} : new byte[]{0x1D, 0x6B, (byte) i};
+        byte[] tail = i >= 65 ? new byte[0] : new byte[1];
+        return CmdUtils.byteMerger(CmdUtils.byteMerger(setBarcodeHeight(height), CmdUtils.byteMerger(header, data)), tail);
     }
 
     /**
