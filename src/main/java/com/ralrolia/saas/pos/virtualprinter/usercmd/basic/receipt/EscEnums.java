@@ -42,11 +42,11 @@ public interface EscEnums {
         //打印机状态
         int PRINTER_STATUS = 1;
         //脱机状态
-        int OFF_LINE_STATUS = '0';
+        int OFF_LINE_STATUS = 2;
         //错误状态
-        int ERROR_STATUS = 1;
+        int ERROR_STATUS = 3;
         //纸张传感器状态
-        int PAPER_SENSOR_STATUS = '1';
+        int PAPER_SENSOR_STATUS = 4;
     }
 
     /**
