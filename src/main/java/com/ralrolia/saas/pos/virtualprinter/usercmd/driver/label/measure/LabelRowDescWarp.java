@@ -284,7 +284,7 @@ public class LabelRowDescWarp {
         //切割字符串。仅根据宽度进行
         List<String> strings = LabelExtends.maxWidthSpilt(desc.getContent(), desc.getStyle(), this.templateWidth, useGS);
         //总的高度小于模板高度，直接使用
-        if (strings.size() * wholeMeasureSpace.height < this.templateHeight) {
+        if (strings.size() * wholeMeasureSpace.height <= this.templateHeight) {
             wantWidth = this.templateWidth;
             wantHeight = strings.size() * wholeMeasureSpace.height;
             maxGiveWidth = this.templateWidth;
@@ -500,7 +500,7 @@ public class LabelRowDescWarp {
                     LabelExtends.absoluteX(0, row.getStyle(), lineSpace.width,
                             this.maxGiveWidth),
                     LabelExtends.absoluteY(i * wholeSpace.height, row.getStyle(),
-                            this.maxGiveHeight, this.maxGiveHeight),
+                            this.lastHeight, this.maxGiveHeight),
                     strings.get(i), row.getStyle(), useGS ? "text_bitmap" : row.getType(), lineSpace.width, lineSpace.height);
             subLabelRowList.add(newRow);
         }
@@ -559,7 +559,10 @@ public class LabelRowDescWarp {
                 LabelExtends.textFontXScale(this.labelRowDesc.getStyle()),
                 LabelExtends.textFontYScale(this.labelRowDesc.getStyle()),
                 maxWidthZip, TextMeasure.TextSplitStrategy.LINE);
-        MeasureSpace measureSpace = LabelExtends.graphMeasureText(this.labelRowDesc);
+        MeasureSpace measureSpace = TextMeasure.graphicalMeasureText(this.labelRowDesc.getContent(),
+                newSize, LabelExtends.textFontXScale(this.labelRowDesc.getStyle()),
+                LabelExtends.textFontYScale(this.labelRowDesc.getStyle()),
+                LabelExtends.textIsBold(this.labelRowDesc.getStyle()), null);
         int maxHeightEachLine = maxHeightZip / measureSpace.height;
         int maxOneLine = 0;
         for (int i = 0; i < Math.min(fontSizeList.size(), maxHeightEachLine); i++) {
