@@ -415,9 +415,9 @@ public class TextCellColumnWarp {
             throw new Exception("multiStyleText maxWidth is too small");
         }
 
-        // The content is measured without a style, but the cell is built with the cell style.
+        // The content is measured and built with the cell style.
         // subContent fills the rest up to maxWidth.
-        MeasureSpace measureSpace = textMeasure(cellDesc.getContent(), null, graphical);
+        MeasureSpace measureSpace = textMeasure(cellDesc.getContent(), cellDesc.getStyle(), graphical);
 
         return CellRowWarp.of(createTextCell(
                 cellDesc.getContent(),
@@ -441,9 +441,8 @@ public class TextCellColumnWarp {
         // trailing empty strings, so the tag that ends the content adds no segment.
         String[] multiTextSplit = content.split("\\$\\[\\d]");
 
-        // Content that yields a single segment is rejected. This covers text with no tag and text
-        // with only one tag, such as "ab$[0]".
-        if (multiTextSplit.length == 1) {
+        // Content with no tag is rejected. Text with only one tag, such as "ab$[0]", is accepted.
+        if (multiTextSplit.length == 1 && multiTextSplit[0].equals(content)) {
             throw new Exception("multiStyleText content length not equal 1");
         }
 
@@ -666,10 +665,10 @@ public class TextCellColumnWarp {
             cellDesc.setContent("");
             return CellSingleRowWarp.of(cellDesc, list);
         }
-        // Otherwise the last row is held back. Its first cell's content becomes cellDesc's content
+        // Otherwise the last row is held back. Its text cell's content becomes cellDesc's content
         // for a later row.
         CellRowWarp lastRow = list.remove(list.size() - 1);
-        cellDesc.setContent((String) lastRow.getCellList().get(0).getContent());
+        cellDesc.setContent((String) lastRow.getCellList().get(lastRow.getCellList().size() - 1).getContent());
         return CellSingleRowWarp.of(cellDesc, list);
     }
 
