@@ -85,11 +85,14 @@ public class TicketDrawHelper {
         // Top padding is applied once, before the first row.
         currentY += ticket.getPaddingTop();
         // 生成小票的每一行
-        for(ReceiptRow row : ticket.getReceiptRowList()) {
-            this.drawReceiptRow(row);
+        try {
+            for(ReceiptRow row : ticket.getReceiptRowList()) {
+                this.drawReceiptRow(row);
+            }
+        } finally {
+            // 释放资源
+            graphics.dispose();
         }
-        // 释放资源
-        graphics.dispose();
         return bitmap;
     }
 
@@ -267,9 +270,10 @@ public class TicketDrawHelper {
         }
         CompatibleBitmap bi = (CompatibleBitmap)cell.getContent();
 
-        // Space left from currentX to the end margin. For example, width 576, end margin 0 and
-        // currentX 16 leave 560, so a centred 400 wide image moves right by 80.
-        double marginRight = this.bitmap.getWidth() - row.getEndMargin() - currentX;
+        // Space left from currentX to the end margin and right padding. For example, width 576,
+        // end margin 0, right padding 0 and currentX 16 leave 560, so a centred 400 wide image
+        // moves right by 80.
+        double marginRight = this.bitmap.getWidth() - row.getEndMargin() - currentX - ticket.getPaddingRight();
         // 在剩余宽度内按对齐方式调整起始X
         double contentWidthFull = bi.getWidth();
         switch (cell.getStyle().getAlign()) {
