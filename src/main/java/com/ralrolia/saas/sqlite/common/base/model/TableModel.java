@@ -80,6 +80,9 @@ public class TableModel {
         stringBuffer.deleteCharAt(stringBuffer.length() - 1);
         stringBuffer.append(") values");
         for (int i = 0; i < resultSize; i++) {
+            if (i > 0) {
+                stringBuffer.append("),");
+            }
             stringBuffer.append(" (");
             for (int w = 0; w < columnModelList.size(); w++) {
                 if (w != columnModelList.size() - 1) {
