@@ -205,7 +205,8 @@ public class SqliteUtil {
                 continue;
             }
 
-            columnFieldInfo.setColumnName(column.columnName());
+            columnFieldInfo.setColumnName(StrUtils.isEmpty(column.columnName())
+                    ? StrUtils.camelToUnderline(field.getName()) : column.columnName());
             columnFieldInfo.setFieldType(field.getType());
             columnFieldInfo.setField(field);
             field.setAccessible(true);

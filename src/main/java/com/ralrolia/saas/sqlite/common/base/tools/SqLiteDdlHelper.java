@@ -21,7 +21,6 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.math.BigDecimal;
-import java.sql.Array;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
@@ -36,6 +35,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.slf4j.Logger;
@@ -173,17 +173,21 @@ public class SqLiteDdlHelper {
 
         boolean hasTable = false;
         String tableName = getTableNameForClass(cls);
+        Statement stmt = null;
         try{
-            Statement stmt = connection.createStatement();
+            stmt = connection.createStatement();
             ResultSet rs = stmt.executeQuery("select * from sqlite_master where type='table' and tbl_name='"+
                     tableName+"'");
             if (rs.next()){
                 hasTable = true;
                 rs.close();
             }
-            stmt.close();
         }catch (Exception e){
             throw e;
+        }finally{
+            if (stmt != null){
+                stmt.close();
+            }
         }
         return hasTable;
     }
@@ -382,13 +386,13 @@ public class SqLiteDdlHelper {
                     continue;
                 }
 
-                if (Array.class.isAssignableFrom(type)){
+                if (type.isArray()){
                     Class actualClz = null;
                     if(!(type instanceof Class)){
                         ParameterizedType pt = (ParameterizedType)(Object)type;
                         actualClz = (Class)pt.getActualTypeArguments()[0];
                     }else{
-                        actualClz = Object.class;
+                        actualClz = type.getComponentType();
                     }
                     if (Byte.class.equals(actualClz) || byte.class.equals(actualClz)){
                         columnInfo.getField().set(obj, rs.getBytes(dbColumn));
@@ -418,7 +422,7 @@ public class SqLiteDdlHelper {
                 try {
                     return new Date(Long.parseLong((String)value));
                 } catch (Throwable th) {
-                    SimpleDateFormat format = new SimpleDateFormat("EEE MMM dd hh:mm:ss z yyyy");
+                    SimpleDateFormat format = new SimpleDateFormat("EEE MMM dd hh:mm:ss z yyyy", Locale.ENGLISH);
                     Date utcDt = format.parse((String) value);
                     return new Date(utcDt.getTime());
                 }
@@ -510,7 +514,8 @@ public class SqLiteDdlHelper {
             Column columnAnn = field.getAnnotation(Column.class);
             ColumnFieldInfo columnFieldInfo = new ColumnFieldInfo();
             if (columnAnn != null){
-                columnFieldInfo.setColumnName(columnAnn.columnName());
+                columnFieldInfo.setColumnName(StrUtils.isEmpty(columnAnn.columnName())
+                        ? StrUtils.camelToUnderline(field.getName()) : columnAnn.columnName());
                 columnFieldInfo.setFieldType(field.getType());
                 columnFieldInfo.setField(field);
                 field.setAccessible(true);
