@@ -541,7 +541,11 @@ public class BaseDao<T> {
             if (value instanceof String && StringUtil.isBlank((String) value)) {
                 continue;
             }
-            paramsMap.put(columnMapping.get(field.getName()), value);
+            String columnName = columnMapping.get(field.getName());
+            if (columnName == null) {
+                continue;
+            }
+            paramsMap.put(columnName, value);
         }
         return paramsMap;
     }
