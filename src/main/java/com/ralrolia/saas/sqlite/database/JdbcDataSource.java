@@ -46,6 +46,13 @@ public class JdbcDataSource extends AbstractDataSource {
                 statement.execute(String.format("PRAGMA page_size = %d;", sqLiteConnConfig.getPageSize()));
                 statement.execute(String.format("PRAGMA temp_store = %s;", sqLiteConnConfig.getTempStore()));
             }
+        } catch (SQLException | RuntimeException e) {
+            try {
+                conn.close();
+            } catch (SQLException closeError) {
+                e.addSuppressed(closeError);
+            }
+            throw e;
         }
         return new JdbcSqliteConnection(conn);
     }
