@@ -41,7 +41,7 @@ public class SQLitePoolManager {
     /**
      * Names whose pool creation threw. This class only ever adds to it.
      */
-    private static final Set<String> breakDbInConnection = new HashSet<>();
+    private static final Set<String> breakDbInConnection = ConcurrentHashMap.newKeySet();
 
     private static String CLOUDPOOL = "CLOUD";
 
@@ -53,7 +53,7 @@ public class SQLitePoolManager {
     }
 
 
-    private SqLiteConnPool createPoolInner(String databasePath, String databaseName, boolean useBusyHandler) throws SQLException {
+    private synchronized SqLiteConnPool createPoolInner(String databasePath, String databaseName, boolean useBusyHandler) throws SQLException {
         // A pool already cached under this name is returned as it is, whatever path or flag is
         // passed now.
         SqLiteConnPool sqlPool = sqLitePoolMap.get(databaseName);
@@ -83,8 +83,8 @@ public class SQLitePoolManager {
 
             } catch (SQLException e) {
                 // The name is recorded as broken before anything else. Only SQLITE_CORRUPT is
-                // rethrown, as DBImageFailedException; other errors are logged and not rethrown
-                // here.
+                // rethrown, as DBImageFailedException; other errors are logged and rethrown as
+                // they are.
                 breakDbInConnection.add(databaseName);
                 LoggerAsynUtil.error(e, db_logger, "create db connection failed {0}", databaseName);
                 if (e instanceof SQLiteException) {
@@ -94,6 +94,7 @@ public class SQLitePoolManager {
                         throw new DBImageFailedException(se.getMessage(), resultCode, databaseName);
                     }
                 }
+                throw e;
             }
 
         }
