@@ -152,7 +152,15 @@ public class SqLiteConnPool implements DumpAble, AutoCloseable {
         // and a corrupt file makes init throw.
         writeConn = abstractDataSource.getConnection(config);
         readConn = abstractDataSource.getConnection(config);
-        checkDbImage();
+        try {
+            checkDbImage();
+        } catch (SQLException | RuntimeException e) {
+            try {
+                close();
+            } catch (Exception ignored) {
+            }
+            throw e;
+        }
         LoggerAsynUtil.info(db_logger, "init writeConn readConn 创建链接完成 databaseName {0}，耗时 {1}", databaseName, System.currentTimeMillis() - start);
     }
 
@@ -226,6 +234,7 @@ public class SqLiteConnPool implements DumpAble, AutoCloseable {
         long ext = -System.currentTimeMillis();
         AutoCloseable conn = getReadConn().getConn();
         if (!(conn instanceof Connection)) {
+            releaseReadConn();
             return;
         }
         Connection connection = (Connection) conn;
@@ -334,13 +343,17 @@ public class SqLiteConnPool implements DumpAble, AutoCloseable {
         result.setTarget(targetDir + File.separator + abstractDataSource.getDbName());
 
         // 复制数据库文件期间加写锁
-        lock.writeLock().lock();
+        if (ObjectUtil.isNotNull(lock)) {
+            lock.writeLock().lock();
+        }
         try {
             result.setStartTs(System.currentTimeMillis());
             FileUtils.copyFile(dbFile.getAbsolutePath(), result.getTarget());
             result.setEndTs(System.currentTimeMillis());
         } finally {
-            lock.writeLock().unlock();
+            if (ObjectUtil.isNotNull(lock)) {
+                lock.writeLock().unlock();
+            }
         }
 
 
