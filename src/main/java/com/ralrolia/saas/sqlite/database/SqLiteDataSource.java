@@ -18,7 +18,7 @@ public class SqLiteDataSource implements DataSource {
 
     public static final String MEMORY_MODE_SUFFIX = "::memory:";
 
-    private static final String SQLITE_MEMORY_JDBC = DB_PREFIX + MEMORY_MODE_SUFFIX;
+    private static final String SQLITE_MEMORY_JDBC = DB_PREFIX + ":memory:";
 
     /**
      * These per-thread values are separate from the instance config. Pooled threads must call
