@@ -457,11 +457,11 @@ public class SqLiteProxy implements InvocationHandler {
         if (args != null && args.length > 0) {
             // 首先检查是否是基本类型，再检查是否是集合
             Object arg = args[0];
-            // A single argument that is not a listed basic type and not a Collection is read as a
+            // A single non-null argument that is not a listed basic type and not a Collection is read as a
             // bean, with its fields becoming the named parameters. Anything else is mapped by
             // method parameter. Only the wrapper, String and date classes listed in isBasicType
             // count as basic.
-            if (args.length == 1 && !isBasicType(arg.getClass()) && !(arg instanceof Collection)) {
+            if (args.length == 1 && arg != null && !isBasicType(arg.getClass()) && !(arg instanceof Collection)) {
                 params = SqLiteDdlHelper.getFieldMap(arg);
             } else {
                 params = SqLiteDdlHelper.getFieldMap(method, args);

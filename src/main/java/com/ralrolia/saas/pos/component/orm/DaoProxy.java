@@ -347,8 +347,7 @@ public class DaoProxy extends SqlExecuteHelper implements InvocationHandler {
         Map<String, Object> convertArgs = new HashMap();
         if (null != args && args.length > 0) {
             Object targetObj = args[0];
-            // A null first argument fails here on getClass.
-            if (args.length == 1 && !this.isBasicType(targetObj.getClass())) {
+            if (args.length == 1 && targetObj != null && !this.isBasicType(targetObj.getClass())) {
                 convertArgs = DbUtils.getFieldMap(targetObj);
             } else {
                 convertArgs = DbUtils.getFieldMap(method, args);
