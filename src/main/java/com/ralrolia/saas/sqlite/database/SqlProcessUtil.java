@@ -613,6 +613,10 @@ public class SqlProcessUtil {
         while (matcher.find()){
             whereIndex = matcher.end();
         }
+        //not find 的情况
+        if(whereIndex <= 0){
+            whereIndex = sql.length() - 1;
+        }
         // One matcher is reused for several patterns on the same sql, so it is reset before each
         // search.
         matcher.reset();
@@ -630,7 +634,7 @@ public class SqlProcessUtil {
         int singleQuoteCount = 0;
         // Reversed index r is original position length - 1 - r. The walk therefore starts at
         // whereIndex, just past the last "where ", and moves toward the start. With no "where "
-        // match, whereIndex stays 0 and only the first character of the statement is visited.
+        // match, it starts at the last character of the statement.
         int effectivePartIndex = reverseExpressionCharArray.length - whereIndex - 1;
         for(int i = effectivePartIndex; i < reverseExpressionCharArray.length; i++){
             char character = reverseExpressionCharArray[i];
@@ -770,8 +774,8 @@ public class SqlProcessUtil {
         }
         //not find 的情况
         if(whereIndex <= 0){
-            // With no "where ", the scan stops before the last character.
-            whereIndex = sql.length() - 1;
+            // With no "where ", the scan runs to the end of the statement.
+            whereIndex = sql.length();
         }
         //匹配case when模式
         matcher.reset();
