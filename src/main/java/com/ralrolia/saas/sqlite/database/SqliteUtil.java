@@ -132,6 +132,8 @@ public class SqliteUtil {
             fieldValue = Short.valueOf(value);
         } else if (fieldType.isAssignableFrom(Float.class) || fieldType.isAssignableFrom(Float.TYPE)) {
             fieldValue = Float.valueOf(value);
+        } else if (fieldType.isAssignableFrom(Double.class) || fieldType.isAssignableFrom(Double.TYPE)) {
+            fieldValue = Double.valueOf(value);
         } else if (fieldType.isAssignableFrom(BigDecimal.class)) {
             fieldValue = new BigDecimal(value);
         } else if (fieldType.isAssignableFrom(Boolean.class) || fieldType.isAssignableFrom(Boolean.TYPE)) {

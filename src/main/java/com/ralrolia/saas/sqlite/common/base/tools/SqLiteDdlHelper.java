@@ -368,6 +368,11 @@ public class SqLiteDdlHelper {
                     columnInfo.getField().set(obj, strToLong(rs.getString(dbColumn)));
                     continue;
                 }
+                if (type.isAssignableFrom(Double.class) || type.isAssignableFrom(double.class)) {
+                    String value = rs.getString(dbColumn);
+                    columnInfo.getField().set(obj, StringUtil.isBlank(value) ? null : Double.valueOf(value));
+                    continue;
+                }
                 if (type.isAssignableFrom(BigDecimal.class)) {
 
                     columnInfo.getField().set(obj, strToBigDecimal(rs.getString(dbColumn)));
