@@ -10,11 +10,12 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
- * Caches parsed SQL per method. The key is the declaring class name plus the method name, so
- * overloads with the same name share one entry.
+ * Caches parsed SQL per method. The key is the declaring class name, the method name and the
+ * parameter types, so each overload has its own entry.
  */
 public class SqlCache {
     private ConcurrentHashMap<String, SqlAndParamPlus> concurrentHashMap = new ConcurrentHashMap<>();
@@ -94,9 +95,10 @@ public class SqlCache {
     }
 
     /**
-     * realObj is not part of the key. An example key is "com.x.UserDao_update".
+     * realObj is not part of the key. An example key is "com.x.UserDao_update_[int]".
      */
     private static String getMethodIdentify(Object realObj, Method actualMethod) {
-        return actualMethod.getDeclaringClass().getName() + "_" + actualMethod.getName();
+        return actualMethod.getDeclaringClass().getName() + "_" + actualMethod.getName()
+                + "_" + Arrays.toString(actualMethod.getParameterTypes());
     }
 }
