@@ -84,14 +84,14 @@ public class SqLiteConnConfigManager {
     }
 
 
-    public Map<String, SqLiteConnConfig> readSqliteConfig() {
+    public synchronized Map<String, SqLiteConnConfig> readSqliteConfig() {
         if (sqLiteConnConfigMap == null) {
             readConfigFromFile();
         }
         return sqLiteConnConfigMap;
     }
 
-    public SqLiteConnConfig readSqliteConfig(String dbName) {
+    public synchronized SqLiteConnConfig readSqliteConfig(String dbName) {
         if (sqLiteConnConfigMap == null) {
             readConfigFromFile();
         }
