@@ -67,6 +67,7 @@ class EagleEyeContextListenerController {
             newListeners = new ArrayList<EagleEyeContextListener>(oldListeners);
 
             replace = false;
+            removed = null;
 
             for (int i = 0; i < oldListeners.size(); i++) {
                 EagleEyeContextListener lst = oldListeners.get(i);
