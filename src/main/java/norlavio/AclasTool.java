@@ -317,7 +317,8 @@ public class AclasTool {
             }
         }
         /* 将抖动后的图片转化成点阵数据. */
-        int bw = (width + 7) >> 3;
+        int bw = (n + 7) >> 3;
+        int pw = (width + 7) >> 3;
         // When width is not a multiple of 8, the last byte of a row packs only nMod pixels, so
         // getPixel never goes past width.
         int nMod = width & 0x7;
@@ -327,8 +328,8 @@ public class AclasTool {
         int k = 0;
         for (int i = 0; i < height; ++i) {
             Arrays.fill(arr, (byte) 0);
-            for (int j = 0; j < bw; ++j) {
-                int n8 = (j == bw - 1 && nMod != 0) ? nMod : 8;
+            for (int j = 0; j < pw; ++j) {
+                int n8 = (j == pw - 1 && nMod != 0) ? nMod : 8;
                 for (int m = 0; m < n8; ++m) {
                     int pixel = image.getPixel((j << 3) + m, i);
                     int g = getGrayLevel(pixel, 1.0f); /* 取平均数灰度化 */
@@ -499,10 +500,13 @@ public class AclasTool {
             try {
                 InputStream in = mContext.getContentResolver().openInputStream(uri);
                 if(in != null) {
-                    OutputStream out = new FileOutputStream(copyFile);
-                    copyStream(in, out);
-                    in.close();
-                    out.close();
+                    try {
+                        OutputStream out = new FileOutputStream(copyFile);
+                        copyStream(in, out);
+                        out.close();
+                    } finally {
+                        in.close();
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
