@@ -383,9 +383,10 @@ public class ZbrdClient {
                     String respStr = response.body().string();
                     result = CommonBizResult.success(mGson.fromJson(respStr, type));
 
-                } else if (HTTP_STATUS_UNAUTHORIZED == httpStatus) {
+                } else if (HTTP_STATUS_UNAUTHORIZED == httpStatus && okRequest.header(KRY_TOKEN) != null) {
+                    response.close();
                     refreshToken(token);
-                    Call innerCall = okHttpClient.newCall(okRequest);
+                    Call innerCall = okHttpClient.newCall(withFreshToken(okRequest));
                     response = innerCall.execute();
                     httpStatus = response.code();
                     if (HTTP_STATUS_OK == httpStatus) {
@@ -393,9 +394,11 @@ public class ZbrdClient {
                         result = CommonBizResult.success(mGson.fromJson(respStr, type));
                     } else {
                         result = CommonBizResult.error(CommonErrorCode.SERVICE_INVOKE_ERROR.getCode(), MessageFormat.format("http code:{0},msg={1}", httpStatus, response.message()));
+                        response.close();
                     }
                 } else {
                     result = CommonBizResult.error(CommonErrorCode.SERVICE_INVOKE_ERROR.getCode(), MessageFormat.format("http code:{0},msg={1}", httpStatus, response.message()));
+                    response.close();
                 }
             } catch (CommonBizException e) {
                 result = CommonBizResult.error(e.getErrorCode());
@@ -418,9 +421,10 @@ public class ZbrdClient {
                 if (HTTP_STATUS_OK == httpStatus) {
                     String respStr = response.body().string();
                     result = CommonBizResult.success(convertResult(respStr, clazz));
-                } else if (HTTP_STATUS_UNAUTHORIZED == httpStatus) {
+                } else if (HTTP_STATUS_UNAUTHORIZED == httpStatus && okRequest.header(KRY_TOKEN) != null) {
+                    response.close();
                     refreshToken(token);
-                    Call innerCall = okHttpClient.newCall(okRequest);
+                    Call innerCall = okHttpClient.newCall(withFreshToken(okRequest));
                     response = innerCall.execute();
                     httpStatus = response.code();
                     if (HTTP_STATUS_OK == httpStatus) {
@@ -428,9 +432,11 @@ public class ZbrdClient {
                         result = CommonBizResult.success(convertResult(respStr, clazz));
                     } else {
                         result = CommonBizResult.error(CommonErrorCode.SERVICE_INVOKE_ERROR.getCode(), MessageFormat.format("http code:{0},msg={1}", httpStatus, response.message()));
+                        response.close();
                     }
                 } else {
                     result = CommonBizResult.error(CommonErrorCode.SERVICE_INVOKE_ERROR.getCode(), MessageFormat.format("http code:{0},msg={1}", httpStatus, response.message()));
+                    response.close();
                 }
             } catch (CommonBizException e) {
                 result = CommonBizResult.error(e.getErrorCode());
@@ -444,6 +450,15 @@ public class ZbrdClient {
 
         private <T> T convertResult(String respStr, Class<T> clazz) {
             return mGson.fromJson(respStr, clazz);
+        }
+
+        private okhttp3.Request withFreshToken(okhttp3.Request old) {
+            okhttp3.Request fresh = newBizReq().url(old.url().toString()).okHttpRequest();
+            return old.newBuilder()
+                    .header(KRY_TOKEN, fresh.header(KRY_TOKEN))
+                    .header(KRY_API_TIMESTAMP, fresh.header(KRY_API_TIMESTAMP))
+                    .header(KRY_API_SIGN, fresh.header(KRY_API_SIGN))
+                    .build();
         }
 
 
