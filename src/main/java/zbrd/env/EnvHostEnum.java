@@ -26,11 +26,11 @@ public enum EnvHostEnum {
     ERP_PRE("ERP_PRE", EnvEnum.PRE, HostEnum.ERP, "https://preerp.cloudpos-pre.example", ""),
     ERP_PROD("ERP_PROD", EnvEnum.PROD, HostEnum.ERP, "https://kpierp.cloudpos.example", ""),
 
-    PS_DEV("ERP_DEV", EnvEnum.DEV, HostEnum.PS, "https://kpipsauth.cloudpos.example", ""),
-    PS_CI("ERP_CI", EnvEnum.CI, HostEnum.PS, "https://citestpsauth.cloudpos-test.example", ""),
-    PS_GLD("ERP_GLD", EnvEnum.GLD, HostEnum.PS, "https://kpigldpsauth.cloudpos.example", ""),
-    PS_PRE("ERP_PRE", EnvEnum.PRE, HostEnum.PS, "https://prepsauth.cloudpos-pre.example", ""),
-    PS_PROD("ERP_PROD", EnvEnum.PROD, HostEnum.PS, "https://kpipsauth.cloudpos.example", ""),
+    PS_DEV("PS_DEV", EnvEnum.DEV, HostEnum.PS, "https://kpipsauth.cloudpos.example", ""),
+    PS_CI("PS_CI", EnvEnum.CI, HostEnum.PS, "https://citestpsauth.cloudpos-test.example", ""),
+    PS_GLD("PS_GLD", EnvEnum.GLD, HostEnum.PS, "https://kpigldpsauth.cloudpos.example", ""),
+    PS_PRE("PS_PRE", EnvEnum.PRE, HostEnum.PS, "https://prepsauth.cloudpos-pre.example", ""),
+    PS_PROD("PS_PROD", EnvEnum.PROD, HostEnum.PS, "https://kpipsauth.cloudpos.example", ""),
 
     MIND_DEV("MIND_DEV", EnvEnum.DEV, HostEnum.MIND, "https://testb.cloudpos.example", ""),
     MIND_CI("MIND_CI", EnvEnum.CI, HostEnum.MIND, "https://citestb.cloudpos-test.example", ""),
