@@ -165,6 +165,10 @@ public class SqLiteUpgradeHelper {
 
                     continue;
                 }
+                // The create failed (logged there): there is no table to compare.
+                if (!tableExist(tableClass)) {
+                    continue;
+                }
 
                 String tableName = SqLiteDdlHelper.getTableNameForClass(tableClass);
 

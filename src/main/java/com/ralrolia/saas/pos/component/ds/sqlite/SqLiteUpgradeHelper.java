@@ -60,7 +60,8 @@ public class SqLiteUpgradeHelper {
         try(Connection connection = dataSource.getConnection()){
             for(Class<?> clazz: cls){
                 // 不存在就新建表
-                if(!creteTableIfNotExist(connection, clazz)){
+                // 建表失败时表仍不存在，不再比对
+                if(!creteTableIfNotExist(connection, clazz) && tableExist(connection, clazz)){
                     String tableName = DbUtils.getTableNameForClass(clazz);
                     List<ColumnModel> oldColumComareDatas = getTableStructure(connection, tableName);
                     // 获得新版本字段
