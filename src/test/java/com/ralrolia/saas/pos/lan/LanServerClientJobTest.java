@@ -45,6 +45,10 @@ public class LanServerClientJobTest {
 
     private final BlockingQueue<String> serverReceived = new LinkedBlockingQueue<>();
 
+    private final BlockingQueue<Connection> serverConnections = new LinkedBlockingQueue<>();
+
+    private final BlockingQueue<String> clientReceived = new LinkedBlockingQueue<>();
+
     private final AtomicInteger clientConnected = new AtomicInteger();
 
     private final AtomicInteger clientLost = new AtomicInteger();
@@ -65,16 +69,20 @@ public class LanServerClientJobTest {
         }
     }
 
-    private TCPServer startServer(int port) throws Exception {
-        TCPServer tcpServer = new TCPServer();
-        ServerConfig config = new ServerConfig.ServerConfigBuilder()
+    private static ServerConfig serverConfig(int port) {
+        return new ServerConfig.ServerConfigBuilder()
                 .withName("local-server").withDeviceId("kds-1").withShopId("shop-1").withType(0).withPort(port)
                 .build();
+    }
+
+    private TCPServer startServer(int port) throws Exception {
+        TCPServer tcpServer = new TCPServer();
         final CountDownLatch started = new CountDownLatch(1);
         final AtomicReference<Exception> failure = new AtomicReference<>();
-        tcpServer.startServer(config, new ServerHandler() {
+        tcpServer.startServer(serverConfig(port), new ServerHandler() {
             @Override
             public void onClientConnected(Connection connection) {
+                serverConnections.add(connection);
             }
 
             @Override
@@ -149,6 +157,7 @@ public class LanServerClientJobTest {
 
             @Override
             public void onReceivedMsg(String msg) {
+                clientReceived.add(msg);
             }
         }, config);
     }
@@ -311,5 +320,65 @@ public class LanServerClientJobTest {
         }
         assertEquals(ConnectionState.CONNECTED, client.getConnectionState());
         assertEquals("pong:again", client.call("again").getMessageBody());
+    }
+
+    /**
+     * A message the server sends again under the same id, as a resend does, reaches the client
+     * again and is acked again.
+     */
+    @Test
+    public void resentServerMessageReachesClientAgain() throws Exception {
+        int port = freePort();
+        server = startServer(port);
+        client = newClient(port, new NeverRetryStrategy());
+        Result connected = new Result();
+        client.connect(connected);
+        assertTrue(connected.await());
+        Connection connection = serverConnections.poll(10, TimeUnit.SECONDS);
+
+        Message notice = new Message(MessageType.RAW_MSG, "notice");
+        for (int i = 0; i < 2; i++) {
+            Result sent = new Result();
+            server.sendMsg(connection, notice, sent);
+            assertTrue(sent.await());
+            assertEquals("notice", clientReceived.poll(10, TimeUnit.SECONDS));
+        }
+    }
+
+    /**
+     * A subscribe that the client cannot send, here before it has connected, is reported to its
+     * listener as a failure.
+     */
+    @Test
+    public void subscribeBeforeConnectReportsFailure() throws Exception {
+        client = newClient(freePort(), new NeverRetryStrategy());
+        Result subscribed = new Result();
+        client.subscribe(subscribed, null, "activation");
+        assertFalse(subscribed.await());
+        assertEquals(Boolean.FALSE, subscribed.success);
+    }
+
+    /**
+     * A stop asked for right after the start, before the server has bound, still closes the
+     * server once the bind is done.
+     */
+    @Test
+    public void stopRightAfterStartClosesTheServer() throws Exception {
+        int port = freePort();
+        server = new TCPServer();
+        Result started = new Result();
+        server.startServer(serverConfig(port), null, started);
+        stopServer(server);
+        assertTrue(started.await());
+        boolean free = false;
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!free && System.currentTimeMillis() < deadline) {
+            try (ServerSocket socket = new ServerSocket(port)) {
+                free = true;
+            } catch (IOException busy) {
+                Thread.sleep(50);
+            }
+        }
+        assertTrue(free);
     }
 }

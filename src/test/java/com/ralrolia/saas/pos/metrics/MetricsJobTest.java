@@ -97,4 +97,19 @@ public class MetricsJobTest {
         // the first 256 values filled every slot in order before sampling started
         assertTrue(snapshot.getValues()[0] >= 1000);
     }
+
+    /**
+     * Past 256 values the reservoir keeps a sample of the whole stream, so early values stay in
+     * it beside late ones.
+     */
+    @Test
+    public void fullReservoirSamplesTheWholeStream() {
+        MetricCounter counter = new MetricCounter();
+        DefaultReservoir reservoir = new DefaultReservoir(counter);
+        for (long v = 1; v <= 10000; v++) {
+            counter.collect(1);
+            reservoir.collect(v);
+        }
+        assertTrue(reservoir.getSnapshot().getValues()[0] < 5000);
+    }
 }

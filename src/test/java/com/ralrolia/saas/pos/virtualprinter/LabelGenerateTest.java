@@ -45,6 +45,28 @@ public class LabelGenerateTest {
         }
     }
 
+    @Test
+    public void cutTextStaysCentredInItsBox() throws Exception {
+        // three lines of text in a 70-dot box: two lines (62 dots) are kept and centred, 4 dots down
+        String tspl = new String((byte[]) DesktopJvm.call(LabelGenerateTest.class, "centred"), Charset.forName("GBK"));
+        List<String> text = all(tspl, "TEXT 10,(\\d+),\"TSS24.BF2\",0,1,1,\"([^\"]*)\"");
+        assertEquals(4, text.size());
+        assertEquals("14", text.get(0));
+        assertEquals("45", text.get(2));
+    }
+
+    static byte[] centred() throws Exception {
+        LabelRowDesc text = row("text", 10, 10, 200, 70, "珍珠奶茶 大杯 少冰 半糖 加椰果 加布丁 加红豆", 0);
+        text.getStyle().setAlign(12);
+        List<LabelRowDesc> rows = new ArrayList<>();
+        rows.add(text);
+        LabelTicketDesc ticket = new LabelTicketDesc().setLabelWidth(320).setLabelHeight(240).setLabelGap(16)
+            .setLabelRowList(rows)
+            .setLabelStyle(new LabelStyleDesc().setLayoutStrategy("absolute_layout"));
+        PrinterDeviceDesc printer = new PrinterDeviceDesc().setPrinterKind(2).setPrinterVendor(-1).setPaperWidth(40);
+        return new LabelTemplateAysContext().templateAys(new LabelTaskDesc(printer, ticket)).onMeasure().generate();
+    }
+
     private static List<String> all(String s, String regex) {
         List<String> found = new ArrayList<>();
         Matcher m = Pattern.compile(regex).matcher(s);

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.ralrolia.saas.pos.virtualprinter.graph.bitmap.CompatibleBitmap;
+import com.ralrolia.saas.pos.virtualprinter.graph.bitmap.CompatibleBitmapFactory;
+import com.ralrolia.saas.pos.virtualprinter.usercmd.basic.UserGraphCmdUtils;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.ReceiptTaskDesc;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.printerdesc.PrinterDeviceDesc;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.ticketdesc.ReceiptCellDesc;
@@ -18,6 +21,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -65,6 +69,57 @@ public class ReceiptGenerateTest {
         }
     }
 
+    @Test
+    public void indentedFirstCellKeepsItsOverflow() throws Exception {
+        // the dish name overflows the whole 58 mm line and is carried, indented, into the row
+        // beside the quantity
+        String dish = "宫保鸡丁加辣不要花生米多放葱姜蒜再加一份米饭和一碗汤";
+        String out = new String((byte[]) DesktopJvm.call(ReceiptGenerateTest.class, "indented", dish), GBK);
+        String text = out.replaceAll("\u001b@|[\u001b\u001d][!EBa\\-].", "");
+        assertEquals(dish, text.replaceAll("\\s|x2", ""));
+    }
+
+    @Test
+    public void multiStyleTextWithOneStylePrints() throws Exception {
+        String out = new String((byte[]) DesktopJvm.call(ReceiptGenerateTest.class, "oneStyle", "宫保鸡丁"), GBK);
+        assertTrue(out.contains("宫保鸡丁"));
+    }
+
+    @Test
+    public void scaledDividerFitsThePaper() throws Exception {
+        // 58 mm holds 384 dots; a triple-width dash takes 36
+        String out = new String((byte[]) DesktopJvm.call(ReceiptGenerateTest.class, "divider", 3), GBK);
+        String text = out.replaceAll("\u001b@|[\u001b\u001d][!EBa\\-].", "");
+        assertEquals(10, text.length() - text.replace("-", "").length());
+    }
+
+    @Test
+    public void rasterChunksEndWithTheImage() throws Exception {
+        // 16 x 64 dots in the 32-row chunks printBitmap uses: two GS v 0 blocks of 2 bytes x 32 rows
+        byte[] out = (byte[]) DesktopJvm.call(ReceiptGenerateTest.class, "raster", 16, 64);
+        assertEquals(2 * (8 + 2 * 32), out.length);
+    }
+
+    static byte[] indented(String dish) throws Exception {
+        ReceiptRowDesc row = row(cell("text", dish, 70, style(1, 0)), cell("text", "x2", 30, style(3, 0)))
+            .setRowStyle(new ReceiptRowStyleDesc().setRowRetract(2).setFirstOverRangeSingleLine(1));
+        return print(new ArrayList<>(Collections.singletonList(row)), 58, 0);
+    }
+
+    static byte[] oneStyle(String dish) throws Exception {
+        ReceiptCellDesc cell = cell("multi_style_text", dish + "$[0]", 100, style(1, 0)).setMultiStyle(Collections.singletonList(style(1, 1)));
+        return print(new ArrayList<>(Collections.singletonList(row(cell))), 58, 0);
+    }
+
+    static byte[] divider(int xScale) throws Exception {
+        ReceiptCellDesc cell = cell("divider", "-", 100, style(1, 0).setXScale(xScale)).setSubContent("-");
+        return print(new ArrayList<>(Collections.singletonList(row(cell))), 58, 0);
+    }
+
+    static byte[] raster(int width, int height) {
+        return UserGraphCmdUtils.toEscRasterBitmap(CompatibleBitmapFactory.create(width, height, CompatibleBitmap.TYPE_INT_RGB), 0, 32);
+    }
+
     private static int width(String line) {
         int w = 0;
         for (char c : line.toCharArray()) {
@@ -80,6 +135,10 @@ public class ReceiptGenerateTest {
         rows.add(row(cell("divider", "-", 100, style(1, 0))));
         rows.add(row(cell("barcode", "A0001234", 100, style(2, 0)).setWidth(200).setHeight(60)));
         rows.add(row(cell("qrcode", "https://kds.example/order/1", 100, style(2, 0)).setWidth(120).setHeight(120)));
+        return print(rows, paperWidth, convertMode);
+    }
+
+    static byte[] print(List<ReceiptRowDesc> rows, int paperWidth, int convertMode) throws Exception {
         ReceiptTicketDesc ticket = new ReceiptTicketDesc()
             .setReceiptRowList(rows)
             .setReceiptStyle(new ReceiptStyleDesc().setPaperWidth(paperWidth).setTicketConvertMode(convertMode));

@@ -52,6 +52,18 @@ public class SqlParamBindingTest {
 
         @ExecuteQuery
         List<Map> query(String sql);
+
+        @Select(sql = "select count(*) from demo where name = ?")
+        Integer count(@Param("name") String name);
+
+        @Select(sql = "select count(*) from demo where qty > ?")
+        Integer count(@Param("qty") Integer qty);
+
+        @Select(sql = "select avg(qty) from demo where name = ?")
+        Double avgQtyByName(@Param("name") String name);
+
+        @Update(sql = "update demo set qty = ?")
+        int updateAllQty(@Param("qty") Integer qty);
     }
 
     @Test
@@ -80,6 +92,34 @@ public class SqlParamBindingTest {
         dao.updateQty("a", 7);
         assertEquals(2, dao.selectByNameAndQty(2, "x").size());
         assertTrue(dao.query("select * from demo where qty = 9").get(0).containsValue("c"));
+    }
+
+    @Test
+    public void overloadsRunTheirOwnSql() throws Exception {
+        DemoDAO dao = demoDao();
+        assertEquals(Integer.valueOf(2), dao.count("x"));
+        assertEquals(Integer.valueOf(1), dao.count(5));
+    }
+
+    @Test
+    public void singleNullArgumentBindsNull() throws Exception {
+        DemoDAO dao = demoDao();
+        dao.updateAllQty(null);
+        assertEquals(3, dao.query("select * from demo where qty is null").size());
+    }
+
+    @Test
+    public void doubleResultKeepsItsValue() throws Exception {
+        assertEquals(Double.valueOf(3.0), demoDao().avgQtyByName("x"));
+    }
+
+    private static DemoDAO demoDao() throws Exception {
+        DemoDAO dao = DaoFactory.getInstance(SqliteTestSupport.newPool()).createDao(DemoDAO.class);
+        dao.executeSql("create table demo (id VARCHAR(32) PRIMARY KEY, name VARCHAR(32), qty INTEGER)");
+        dao.insert(new DemoRow("a", "x", 1));
+        dao.insert(new DemoRow("b", "x", 5));
+        dao.insert(new DemoRow("c", "y", 9));
+        return dao;
     }
 
     public static class DemoRow {

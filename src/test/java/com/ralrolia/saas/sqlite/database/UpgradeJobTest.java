@@ -82,6 +82,24 @@ public class UpgradeJobTest {
         private String id;
     }
 
+    /** two fields on one column: its table cannot be created */
+    @Table(name = "up_broken")
+    public static class Broken {
+        @Column(columnName = "id", columnType = "VARCHAR", columnLength = 64, primaryKey = true)
+        private String id;
+        @Column(columnName = "id", columnType = "VARCHAR", columnLength = 64)
+        private String code;
+    }
+
+    @Test
+    public void failedCreateStillUpgradesTheOtherTables() throws Exception {
+        SqLiteConnPool pool = SqliteTestSupport.newPool();
+        SqLiteUpgradeHelper.upgradeDatabase(pool, Arrays.<Class<?>>asList(Broken.class, Other.class));
+
+        assertEquals(1, SQLiteExecuteHelper.executeQuerySql(pool,
+                "select name from sqlite_master where type = 'table' and name = 'up_other'", String.class).size());
+    }
+
     @Test
     public void createsTableAndIndexThenAddsNewColumnKeepingRows() throws Exception {
         SqLiteConnPool pool = SqliteTestSupport.newPool();

@@ -1,10 +1,12 @@
 package com.ralrolia.saas.pos.goods.entity;
 
 import static com.ralrolia.saas.sqlite.database.SqliteTestSupport.newPool;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.ralrolia.saas.pos.goods.common.enums.ExclusionPropTypeEnum;
 import com.ralrolia.saas.pos.goods.entity.cookbook.CookbookCategoryDO;
 import com.ralrolia.saas.pos.goods.entity.cookbook.CookbookComboDetailDO;
 import com.ralrolia.saas.pos.goods.entity.cookbook.CookbookDO;
@@ -24,6 +26,8 @@ import com.ralrolia.saas.pos.goods.entity.stock.StockOperateRecordDO;
 import com.ralrolia.saas.pos.goods.entity.supply.SupplyDishConfigDO;
 import com.ralrolia.saas.pos.goods.entity.supply.SupplyDishStockFlowDO;
 import com.ralrolia.saas.pos.goods.entity.sync.DishSyncRecordDO;
+import com.ralrolia.saas.pos.goods.model.cookbook.CookbookDishModel;
+import com.ralrolia.saas.pos.goods.model.cookbook.MutualExclusionProp;
 import com.ralrolia.saas.sqlite.common.base.tools.SqLiteDdlHelper;
 import com.ralrolia.saas.sqlite.database.SQLiteExecuteHelper;
 import com.ralrolia.saas.sqlite.database.SqLiteConnPool;
@@ -67,6 +71,14 @@ public class GoodsTablesTest {
         Set<String> columns = names(pool, "PRAGMA table_info('dish_stock')");
         assertTrue(columns.toString(), columns.containsAll(Arrays.asList("dish_stock_id", "dish_sku_id",
                 "dish_stock_decimal", "fail_count", "shop_id")));
+    }
+
+    @Test
+    public void sameMutualExclusionPropIsMergedNotAddedTwice() {
+        CookbookDishModel dish = new CookbookDishModel();
+        dish.addMutualExclusionProp(new MutualExclusionProp("p1", ExclusionPropTypeEnum.SPEC.getCode()));
+        dish.addMutualExclusionProp(new MutualExclusionProp("p1", ExclusionPropTypeEnum.SPEC.getCode()));
+        assertEquals(1, dish.getMutualExclusions().size());
     }
 
     private static Set<String> names(SqLiteConnPool pool, String sql) {

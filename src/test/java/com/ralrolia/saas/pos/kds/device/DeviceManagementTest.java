@@ -5,24 +5,33 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.alibaba.fastjson.JSON;
 import com.ralrolia.device.biz.activation.ActivationBiz;
 import com.ralrolia.device.devicemng.android.AndroidDeviceManager;
 import com.ralrolia.device.devicemng.android.IDeviceCallback;
 import com.ralrolia.pos.client.domain.BindDeviceSummaryDTO;
+import com.ralrolia.saas.pos.kds.device.config.KdsConfig;
 import com.ralrolia.saas.pos.kds.device.model.ActivateInfo;
 import com.ralrolia.saas.pos.kds.device.model.DeviceInfo;
 import com.ralrolia.saas.pos.kds.device.model.ShopInfo;
+import com.ralrolia.saas.pos.kds.device.repository.DeviceRepository;
+import com.ralrolia.saas.pos.kds.device.repository.ShopRepository;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import saasgw.SaasGw;
+import standin.gateway.CloudGatewayStandIn;
 
 /**
  * Job 3: activation handed to the device SDK, the shop's device list saved and served by its provider, unbind.
@@ -83,5 +92,60 @@ public class DeviceManagementTest {
             @Override public void onError(String msg) { answers.add("error"); }
         });
         assertEquals("error", answers.poll(10, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void refreshMovedToAnotherShopKeepsActivationAndSavesDevices() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DMBridge.prepareDMSDK();
+        KdsConfig.getInstance().init(app);
+        DeviceInfo device = new DeviceInfo();
+        device.setDeviceId("f2-dev-3");
+        device.setOutDeviceId(DMBridge.getSN(app));
+        device.setDeviceModel(DMBridge.getDeviceMode());
+        device.setDeviceType(17);
+        device.setMain(true);
+        DeviceRepository.getInstance().insertDevice(Collections.singletonList(device));
+        ShopInfo shop = new ShopInfo();
+        shop.setShopId(90213L);
+        shop.setKposShop(true);
+        shop.setEnv(KdsConfig.getInstance().getAppEnv().getEnv());
+        ShopRepository.getInstance().updateOrInsert(shop);
+        CloudGatewayStandIn gateway = new CloudGatewayStandIn("127.0.0.1", 0);
+        gateway.start();
+        System.setProperty(SaasGw.GATEWAY_URL_PROPERTY, "http://127.0.0.1:" + gateway.getPort() + "/saas-gw/secure/req");
+        ReflectionHelpers.setStaticField(DeviceManager.class, "sDeviceManager", null);
+        DeviceManager manager = DeviceManager.getInstance(app);
+        try {
+            manager.init();
+            waitFor(manager::isInited);
+
+            // the cloud now has this device bound at shop 90214, listed alone there
+            gateway.answer("com.ralrolia.pos.client.service.IotDeviceActivationService", "queryActive",
+                    JSON.parseObject("{\"success\":true,\"data\":{\"deviceId\":\"f2-dev-3\",\"shopId\":\"90214\"}}"));
+            gateway.answer("com.ralrolia.pos.client.service.DeviceManageService", "queryBindDeviceListByCondition", JSON.parseObject(
+                    "{\"success\":true,\"data\":{\"list\":[{\"deviceInfo\":{\"deviceId\":\"f2-dev-3\",\"mode\":1,\"deviceTypeNumber\":17,\"outDeviceId\":\""
+                            + device.getOutDeviceId() + "\",\"deviceModelCode\":\"" + device.getDeviceModel() + "\"}}]}}"));
+            manager.refreshDeviceInfo(false);
+            waitFor(() -> manager.getActivateInfo() != null && "90214".equals(manager.getActivateInfo().getShopId())
+                    && DeviceRepository.getInstance().getAllDevice() != null);
+
+            assertEquals("90214", manager.getActivateInfo() == null ? null : manager.getActivateInfo().getShopId());
+            List<DeviceInfo> saved = DeviceRepository.getInstance().getAllDevice();
+            assertEquals(1, saved == null ? 0 : saved.size());
+            assertEquals("f2-dev-3", saved.get(0).getDeviceId());
+        } finally {
+            manager.deviceUnbind();
+            ReflectionHelpers.setStaticField(DeviceManager.class, "sDeviceManager", null);
+            gateway.stop();
+            System.clearProperty(SaasGw.GATEWAY_URL_PROPERTY);
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(100);
+        }
     }
 }

@@ -47,4 +47,14 @@ public class DevicePluginTest {
         assertEquals("null", call(dart, "getDeviceList", null));
         controller.destroy();
     }
+
+    @Test
+    public void failingHandlerCallStillAnswers() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MethodChannel dart = new MethodChannel(controller.get().getFlutterEngine().getDartExecutor().getDartSideMessenger(),
+                "com.ralrolia.saas.pos.kds.device/device");
+        // a scale command sent without its JSON: the scale handler fails, and the Dart side gets an error answer
+        assertEquals("error dispatchTargetMethod", call(dart, "weight_scale_control_device", ""));
+        controller.destroy();
+    }
 }

@@ -29,6 +29,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -138,5 +139,33 @@ public class SyncClientJobTest {
         } finally {
             SyncServiceManager.getInstance().stopServer();
         }
+    }
+
+    @Test
+    public void everyIdempotentSubscriberOfATopicReceivesANewMessage() throws Exception {
+        JavaSyncClient client = new JavaSyncClient("127.0.0.1", "kds-idempotent", freePort());
+        final BlockingQueue<String> received = new LinkedBlockingQueue<>();
+        client.subscribeMessage("SYNC", "KDS_ORDER", new ReceiveMsgListener() {
+            @Override
+            public void onReceivedMessage(String type, String busi, String messageJson) {
+                received.add("first");
+            }
+        });
+        client.subscribeMessage("SYNC", "KDS_ORDER", new ReceiveMsgListener() {
+            @Override
+            public void onReceivedMessage(String type, String busi, String messageJson) {
+                received.add("second");
+            }
+        });
+
+        KMessage message = new KMessage();
+        message.setId(UUID.randomUUID().toString());
+        message.setType("SYNC");
+        message.setBusi("KDS_ORDER");
+        message.setContent("{\"orderNo\":\"A001\"}");
+        client.onHandlerMessage(JSON.toJSONString(message));
+
+        assertEquals("first", received.poll(10, TimeUnit.SECONDS));
+        assertEquals("second", received.poll(10, TimeUnit.SECONDS));
     }
 }

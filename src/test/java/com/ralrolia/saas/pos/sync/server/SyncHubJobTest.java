@@ -10,11 +10,15 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.ralrolia.saas.pos.message.push.packet.PushPacket;
+import com.ralrolia.saas.pos.sync.ConnectionListener;
 import com.ralrolia.saas.pos.sync.KMessage;
 import com.ralrolia.saas.pos.sync.ReceiveMsgListener;
+import com.ralrolia.saas.pos.sync.common.struct.ConnectionStatusInfo;
+import com.ralrolia.saas.pos.sync.server.model.SubscriberToken;
 import com.ralrolia.saas.pos.sync.server.model.config.SyncConfigs;
 import com.ralrolia.saas.pos.sync.server.model.enums.ChannelMode;
 import com.ralrolia.saas.pos.sync.server.store.StoreWrapper;
+import com.ralrolia.saas.pos.sync.server.subscriber.local.LocalPipe;
 import com.ralrolia.saas.pos.sync.server.store.entity.MsgExceptionEntity;
 
 import java.io.BufferedInputStream;
@@ -24,6 +28,10 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -135,6 +143,68 @@ public class SyncHubJobTest {
             }
             assertTrue(store.queryMessageExceptions().isEmpty());
             assertNull(store.queryMsgInfo("stock-1"));
+        } finally {
+            SyncServiceManager.getInstance().stopServer();
+        }
+    }
+
+    @Test
+    public void everyIdempotentLocalSubscriberOfATopicReceivesANewMessage() throws Exception {
+        LocalPipe pipe = new LocalPipe(RuntimeEnvironment.getApplication());
+        final List<String> received = new ArrayList<>();
+        pipe.subscribeMessage("SYNC", "KDS_ORDER", "", true, new ReceiveMsgListener() {
+            @Override
+            public void onReceivedMessage(String type, String topic, String message) {
+                received.add("first");
+            }
+        });
+        pipe.subscribeMessage("SYNC", "KDS_ORDER", "", true, new ReceiveMsgListener() {
+            @Override
+            public void onReceivedMessage(String type, String topic, String message) {
+                received.add("second");
+            }
+        });
+
+        pipe.writeMessage(JSON.toJSONString(message(UUID.randomUUID().toString(), "KDS_ORDER", "{\"orderNo\":\"A002\"}")));
+
+        assertEquals(Arrays.asList("first", "second"), received);
+    }
+
+    @Test
+    public void connectionListenerCanBeRegisteredWithoutAccsChannel() {
+        ClientWrapper wrapper = new ClientWrapper(RuntimeEnvironment.getApplication());
+        wrapper.registerConnectionListener("com.kds", new ConnectionListener() {
+            @Override
+            public void onConnectionChanged(boolean isConnected, ConnectionStatusInfo info) {
+            }
+        });
+        wrapper.unRegisterConnectionListener("com.kds");
+    }
+
+    @Test
+    public void topicStaysSubscribedWhileALocalListenerRemains() {
+        SyncServiceManager.getInstance().init(RuntimeEnvironment.getApplication(), new SyncConfigs());
+        try {
+            ReceiveMsgListener first = new ReceiveMsgListener() {
+                @Override
+                public void onReceivedMessage(String type, String topic, String message) {
+                }
+            };
+            ReceiveMsgListener second = new ReceiveMsgListener() {
+                @Override
+                public void onReceivedMessage(String type, String topic, String message) {
+                }
+            };
+            SyncServiceManager.getInstance().subscribeMessage("SYNC", "KDS_CALL", first);
+            SyncServiceManager.getInstance().subscribeMessage("SYNC", "KDS_CALL", second);
+            SyncServiceManager.getInstance().unSubscribeMessage("SYNC", "KDS_CALL", first);
+
+            boolean subscribed = false;
+            for (SubscriberToken token : SyncServiceManager.getInstance().getSubscriberList()) {
+                subscribed |= token.isSubscribed("SYNC", "KDS_CALL", null);
+            }
+            assertTrue(subscribed);
+            SyncServiceManager.getInstance().unSubscribeMessage("SYNC", "KDS_CALL", second);
         } finally {
             SyncServiceManager.getInstance().stopServer();
         }

@@ -9,6 +9,7 @@ import com.ralrolia.saas.pos.sync.pos.sdk.dto.SyncDataResult;
 import com.ralrolia.saas.pos.sync.pos.sdk.dto.SyncDataRequest;
 import com.ralrolia.saas.pos.sync.pos.sdk.enums.TriggerType;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
@@ -29,6 +30,7 @@ import standin.gateway.DataLinkGatewayStandIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -60,9 +62,7 @@ public class DataLinkJobTest {
         for (int i = 1; i <= 3; i++) {
             gateway.putRow("DL_TEST", "ITEM", "item-" + i, 10 + i, 1, "{\"n\":" + i + "}");
         }
-        DataLinkClient client = DataLinkClientFactory.getClient(DataLinkClientCfg.builder()
-                .deviceId("kds-local-1").shopId(40001L).brandId(50001L).saasShopId("20001").saasBrandId("30001")
-                .appVersion("2.18.0").appType("KDS").saasGwClient(SaaGwOfflineFactory.getSaasGwClient()).build());
+        DataLinkClient client = DataLinkClientFactory.getClient(cfg());
         final BlockingQueue<SyncDataResult> pages = new LinkedBlockingQueue<>();
         final BlockingQueue<SyncDataResult> completed = new LinkedBlockingQueue<>();
         client.registerDataCallBack(new DataCallBack() {
@@ -77,16 +77,7 @@ public class DataLinkJobTest {
             }
         });
 
-        DataModule module = new DataModule();
-        module.setDomain("DL_TEST");
-        module.setBusiName("ITEM");
-        module.setDataVersion(10L);
-        SyncDataRequest request = new SyncDataRequest();
-        request.setRequestId(UUID.randomUUID().toString());
-        request.setTriggerType(TriggerType.REAL_TIME.getType());
-        request.setRequestedSize(2);
-        request.setModules(Collections.singletonList(module));
-        client.fetchAsync(request);
+        SyncDataRequest request = fetch(client, "DL_TEST");
 
         SyncDataResult first = pages.poll(15, TimeUnit.SECONDS);
         SyncDataResult second = pages.poll(15, TimeUnit.SECONDS);
@@ -113,5 +104,69 @@ public class DataLinkJobTest {
         assertEquals("SUCCESS", ack.getString("status"));
         assertEquals(request.getRequestId(), ack.getString("requestId"));
         assertTrue(gateway.requests(DataLinkGatewayStandIn.TRACE_SERVICE, "trace").size() >= 1);
+    }
+
+    @Test
+    public void failedConsumeIsNotCompletedAndAckedOnceAsFail() throws Exception {
+        gateway.putRow("DL_FAIL", "ITEM", "item-1", 11, 1, "{\"n\":1}");
+        DataLinkClientCfg cfg = cfg();
+        // the client is one per process and takes one callback: drop one an earlier test left
+        DataLinkClientFactory.getClient(cfg).destroy();
+        DataLinkClient client = DataLinkClientFactory.getClient(cfg);
+        final BlockingQueue<SyncDataResult> completed = new LinkedBlockingQueue<>();
+        client.registerDataCallBack(new DataCallBack() {
+            @Override
+            public boolean consumer(SyncDataResult result) {
+                return false;
+            }
+
+            @Override
+            public void afterCompleted(SyncDataResult result) {
+                completed.add(result);
+            }
+        });
+
+        SyncDataRequest request = fetch(client, "DL_FAIL");
+        try {
+            // nothing was consumed, so completion is not handed to the caller
+            assertNull(completed.poll(5, TimeUnit.SECONDS));
+            List<JSONObject> acks = new ArrayList<>();
+            long deadline = System.currentTimeMillis() + 10_000;
+            while (acks.isEmpty() && System.currentTimeMillis() < deadline) {
+                Thread.sleep(100);
+                for (JSONObject ack : gateway.requests(DataLinkGatewayStandIn.DATA_LINK_SERVICE, "ack")) {
+                    JSONObject arg = ack.getJSONArray("argValues").getJSONObject(0);
+                    if (request.getRequestId().equals(arg.getString("requestId"))) {
+                        acks.add(arg);
+                    }
+                }
+            }
+            // one persisted ack, after the last attempt, and it reports the failure
+            assertEquals(1, acks.size());
+            assertEquals("PERSISTED", acks.get(0).getString("action"));
+            assertEquals("FAIL", acks.get(0).getString("status"));
+        } finally {
+            client.destroy();
+        }
+    }
+
+    private static DataLinkClientCfg cfg() {
+        return DataLinkClientCfg.builder()
+                .deviceId("kds-local-1").shopId(40001L).brandId(50001L).saasShopId("20001").saasBrandId("30001")
+                .appVersion("2.18.0").appType("KDS").saasGwClient(SaaGwOfflineFactory.getSaasGwClient()).build();
+    }
+
+    private static SyncDataRequest fetch(DataLinkClient client, String domain) {
+        DataModule module = new DataModule();
+        module.setDomain(domain);
+        module.setBusiName("ITEM");
+        module.setDataVersion(10L);
+        SyncDataRequest request = new SyncDataRequest();
+        request.setRequestId(UUID.randomUUID().toString());
+        request.setTriggerType(TriggerType.REAL_TIME.getType());
+        request.setRequestedSize(2);
+        request.setModules(Collections.singletonList(module));
+        client.fetchAsync(request);
+        return request;
     }
 }

@@ -72,6 +72,16 @@ public class HallOrderRulesTest {
     }
 
     @Test
+    public void parentWithoutItemNumIsRejectedBeforeItsChildrenAreMultiplied() {
+        PosOrderItemDTO combo = item("i1", "sku1");
+        combo.setItemNum(null);
+        PosOrderItemDTO child = item("i2", "sku2");
+        child.setSingleItemNum(BigDecimal.ONE);
+        combo.setOrderItemPackageList(new ArrayList<>(Collections.singletonList(child)));
+        assertRejected(dinnerOrder(combo), null, "商品itemNum不能为空");
+    }
+
+    @Test
     public void tieredAndAdditionRulesAreDescribed() {
         AdditionalFeeTimePeriodDTO tiered = new AdditionalFeeTimePeriodDTO();
         tiered.setStartTime("10:00");
