@@ -345,8 +345,8 @@ public class DownloadUrlAction {
 
         /* 结果校验 */
         Logger.info("DownloadURLAction", "processDownloadUrlResult, requestFailure: " + requestFailure);
-        // One failure is enough to fail the whole result. Only the status code and throwable of
-        // the call that completes last are attached; causes of earlier failures are only logged.
+        // One failure is enough to fail the whole result. The last call's status code is used;
+        // without one, its throwable is attached. Causes of earlier failures are only logged.
         if (requestFailure > 0) {
             StatusCode statusCodeResult = StatusCode.DOWNLOAD_URL_FAILURE;
             if (statusCode != null) {

@@ -1,5 +1,6 @@
 package com.jalsatra.hardwaresdk.utils;
 
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.jalsatra.onpos.utils.Values;
@@ -260,8 +261,7 @@ public class ModelMatchXml {
                 if ("".equals(refString)) {
                     refString = (String) ((Map) matchItems.get(i)).get(item);
                 }
-                if (refString == null ? ((Map) matchItems.get(i)).get(item) != null
-                        : !refString.equals((String) ((Map) matchItems.get(i)).get(item))) {
+                if (!TextUtils.equals(refString, (String) ((Map) matchItems.get(i)).get(item))) {
                     return true;
                 }
             }

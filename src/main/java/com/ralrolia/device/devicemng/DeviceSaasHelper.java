@@ -98,8 +98,9 @@ public class DeviceSaasHelper {
             Map<String, String> linkedHashMapForMd5 = new LinkedHashMap<>();
             PosTypeService deviceAuthApiService = SaasGwClient.getInstance().create(PosTypeService.class);
             linkedHashMapForMd5.put("productModel", deviceModel);
-            // An empty deviceType is signed as "7".
-            linkedHashMapForMd5.put("deviceType", StringUtils.isEmpty(deviceType) ? "7" : deviceType);
+            // An empty deviceType is signed and sent as "7".
+            String signedDeviceType = StringUtils.isEmpty(deviceType) ? "7" : deviceType;
+            linkedHashMapForMd5.put("deviceType", signedDeviceType);
             linkedHashMapForMd5.put("outDeviceId", "HARDWARE_SYSTEM");
             linkedHashMapForMd5.put("mac", mac);
             linkedHashMapForMd5.put("sn", sn);
@@ -107,7 +108,7 @@ public class DeviceSaasHelper {
             Gson gson = new Gson();
             String registerMd5 = MD5Util.md5(gson.toJson(linkedHashMapForMd5));
             PosTypeReq posTypeReq = new PosTypeReq();
-            posTypeReq.deviceType = StringUtils.isEmpty(deviceType) ? "7" : deviceType;
+            posTypeReq.deviceType = signedDeviceType;
             posTypeReq.mac = mac;
             posTypeReq.outDeviceId = "HARDWARE_SYSTEM";
             posTypeReq.sign = registerMd5;

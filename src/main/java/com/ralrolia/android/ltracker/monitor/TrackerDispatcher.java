@@ -22,6 +22,7 @@ public class TrackerDispatcher extends Thread {
 
     public void quit() {
         mQuit = true;
+        interrupt();
     }
 
     /**

@@ -44,7 +44,6 @@ public class TrackerQueue {
         for (int i = 0; i < mDispatchers.length; i++) {
             if (mDispatchers[i] != null) {
                 mDispatchers[i].quit();
-                mDispatchers[i].interrupt();
             }
         }
     }

@@ -3,6 +3,7 @@ package com.ralrolia.device.base.rpc;
 import com.ralrolia.device.base.rpc.auth.data.SaasCertificateData;
 import com.ralrolia.device.base.rpc.request.EagleEyeUserData;
 import com.ralrolia.device.base.rpc.request.SaasApiEnv;
+import com.ralrolia.device.base.rpc.saas.Consts;
 import com.ralrolia.device.base.rpc.saas.adapter.SaasCallAdapterFactory;
 import com.ralrolia.device.base.rpc.saas.converter.SaasConvertFactory;
 import com.ralrolia.device.base.rpc.saas.interceptor.HeaderInterceptor;
@@ -205,7 +206,7 @@ public class SaasGwClient {
                 sSaasUrl = "https://pre-saas.gateway.example/saas-gw/secure/req";
                 sEnv = env;
             } else if (env == Env.RELEASE) {
-                sSaasUrl = "https://saas.gateway.example/saas-gw/secure/req";
+                sSaasUrl = Consts.SAAS_PRO_URL;
                 sEnv = env;
             }
 

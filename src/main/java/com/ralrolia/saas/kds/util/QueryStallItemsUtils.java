@@ -51,6 +51,22 @@ import org.springframework.stereotype.Component;
 @Component
 public class QueryStallItemsUtils {
 
+    /**
+     * Category "-1" sorts last; the other ids compare as strings, so "10" sorts before "9".
+     */
+    public static final Comparator<CategoryDTO> CATEGORY_COMPARATOR = new Comparator<CategoryDTO>() {
+        @Override
+        public int compare(CategoryDTO o1, CategoryDTO o2) {
+            if ("-1".equals(o1.getCategoryId())) {
+                return "-1".equals(o2.getCategoryId()) ? 0 : 1;
+            }
+            if ("-1".equals(o2.getCategoryId())) {
+                return -1;
+            }
+            return o1.getCategoryId().compareTo(o2.getCategoryId());
+        }
+    };
+
     @Autowired
     private KdsDeviceSettingService kdsDeviceSettingService;
 
@@ -153,18 +169,7 @@ public class QueryStallItemsUtils {
             }
             // Ids compare as strings, so "10" sorts before "9".
             if (categoryList.size() > 1) {
-                Collections.sort(categoryList, new Comparator<CategoryDTO>() {
-                    @Override
-                    public int compare(CategoryDTO o1, CategoryDTO o2) {
-                        if ("-1".equals(o1.getCategoryId())) {
-                            return "-1".equals(o2.getCategoryId()) ? 0 : 1;
-                        }
-                        if ("-1".equals(o2.getCategoryId())) {
-                            return -1;
-                        }
-                        return o1.getCategoryId().compareTo(o2.getCategoryId());
-                    }
-                });
+                Collections.sort(categoryList, CATEGORY_COMPARATOR);
             }
             stallItem.setCategoryList(categoryList);
             // Empty or single-item lists skip sorting but have already received their category
@@ -376,18 +381,7 @@ public class QueryStallItemsUtils {
                 }
             }
             if (categoryList.size() > 1) {
-                Collections.sort(categoryList, new Comparator<CategoryDTO>() {
-                    @Override
-                    public int compare(CategoryDTO o1, CategoryDTO o2) {
-                        if ("-1".equals(o1.getCategoryId())) {
-                            return "-1".equals(o2.getCategoryId()) ? 0 : 1;
-                        }
-                        if ("-1".equals(o2.getCategoryId())) {
-                            return -1;
-                        }
-                        return o1.getCategoryId().compareTo(o2.getCategoryId());
-                    }
-                });
+                Collections.sort(categoryList, CATEGORY_COMPARATOR);
             }
             stallItem.setCategoryList(categoryList);
 
@@ -610,18 +604,7 @@ public class QueryStallItemsUtils {
                 existIds.add(categoryDTO.getCategoryId());
             }
         }
-        Collections.sort(result, new Comparator<CategoryDTO>() {
-            @Override
-            public int compare(CategoryDTO o1, CategoryDTO o2) {
-                if ("-1".equals(o1.getCategoryId())) {
-                    return "-1".equals(o2.getCategoryId()) ? 0 : 1;
-                }
-                if ("-1".equals(o2.getCategoryId())) {
-                    return -1;
-                }
-                return o1.getCategoryId().compareTo(o2.getCategoryId());
-            }
-        });
+        Collections.sort(result, CATEGORY_COMPARATOR);
         return result;
     }
 

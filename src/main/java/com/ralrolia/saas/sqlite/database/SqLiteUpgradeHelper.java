@@ -159,14 +159,10 @@ public class SqLiteUpgradeHelper {
             getConn( connPool);
 
             for (Class<?> tableClass : tableClasses) {
-                // A table that was just created already has the entity's structure, so no diff is
-                // needed.
-                if (creteTableIfNotExist(tableClass)) {//1.检查表是否已建立
-
-                    continue;
-                }
-                // The create failed (logged there): there is no table to compare.
-                if (!tableExist(tableClass)) {
+                // A missing table is created, and then already has the entity's structure, so no
+                // diff is needed; a failed create is logged there and leaves nothing to compare.
+                if (!tableExist(tableClass)) {//1.检查表是否已建立
+                    creteTableIfNotExist(tableClass);
                     continue;
                 }
 
@@ -434,11 +430,10 @@ public class SqLiteUpgradeHelper {
                 SqlAndParam sqlAndParam = new SqlAndParam();
                 sqlAndParam.setSql(renameSql);
                 abstractSqliteExecute.execute(sqlAndParam);
-                return;
             } catch (Exception e) {
                 LoggerUtil.error(e, logger, "表更新时，回滚表名发生异常");
-                return;
             }
+            return;
         }
 
         try {

@@ -60,11 +60,7 @@ public class LabelGenerateTest {
         text.getStyle().setAlign(12);
         List<LabelRowDesc> rows = new ArrayList<>();
         rows.add(text);
-        LabelTicketDesc ticket = new LabelTicketDesc().setLabelWidth(320).setLabelHeight(240).setLabelGap(16)
-            .setLabelRowList(rows)
-            .setLabelStyle(new LabelStyleDesc().setLayoutStrategy("absolute_layout"));
-        PrinterDeviceDesc printer = new PrinterDeviceDesc().setPrinterKind(2).setPrinterVendor(-1).setPaperWidth(40);
-        return new LabelTemplateAysContext().templateAys(new LabelTaskDesc(printer, ticket)).onMeasure().generate();
+        return print(rows, "absolute_layout");
     }
 
     private static List<String> all(String s, String regex) {
@@ -84,6 +80,10 @@ public class LabelGenerateTest {
         rows.add(row("barcode", 10, 120, 200, 50, "A0001234", 0));
         rows.add(row("box", 5, 5, 310, 230, "box", 1));
         rows.add(row("divider", 10, 110, 300, 2, "divider", 0));
+        return print(rows, strategy);
+    }
+
+    static byte[] print(List<LabelRowDesc> rows, String strategy) throws Exception {
         LabelTicketDesc ticket = new LabelTicketDesc().setLabelWidth(320).setLabelHeight(240).setLabelGap(16)
             .setLabelRowList(rows)
             .setLabelStyle(new LabelStyleDesc().setLayoutStrategy(strategy));

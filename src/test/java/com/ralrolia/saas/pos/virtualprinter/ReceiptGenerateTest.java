@@ -39,7 +39,7 @@ public class ReceiptGenerateTest {
         int[][] paperAndChars = {{58, 32}, {76, 42}, {80, 48}};
         for (int[] pc : paperAndChars) {
             String out = new String((byte[]) DesktopJvm.call(ReceiptGenerateTest.class, "generate", pc[0], 0), GBK);
-            String text = out.substring(0, out.indexOf("\u001dv0")).replaceAll("\u001b@|[\u001b\u001d][!EBa\\-].", "");
+            String text = text(out.substring(0, out.indexOf("\u001dv0")));
             String[] lines = text.split("\n");
             for (String line : lines) {
                 assertTrue(pc[0] + "mm: [" + line + "]", width(line) <= pc[1]);
@@ -75,7 +75,7 @@ public class ReceiptGenerateTest {
         // beside the quantity
         String dish = "宫保鸡丁加辣不要花生米多放葱姜蒜再加一份米饭和一碗汤";
         String out = new String((byte[]) DesktopJvm.call(ReceiptGenerateTest.class, "indented", dish), GBK);
-        String text = out.replaceAll("\u001b@|[\u001b\u001d][!EBa\\-].", "");
+        String text = text(out);
         assertEquals(dish, text.replaceAll("\\s|x2", ""));
     }
 
@@ -89,7 +89,7 @@ public class ReceiptGenerateTest {
     public void scaledDividerFitsThePaper() throws Exception {
         // 58 mm holds 384 dots; a triple-width dash takes 36
         String out = new String((byte[]) DesktopJvm.call(ReceiptGenerateTest.class, "divider", 3), GBK);
-        String text = out.replaceAll("\u001b@|[\u001b\u001d][!EBa\\-].", "");
+        String text = text(out);
         assertEquals(10, text.length() - text.replace("-", "").length());
     }
 
@@ -103,21 +103,29 @@ public class ReceiptGenerateTest {
     static byte[] indented(String dish) throws Exception {
         ReceiptRowDesc row = row(cell("text", dish, 70, style(1, 0)), cell("text", "x2", 30, style(3, 0)))
             .setRowStyle(new ReceiptRowStyleDesc().setRowRetract(2).setFirstOverRangeSingleLine(1));
-        return print(new ArrayList<>(Collections.singletonList(row)), 58, 0);
+        return print58(row);
     }
 
     static byte[] oneStyle(String dish) throws Exception {
         ReceiptCellDesc cell = cell("multi_style_text", dish + "$[0]", 100, style(1, 0)).setMultiStyle(Collections.singletonList(style(1, 1)));
-        return print(new ArrayList<>(Collections.singletonList(row(cell))), 58, 0);
+        return print58(row(cell));
     }
 
     static byte[] divider(int xScale) throws Exception {
         ReceiptCellDesc cell = cell("divider", "-", 100, style(1, 0).setXScale(xScale)).setSubContent("-");
-        return print(new ArrayList<>(Collections.singletonList(row(cell))), 58, 0);
+        return print58(row(cell));
+    }
+
+    static byte[] print58(ReceiptRowDesc row) throws Exception {
+        return print(new ArrayList<>(Collections.singletonList(row)), 58, 0);
     }
 
     static byte[] raster(int width, int height) {
         return UserGraphCmdUtils.toEscRasterBitmap(CompatibleBitmapFactory.create(width, height, CompatibleBitmap.TYPE_INT_RGB), 0, 32);
+    }
+
+    private static String text(String out) {
+        return out.replaceAll("\u001b@|[\u001b\u001d][!EBa\\-].", "");
     }
 
     private static int width(String line) {

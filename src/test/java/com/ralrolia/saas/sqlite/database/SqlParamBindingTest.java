@@ -68,12 +68,7 @@ public class SqlParamBindingTest {
 
     @Test
     public void paramsBindByColumnNameCollectionsExpandAndValuesStayValues() throws Exception {
-        SqLiteConnPool pool = SqliteTestSupport.newPool();
-        DemoDAO dao = DaoFactory.getInstance(pool).createDao(DemoDAO.class);
-        dao.executeSql("create table demo (id VARCHAR(32) PRIMARY KEY, name VARCHAR(32), qty INTEGER)");
-        dao.insert(new DemoRow("a", "x", 1));
-        dao.insert(new DemoRow("b", "x", 5));
-        dao.insert(new DemoRow("c", "y", 9));
+        DemoDAO dao = demoDao();
 
         // order of the method's parameters does not matter, the column before "?" does
         List<DemoRow> rows = dao.selectByNameAndQty(2, "x");

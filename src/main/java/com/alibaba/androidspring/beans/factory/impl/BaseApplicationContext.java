@@ -150,8 +150,6 @@ public class BaseApplicationContext implements ApplicationContext {
 				System.out.println("ERROR 初始化错误:" + b.getClazz() + ":" + init);
 				throw e;
 			}
-			// The bean stays marked once its init calls succeed.
-			b.setInit(true);
 		}
 	}
 

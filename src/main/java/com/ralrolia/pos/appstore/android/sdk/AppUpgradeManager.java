@@ -384,9 +384,7 @@ public final class AppUpgradeManager implements IAppUpgradeable {
      * always pairs a state with the entity staged alongside it.
      */
     public void stagingDownloadState(int downloadState, AppUpdateVersionEntity entity) {
-        synchronized (this) {
-            this.downloadingEntity = new StagingDownloadingEntity(downloadState, entity);
-        }
+        this.downloadingEntity = new StagingDownloadingEntity(downloadState, entity);
     }
 
     public StagingDownloadingEntity getDownloadingEntity() {

@@ -47,6 +47,7 @@ import com.ralrolia.saas.kds.service.setting.KdsDeviceSettingService;
 import com.ralrolia.saas.kds.service.setting.KdsStationService;
 import com.ralrolia.saas.kds.service.work.LaneService;
 import com.ralrolia.saas.kds.transform.fullfill.OrderItemTransform;
+import com.ralrolia.saas.kds.util.QueryStallItemsUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -170,18 +171,7 @@ public class QueryBBQStallItemsProcessor extends AbstractProcessor<QueryFulfillI
             ids.add(object.getCategoryId());
         }
         // 分类 "-1" 排在最后
-        Collections.sort(cate, new Comparator<CategoryDTO>() {
-            @Override
-            public int compare(CategoryDTO o1, CategoryDTO o2) {
-                if ("-1".equals(o1.getCategoryId())) {
-                    return "-1".equals(o2.getCategoryId()) ? 0 : 1;
-                }
-                if ("-1".equals(o2.getCategoryId())) {
-                    return -1;
-                }
-                return o1.getCategoryId().compareTo(o2.getCategoryId());
-            }
-        });
+        Collections.sort(cate, QueryStallItemsUtils.CATEGORY_COMPARATOR);
         return cate;
     }
 

@@ -49,7 +49,7 @@ public class OrderModifyProcessor extends BaseOrderOperateProcessor<ModifyOrderM
         AssertUtil.isNotNull(model, "更新订单数据不能为空");
         // When parsing yields no order model, formatting and the cache lookup are skipped, and
         // afterTransValidate then rejects the request.
-        if (ObjectUtil.isNotNull(model) && ObjectUtil.isNotNull(model.getOrderModel())) {
+        if (ObjectUtil.isNotNull(model.getOrderModel())) {
             model.setOrderOpenTime(DateUtil.format(model.getOrderModel().getOpenTime()));
             //按配置规则格式化订单备注
             model.setOrderModel(formatOrderRemark(model.getOrderModel()));

@@ -375,7 +375,7 @@ public class KdsDevicePlugin implements FlutterPlugin, MethodChannel.MethodCallH
             try {
                 Log.i("KDS-PLUGIN", "注册callback！");
                 // The key "KDSPLUGIN" must stay identical to the one passed to unregister on
-                // disconnect.
+                // disconnect and on detach.
                 deviceService.register("KDSPLUGIN", deviceCallBack);
             } catch (RemoteException e) {
                 e.printStackTrace();

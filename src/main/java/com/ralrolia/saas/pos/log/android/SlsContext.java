@@ -92,13 +92,9 @@ public class SlsContext extends SuperSlsContext {
      * @param env 目标环境
      */
     public static void tempSwitchEnv(Env env) {
-        // Puts back the configured log stores when the target equals the configured env, and does
-        // nothing when either config is missing. Only the log stores change, and the print flag
-        // still follows the configured env.
-        if (getAppConfig().getEnv()==env) {
-            restoreOriginEnv();
-            return;
-        }
+        // Does nothing when either config is missing; switching to the configured env puts its own
+        // log stores back. Only the log stores change, and the print flag still follows the
+        // configured env.
         if (xLogConfig==null || sunfireConfig==null) { // 不需要切换
             return;
         }

@@ -50,29 +50,8 @@ public class TypeReference<T> {
         Type superClass = thisClass.getGenericSuperclass();
 
         ParameterizedType argType = (ParameterizedType) ((ParameterizedType) superClass).getActualTypeArguments()[0];
-        Type rawType = argType.getRawType();
-        Type[] argTypes = argType.getActualTypeArguments();
-
-        int actualIndex = 0;
-        for (int i = 0; i < argTypes.length; ++i) {
-            if (argTypes[i] instanceof TypeVariable && actualIndex < actualTypeArguments.length) {
-                argTypes[i] = actualTypeArguments[actualIndex++];
-            }
-            if (argTypes[i] instanceof GenericArrayType) {
-                argTypes[i] = TypeUtils.checkPrimitiveArray(
-                        (GenericArrayType) argTypes[i]);
-            }
-            if (argTypes[i] instanceof ParameterizedType) {
-                int nestedCount = countTypeVariables((ParameterizedType) argTypes[i]);
-                argTypes[i] = this.handlerParameterizedType(
-                        (ParameterizedType) argTypes[i],
-                        actualTypeArguments, actualIndex);
-                actualIndex = Math.min(actualTypeArguments.length, actualIndex + nestedCount);
-            }
-        }
-
         // The owner is the anonymous subclass. Comparisons in TypeUtils ignore the owner.
-        Type key = new ParameterizedTypeImpl(argTypes, thisClass, rawType);
+        Type key = handlerParameterizedType(argType, actualTypeArguments, 0);
 
         Type cachedType = classTypeCache.get(key);
         if (cachedType == null) {

@@ -190,9 +190,6 @@ public class CheckFulfillStatusServiceImpl implements CheckFulfillStatusService 
         fulfillStatusEnum = FulfillStatusEnum.getEnumByCode(flow.getFulfillStatus());
         break;
       }
-      else {
-        fulfillStatusEnum = ObjectUtil.equal(fulfillStatusEnum, FulfillStatusEnum.NOT_STARTED) ? FulfillStatusEnum.NOT_STARTED : FulfillStatusEnum.FINISH;
-      }
     }
     return fulfillStatusEnum;
   }

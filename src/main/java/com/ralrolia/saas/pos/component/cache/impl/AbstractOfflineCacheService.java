@@ -276,9 +276,7 @@ public abstract class AbstractOfflineCacheService extends AbstractCacheService {
         synchronized (this) {
             Map<String, T> m = innerHgetAll(prefix, key);
             if(ObjectUtil.isNull(m)) {
-                m = new ConcurrentHashMap<>();
-                m.put(hashKey, value);
-                this.put(prefix, key, m);
+                this.hsetT(prefix, key, hashKey, value);
                 return Result.success(null);
             }
             return Result.success((T)((ConcurrentHashMap) m).putIfAbsent(hashKey, value));

@@ -222,11 +222,10 @@ public class SqLiteUpgradeHelper {
                 SqlAndParam sqlAndParam = new SqlAndParam();
                 sqlAndParam.setSql(alterSql);
                 StatementTemplate.execute(connection, sqlAndParam);
-                return;
             } catch (Exception e){
                 LoggerAsynUtil.error(e, LOGGER, "表更新时，回滚表名发生异常");
-                return;
             }
+            return;
         }
 
         try {

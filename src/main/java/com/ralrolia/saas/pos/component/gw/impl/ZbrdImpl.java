@@ -198,10 +198,14 @@ public class ZbrdImpl extends ProxyTemplate implements Zbrd {
         Request req = req();
         req.addHeader("Content-Type", "application/json").addHeader(KRY_VERSION_CODE, versionCode).addHeader(KRY_API_TIMESTAMP, String.valueOf(timestamp)).addHeader(KRY_GLOBAL_MSG_ID, PosEagleEye.getTraceId());
         if (StringUtil.isNotBlank(token)) {
-            String toSign = versionCode + token + timestamp + versionCode;
-            req.addHeader(KRY_API_SIGN, DigestUtils.md5DigestAsHex(toSign.getBytes()).toLowerCase()).addHeader(KRY_TOKEN, token);
+            req.addHeader(KRY_API_SIGN, sign(versionCode, token, timestamp)).addHeader(KRY_TOKEN, token);
         }
         return req;
+    }
+
+    private static String sign(String versionCode, String token, long timestamp) {
+        String toSign = versionCode + token + timestamp + versionCode;
+        return DigestUtils.md5DigestAsHex(toSign.getBytes()).toLowerCase();
     }
 
     private boolean refreshToken(String oldToken) throws RuntimeException {
@@ -470,9 +474,8 @@ public class ZbrdImpl extends ProxyTemplate implements Zbrd {
             }
             String versionCode = AppContextHolder.get().getVersion();
             long timestamp = System.nanoTime();
-            String toSign = versionCode + currentToken + timestamp + versionCode;
             this.builder.header(KRY_API_TIMESTAMP, String.valueOf(timestamp))
-                    .header(KRY_API_SIGN, DigestUtils.md5DigestAsHex(toSign.getBytes()).toLowerCase())
+                    .header(KRY_API_SIGN, sign(versionCode, currentToken, timestamp))
                     .header(KRY_TOKEN, currentToken);
             this.request = null;
         }

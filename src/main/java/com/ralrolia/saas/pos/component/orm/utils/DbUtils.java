@@ -236,10 +236,7 @@ public class DbUtils {
                 rs.close();
                 result = true;
             }
-            statement.close();
             return result;
-        } catch (Exception e) {
-            throw e;
         }
     }
 

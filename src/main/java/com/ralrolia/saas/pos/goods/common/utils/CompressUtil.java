@@ -1,8 +1,5 @@
 package com.ralrolia.saas.pos.goods.common.utils;
 
-import com.ralrolia.saas.pos.common.context.LocalServerSpringContext;
-import com.ralrolia.saas.pos.common.context.LocalServerSpringHolder;
-import com.ralrolia.saas.pos.common.context.enums.ContainerTypeEnum;
 import com.ralrolia.saas.pos.common.util.CompressUtils;
 import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
@@ -30,8 +27,7 @@ public class CompressUtil {
         if (StringUtil.isEmpty(value)) {
             return value;
         }
-        LocalServerSpringContext context = LocalServerSpringHolder.get();
-        if(context != null && ContainerTypeEnum.PANDORA.equals(context.getContainerType())){
+        if(ContextUtil.isPandoraContainer()){
             try {
                 return CompressUtils.uncompress(value);
             } catch (Throwable e) {

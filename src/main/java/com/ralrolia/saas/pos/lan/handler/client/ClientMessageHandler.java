@@ -110,7 +110,8 @@ public class ClientMessageHandler extends SimpleChannelInboundHandler<Message> {
         // still finds it. It is bound to the channel's event loop, so Netty rejects waiting on it
         // from that thread.
         Promise<Message> promise = new DefaultPromise<>(ctx.channel().eventLoop());
-        if (message.getMsgType().getValue() < MessageType.RESPONSE_API.getValue()) {
+        boolean awaitReply = message.getMsgType().getValue() < MessageType.RESPONSE_API.getValue();
+        if (awaitReply) {
             promises.put(message.getMessageId(), promise);
         }
         // The write runs on the pool, so send0 does not wait for it. A failed write is only
@@ -127,7 +128,7 @@ public class ClientMessageHandler extends SimpleChannelInboundHandler<Message> {
         });
         // Types valued at or above RESPONSE_API are sent without waiting, and null tells sendMsg
         // to return immediately.
-        if (message.getMsgType().getValue() >= MessageType.RESPONSE_API.getValue()) {
+        if (!awaitReply) {
             return null;
         } else {
             return promise;

@@ -324,17 +324,14 @@ public class ServerMessageHandler extends SimpleChannelInboundHandler<Message> {
             if (!countDownLatch.await(timeoutMillis * 2, TimeUnit.MILLISECONDS)) {
                 markUnfinished(needPublishConnections, doneConnections, failedConnections, new TimeoutException());
             }
-            if (!failedConnections.isEmpty()) {
-                throw new PublishException(failedConnections);
-            }
         } catch (InterruptedException e) {
             e.printStackTrace();
             LanLogUtil.error(TAG, "server publishMsg await exception:" + e.getMessage());
             Thread.currentThread().interrupt();
             markUnfinished(needPublishConnections, doneConnections, failedConnections, e);
-            if (!failedConnections.isEmpty()) {
-                throw new PublishException(failedConnections);
-            }
+        }
+        if (!failedConnections.isEmpty()) {
+            throw new PublishException(failedConnections);
         }
     }
 
@@ -342,8 +339,8 @@ public class ServerMessageHandler extends SimpleChannelInboundHandler<Message> {
                                 Map<TCPConnection, Exception> failed, Exception e) {
         for (Set<TCPConnection> value : all.values()) {
             for (TCPConnection c : value) {
-                if (!done.containsKey(c) && !failed.containsKey(c)) {
-                    failed.put(c, e);
+                if (!done.containsKey(c)) {
+                    failed.putIfAbsent(c, e);
                 }
             }
         }

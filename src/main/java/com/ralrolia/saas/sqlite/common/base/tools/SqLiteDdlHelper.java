@@ -173,20 +173,12 @@ public class SqLiteDdlHelper {
 
         boolean hasTable = false;
         String tableName = getTableNameForClass(cls);
-        Statement stmt = null;
-        try{
-            stmt = connection.createStatement();
+        try (Statement stmt = connection.createStatement()){
             ResultSet rs = stmt.executeQuery("select * from sqlite_master where type='table' and tbl_name='"+
                     tableName+"'");
             if (rs.next()){
                 hasTable = true;
                 rs.close();
-            }
-        }catch (Exception e){
-            throw e;
-        }finally{
-            if (stmt != null){
-                stmt.close();
             }
         }
         return hasTable;

@@ -7,6 +7,7 @@ import com.ralrolia.saas.pos.virtualprinter.usercmd.common.utils.CmdUtils;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -242,9 +243,10 @@ public class EscCommand {
         // The height is sent first as its own GS h command. Types 65 and above send the content
         // length before the content; lower types end the content with a NUL byte.
         byte[] data = strToBytes(statistics);
-        byte[] header = i >= 65 ? new byte[]{0x1D, 0x6B, (byte) i, (byte) data.length} : new byte[]{0x1D, 0x6B, (byte) i};
-        byte[] tail = i >= 65 ? new byte[0] : new byte[1];
-        return CmdUtils.byteMerger(CmdUtils.byteMerger(setBarcodeHeight(height), CmdUtils.byteMerger(header, data)), tail);
+        if (i >= 65) {
+            return CmdUtils.byteMerger(Arrays.asList(setBarcodeHeight(height), new byte[]{0x1D, 0x6B, (byte) i, (byte) data.length}, data));
+        }
+        return CmdUtils.byteMerger(Arrays.asList(setBarcodeHeight(height), new byte[]{0x1D, 0x6B, (byte) i}, data, new byte[1]));
     }
 
     /**
