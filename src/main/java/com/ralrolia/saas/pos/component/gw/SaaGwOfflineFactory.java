@@ -85,7 +85,7 @@ public class SaaGwOfflineFactory {
                     @Override
                     public void onTrace(TraceResult result) {
                         // 用于录制sdk调用数据
-                        if (BooleanUtil.isTrue((Boolean) ClientManager.getRecordClient().isRecordOpen().getData())) {
+                        if (BooleanUtil.isTrue(ClientManager.getRecordClient().isRecordOpen().getData())) {
                             doEmulateDataCollector(result.getSaasReq(), result.getSaasResp());
                         }
                     }

@@ -143,7 +143,7 @@ public class DaoProxy extends SqlExecuteHelper implements InvocationHandler {
                 sql = args[0];
             }
 
-            Select select = (Select) method.getAnnotation(Select.class);
+            Select select = method.getAnnotation(Select.class);
             if (select != null) {
                 // genContext runs before the connection is read from ThreadContextHolder. Its
                 // second argument is false for reads and true for the writes below.
@@ -151,31 +151,31 @@ public class DaoProxy extends SqlExecuteHelper implements InvocationHandler {
                 result = this.selectExecute(ThreadContextHolder.get().getConnection(), proxy, method, args);
             }
 
-            ExecuteQuery executeQuery = (ExecuteQuery) method.getAnnotation(ExecuteQuery.class);
+            ExecuteQuery executeQuery = method.getAnnotation(ExecuteQuery.class);
             if (ObjectUtil.isNull(result) && executeQuery != null) {
                 genContextRet = this.genContext(this.dataSource, false);
                 result = this.executeSelect(ThreadContextHolder.get().getConnection(), proxy, sql, method);
             }
 
-            Execute execute = (Execute) method.getAnnotation(Execute.class);
+            Execute execute = method.getAnnotation(Execute.class);
             if (ObjectUtil.isNull(result) && execute != null) {
                 genContextRet = this.genContext(this.dataSource, true);
                 result = this.execute(ThreadContextHolder.get().getConnection(), proxy, sql, method);
             }
 
-            Update update = (Update) method.getAnnotation(Update.class);
+            Update update = method.getAnnotation(Update.class);
             if (ObjectUtil.isNull(result) && update != null) {
                 genContextRet = this.genContext(this.dataSource, true);
                 result = this.updateExecute(ThreadContextHolder.get().getConnection(), proxy, args, method);
             }
 
-            Insert insert = (Insert) method.getAnnotation(Insert.class);
+            Insert insert = method.getAnnotation(Insert.class);
             if (ObjectUtil.isNull(result) && insert != null) {
                 genContextRet = this.genContext(this.dataSource, true);
                 result = this.insertExecute(ThreadContextHolder.get().getConnection(), proxy, sql, method);
             }
 
-            Delete delete = (Delete) method.getAnnotation(Delete.class);
+            Delete delete = method.getAnnotation(Delete.class);
             if (ObjectUtil.isNull(result) && delete != null) {
                 genContextRet = this.genContext(this.dataSource, true);
                 result = this.deleteExecute(ThreadContextHolder.get().getConnection(), proxy, method, args);
@@ -202,7 +202,7 @@ public class DaoProxy extends SqlExecuteHelper implements InvocationHandler {
      * Delete parameters are bound by name from the method arguments, the same way as a select.
      */
     private Object deleteExecute(Connection connection, Object proxy, Method method, Object[] args) throws Exception {
-        String originSql = ((Delete) method.getAnnotation(Delete.class)).sql();
+        String originSql = method.getAnnotation(Delete.class).sql();
         SqlAndParam sqlAndParam = this.buildSqlAndParam(proxy, method, args, originSql);
 
         try {
@@ -215,7 +215,7 @@ public class DaoProxy extends SqlExecuteHelper implements InvocationHandler {
 
     private Object updateExecute(Connection connection, Object proxy, Object[] args, Method method) throws Exception {
         SqlAndParam sqlAndParam;
-        String annotationSql = ((Update) method.getAnnotation(Update.class)).sql();
+        String annotationSql = method.getAnnotation(Update.class).sql();
         // With several arguments, each "?" is bound by name from the arguments. With exactly one,
         // that argument is an entity or a list of entities whose field columns fill the
         // parameters. args must hold at least one element.
@@ -235,7 +235,7 @@ public class DaoProxy extends SqlExecuteHelper implements InvocationHandler {
     }
 
     private Object insertExecute(Connection connection, Object proxy, Object value, Method method) throws Exception {
-        String sql = ((Insert) method.getAnnotation(Insert.class)).sql();
+        String sql = method.getAnnotation(Insert.class).sql();
         SqlAndParam sqlAndParam = this.sqlCache.getInsertSqlAndParam(method, sql);
         return this.executeUpdate(connection, proxy, value, sqlAndParam);
     }
@@ -327,7 +327,7 @@ public class DaoProxy extends SqlExecuteHelper implements InvocationHandler {
     }
 
     private Object selectExecute(Connection connection, Object proxy, Method method, Object[] args) throws Exception {
-        String originSql = ((Select) method.getAnnotation(Select.class)).sql();
+        String originSql = method.getAnnotation(Select.class).sql();
         SqlAndParam sqlAndParam = this.buildSqlAndParam(proxy, method, args, originSql);
 
         try {
@@ -365,7 +365,7 @@ public class DaoProxy extends SqlExecuteHelper implements InvocationHandler {
 
         // With an empty parameter list no row exists and this loop does nothing.
         for (int i = 0; i < params.size(); ++i) {
-            Object v = ((Map) convertArgs).get(params.get(i));
+            Object v = convertArgs.get(params.get(i));
 
             // Writes value i into every row; here that is only the single row added above.
             for (Iterator valueIterator = sqlAndParam.getValues().iterator(); valueIterator.hasNext(); ((Object[]) valueIterator.next())[i] = v) {

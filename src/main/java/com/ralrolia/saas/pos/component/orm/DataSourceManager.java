@@ -29,7 +29,7 @@ public final class DataSourceManager {
     }
 
     public static DataSource get(String dataSourceName) {
-        return (DataSource) dataSourceMap.get(dataSourceName);
+        return dataSourceMap.get(dataSourceName);
     }
 
     /**

@@ -33,7 +33,7 @@ public class SqlCache {
      */
     public SqlAndParam getUpdateSqlAndParam(Method method, String sql) {
         String methodIdentify = getMethodIdentify(method);
-        SqlAndParam sqlAndParam = (SqlAndParam) this.concurrentHashMap.get(methodIdentify);
+        SqlAndParam sqlAndParam = this.concurrentHashMap.get(methodIdentify);
         // Lookup and put are not atomic, so two threads may parse the same SQL; the result is the
         // same either way.
         if (sqlAndParam != null) {
@@ -68,7 +68,7 @@ public class SqlCache {
      */
     public SqlAndParam getInsertSqlAndParam(Method method, String sql) {
         String methodIdentify = getMethodIdentify(method);
-        SqlAndParam sqlAndParam = (SqlAndParam) this.concurrentHashMap.get(methodIdentify);
+        SqlAndParam sqlAndParam = this.concurrentHashMap.get(methodIdentify);
         if (sqlAndParam != null) {
             return copy(sqlAndParam);
         } else {

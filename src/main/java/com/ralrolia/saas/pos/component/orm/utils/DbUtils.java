@@ -568,7 +568,7 @@ public class DbUtils {
                 continue;
             }
             ColumnFieldInfo info = new ColumnFieldInfo();
-            Class fieldClass=(Class)field.getType();
+            Class fieldClass=field.getType();
             String columnName= anno.columnName();
             info.setColumnName(columnName);
             info.setFieldType((Class) field.getType());

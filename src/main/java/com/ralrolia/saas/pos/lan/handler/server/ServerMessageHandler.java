@@ -358,7 +358,7 @@ public class ServerMessageHandler extends SimpleChannelInboundHandler<Message> {
             }
             if (!matched.isEmpty()) {
                 for (String key : matched) {
-                    Set<TCPConnection> tmp = (Set<TCPConnection>) subscriptions.get(key);
+                    Set<TCPConnection> tmp = subscriptions.get(key);
                     if (tmp != null && !tmp.isEmpty()) {
                         connections.putAll(key, tmp);
                     }
@@ -367,7 +367,7 @@ public class ServerMessageHandler extends SimpleChannelInboundHandler<Message> {
             }
         }
         // 当非通配符模式，或通配符匹配结果为空时，精确匹配
-        Set<TCPConnection> tmp = (Set<TCPConnection>) subscriptions.get(topic);
+        Set<TCPConnection> tmp = subscriptions.get(topic);
         if (tmp != null && !tmp.isEmpty()) {
             connections.putAll(topic, tmp);
         }
