@@ -121,8 +121,7 @@ public class OkhttpInterceptor implements Interceptor {
             charset = contentType.charset(charset);
         }
         
-        String requestStr = buffer.readString(charset);
-        return requestStr;
+        return buffer.readString(charset);
     }
 
     private String getResponseContent(ResponseBody body) {

@@ -91,8 +91,7 @@ public class TableModel {
 
     public String selectSql(List<ColumnModel> columnModelList) {
         //select* 指的是查询全部的属性
-        String sqlStr = "\"" + "select * from " + tableName + " " + "where" + " " + primaryKey + " = ?" + "\"";
-        return sqlStr;
+        return "\"" + "select * from " + tableName + " " + "where" + " " + primaryKey + " = ?" + "\"";
     }
 
     public String selectByPrimaryKeySql(List<ColumnModel> columnModelList) {

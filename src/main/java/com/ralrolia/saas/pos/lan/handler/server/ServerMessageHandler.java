@@ -193,8 +193,7 @@ public class ServerMessageHandler extends SimpleChannelInboundHandler<Message> {
         @Override
         public Message handle0(ChannelHandlerContext ctx,
                                Message msg) {
-            Message message = serverHandler.onCall(connections.get(ctx.channel()), msg);
-            return message;
+            return serverHandler.onCall(connections.get(ctx.channel()), msg);
         }
     };
     private final InterceptedMessageHandler preHandler = new InterceptedMessageHandler() {
