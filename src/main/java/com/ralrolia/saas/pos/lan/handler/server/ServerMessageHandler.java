@@ -357,18 +357,18 @@ public class ServerMessageHandler extends SimpleChannelInboundHandler<Message> {
             }
             if (!matched.isEmpty()) {
                 for (String key : matched) {
-                    Set<TCPConnection> tmp = subscriptions.get(key);
-                    if (tmp != null && !tmp.isEmpty()) {
-                        connections.putAll(key, tmp);
+                    Set<TCPConnection> subscribers = subscriptions.get(key);
+                    if (subscribers != null && !subscribers.isEmpty()) {
+                        connections.putAll(key, subscribers);
                     }
                 }
                 return connections;
             }
         }
         // 当非通配符模式，或通配符匹配结果为空时，精确匹配
-        Set<TCPConnection> tmp = subscriptions.get(topic);
-        if (tmp != null && !tmp.isEmpty()) {
-            connections.putAll(topic, tmp);
+        Set<TCPConnection> subscribers = subscriptions.get(topic);
+        if (subscribers != null && !subscribers.isEmpty()) {
+            connections.putAll(topic, subscribers);
         }
         return connections;
     }
