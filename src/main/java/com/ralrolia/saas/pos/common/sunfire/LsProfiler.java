@@ -36,10 +36,10 @@ public class LsProfiler {
         try {
             HashMap<String, String> map = THREAD_LOCAL.get();
             if (map == null) {
-                HashMap<String, String> map1 = new HashMap<>();
+                HashMap<String, String> newMap = new HashMap<>();
                 // Calling start again for the same key overwrites the earlier start time.
-                map1.put(lpke.getCode() + START_TIME_KEY, String.valueOf(System.currentTimeMillis()));
-                THREAD_LOCAL.set(map1);
+                newMap.put(lpke.getCode() + START_TIME_KEY, String.valueOf(System.currentTimeMillis()));
+                THREAD_LOCAL.set(newMap);
             } else {
                 map.put(lpke.getCode() + START_TIME_KEY, String.valueOf(System.currentTimeMillis()));
             }

@@ -83,10 +83,10 @@ public class BaseRequestUtil {
         // Paging fields are copied only when both objects are BasePageQueryRequest. Otherwise they
         // keep their existing values.
         if (origin instanceof BasePageQueryRequest && request instanceof BasePageQueryRequest) {
-            BasePageQueryRequest t1 = (BasePageQueryRequest) request;
-            BasePageQueryRequest t2 = (BasePageQueryRequest) origin;
-            t1.setPageIndex(t2.getPageIndex());
-            t1.setPageSize(t2.getPageSize());
+            BasePageQueryRequest pageRequest = (BasePageQueryRequest) request;
+            BasePageQueryRequest pageOrigin = (BasePageQueryRequest) origin;
+            pageRequest.setPageIndex(pageOrigin.getPageIndex());
+            pageRequest.setPageSize(pageOrigin.getPageSize());
         }
     }
 

@@ -19,15 +19,15 @@ public class DateHelper {
      * @return
      */
     public static boolean isDateErr() {
-        Date d1 = LocalServerSpringHolder.getContext().getCloudServerDate();
-        if (d1 == null) {
+        Date cloudDate = LocalServerSpringHolder.getContext().getCloudServerDate();
+        if (cloudDate == null) {
             return false;
         }
         try {
-            Date d2 = new Date();
+            Date localDate = new Date();
             // Math.abs makes the direction irrelevant, so a terminal either ahead of or behind the
             // cloud counts.
-            long day = Math.abs(getDiffDays(d2, d1));
+            long day = Math.abs(getDiffDays(localDate, cloudDate));
             return (day >= 1);
 
         } catch (Throwable ex) {

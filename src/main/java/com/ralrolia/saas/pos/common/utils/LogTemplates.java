@@ -147,14 +147,14 @@ public final class LogTemplates {
             int objectSize = objects.length;
             List<Object> list = new ArrayList(objectSize);
             for (int i = 0; i < objectSize; i++) {
-                Object tmp = objects[i];
-                if (TypeUtil.isPrimitive(tmp)) {
-                    list.add(tmp);//基础元素，直接增加
+                Object object = objects[i];
+                if (TypeUtil.isPrimitive(object)) {
+                    list.add(object);//基础元素，直接增加
                     continue;
                 }
                 // Values TypeUtil does not report as primitive become JSON without the excluded
                 // names, e.g. {shopId:1,name:"a"} logs as {"name":"a"}.
-                list.add(JSON.toJSONString(tmp, PRE_FILTER));//其他对象，直接转json
+                list.add(JSON.toJSONString(object, PRE_FILTER));//其他对象，直接转json
             }
             // The template uses MessageFormat indexes such as {0} and {1}, not SLF4J's {}.
             this.forematerMsg = LoggerUtil.getMessage(getTemplate(), list.toArray());

@@ -22,7 +22,7 @@ public class LoggerThrowablePrintUtils {
         }
         // count is shared across the chain and counted from the root: with seven nested exceptions
         // the root and next four print, and the two outermost are dropped.
-        if (count.i++ < 5) {//最多打印5层
+        if (count.value++ < 5) {//最多打印5层
             doPrintStack(e, forematerMsg);
         }
     }

@@ -4,5 +4,5 @@ package com.ralrolia.saas.pos.common.utils;
  * One instance is passed through the recursion so all levels share one count; not synchronized.
  */
 public class LongCounter {
-    public int i = 0;
+    public int value = 0;
 }
