@@ -183,12 +183,12 @@ public abstract class AbstractSlsAppender<E extends LoggingEvent> extends Append
     protected String getStackTraceStr(E eventObject) {
         IThrowableProxy throwableProxy = eventObject.getThrowableProxy();
 
-        ThrowableProxy temp = (ThrowableProxy) throwableProxy;
+        ThrowableProxy proxy = (ThrowableProxy) throwableProxy;
         StringBuilder stackTraceStr = new StringBuilder();
         stackTraceStr.append("\n");
-        stackTraceStr.append(temp.getClassName()).append(": ").append(temp.getMessage()).append("\n");
+        stackTraceStr.append(proxy.getClassName()).append(": ").append(proxy.getMessage()).append("\n");
 
-        for (StackTraceElementProxy s : temp.getStackTraceElementProxyArray()) {
+        for (StackTraceElementProxy s : proxy.getStackTraceElementProxyArray()) {
             stackTraceStr.append(s.toString()).append("\n");
         }
         return stackTraceStr.toString();
