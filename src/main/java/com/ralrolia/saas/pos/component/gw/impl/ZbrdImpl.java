@@ -445,19 +445,19 @@ public class ZbrdImpl extends ProxyTemplate implements Zbrd {
             try {
                 okhttp3.Response response = this.exchangeResponse();
                 int code = response.code();
-                if (200 == code) {
+                if (HTTP_STATUS_OK == code) {
                     return response;
-                } else if (401 == code) {
+                } else if (HTTP_STATUS_UNAUTHORIZED == code) {
                     //需要刷新TOKEN
                     response.close();
                     refreshToken(token);
                     resignRequest();
                     response = exchangeResponse();
                     code = response.code();
-                    if (200 == code) {
+                    if (HTTP_STATUS_OK == code) {
                         return response;
                     }
-                    if (401 == code) {
+                    if (HTTP_STATUS_UNAUTHORIZED == code) {
                         throw new CommonBizException(ProxyErrorCodes.ZBRD_AUTH_FAILED, response.body() == null ? "" : response.body().string());
                     }
                 }
@@ -534,7 +534,7 @@ public class ZbrdImpl extends ProxyTemplate implements Zbrd {
                     throw new CommonBizException(ProxyErrorCodes.RESPONSE_IS_EMPTY);
                 }
                 int code = response.code();
-                if (200 != code && 401 != code) {
+                if (HTTP_STATUS_OK != code && HTTP_STATUS_UNAUTHORIZED != code) {
                     LoggerAsynUtil.info(ZbrdImpl.logger, "invoke remote failed, code:{0}, resp:{1}", response.code(), ObjectUtil.isNull(response.body()) ? "" : response.body().string());
                     throw new CommonBizException(ErrCodes.SERVICE_INVOKE_ERROR.getCode(), "httpCode", response.code());
                 }
