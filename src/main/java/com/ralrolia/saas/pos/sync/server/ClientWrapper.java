@@ -14,6 +14,7 @@ import com.ralrolia.saas.pos.sync.server.channel.push.PushDelegate;
 import com.ralrolia.saas.pos.sync.server.channel.rsocket.RSocketDelegate;
 import com.ralrolia.saas.pos.sync.server.model.SubscriberToken;
 import com.ralrolia.saas.pos.sync.server.model.config.SyncConfigs;
+import com.ralrolia.saas.pos.sync.server.model.enums.ChannelMode;
 import com.ralrolia.saas.pos.sync.server.store.StoreWrapper;
 import com.ralrolia.saas.pos.sync.server.store.entity.MsgExceptionEntity;
 import com.ralrolia.saas.pos.sync.server.store.entity.MsgInfoEntity;
@@ -160,13 +161,13 @@ public class ClientWrapper implements ISubscribeControl {
         SyncLog.i(TAG, "startServer SyncConfigs：" + configs);
         initTimerTask(configs);
         switch (configs.channelMode){
-            case 0:
+            case ChannelMode.MODE_ACCS:
                 //ACCS通道
                 if(!TextUtils.isEmpty(configs.appkey)){
                     initACCS(configs);
                 }
                 break;
-            case 1:
+            case ChannelMode.MODE_PUSH:
                 //PUSH通道
                 if(AndroidOSUtil.isMainProcess(mContext)
                         && configs.kryShopId != null
@@ -174,14 +175,14 @@ public class ClientWrapper implements ISubscribeControl {
                     initPush(configs);
                 }
                 break;
-            case 2:
+            case ChannelMode.MODE_RSOCKET:
                 //RSocket通道
                 if(AndroidOSUtil.isMainProcess(mContext)
                         && !TextUtils.isEmpty(configs.rSocketAppId) && !TextUtils.isEmpty(configs.deviceId)) {
                     initRSocket(configs);
                 }
                 break;
-            case 3:
+            case ChannelMode.MODE_ACCS_PUSH:
                 //ACCS通道 + PUSH通道
                 if(!TextUtils.isEmpty(configs.appkey)){
                     initACCS(configs);
@@ -192,7 +193,7 @@ public class ClientWrapper implements ISubscribeControl {
                     initPush(configs);
                 }
                 break;
-            case 4:
+            case ChannelMode.MODE_ACCS_RSOCKET:
                 //ACCS + RSocket
                 if(!TextUtils.isEmpty(configs.appkey)){
                     initACCS(configs);
@@ -202,7 +203,7 @@ public class ClientWrapper implements ISubscribeControl {
                     initRSocket(configs);
                 }
                 break;
-            case 5:
+            case ChannelMode.MODE_PUSH_RSOCKET:
                 //PUSH + RSocket
                 if(AndroidOSUtil.isMainProcess(mContext)
                         && configs.kryShopId != null
@@ -214,7 +215,7 @@ public class ClientWrapper implements ISubscribeControl {
                     initRSocket(configs);
                 }
                 break;
-            case 6:
+            case ChannelMode.MODE_ACCS_PUSH_RSOCKET:
                 //ACCS + PUSH + RSocket
                 if(!TextUtils.isEmpty(configs.appkey)){
                     initACCS(configs);
