@@ -23,6 +23,7 @@ import com.ralrolia.saas.pos.sync.server.IClientDelegate;
 import com.ralrolia.saas.pos.sync.server.TopicSubscribeListener;
 import com.ralrolia.saas.pos.sync.server.model.config.AccsConfigs;
 import com.ralrolia.saas.pos.sync.server.model.config.SyncConfigs;
+import com.ralrolia.saas.pos.sync.server.model.enums.EnvMode;
 import com.ralrolia.saas.pos.sync.server.utils.SyncLog;
 import com.ralrolia.saas.pos.sync.server.utils.UuidUtil;
 import com.taobao.accs.ACCSClient;
@@ -359,7 +360,7 @@ public class AccsClientDelegate implements IClientDelegate {
 
         //根据模式设置inapp和channel的host与公钥，默认是日常环境
         switch (mAccsConfig.mode) {
-            case 0: //正式环境
+            case EnvMode.MODE_RELEASE: //正式环境
                 builder.setInappHost(!TextUtils.isEmpty(mAccsConfig.inAppHost) ? mAccsConfig.inAppHost : "push-inapp.online.example");
                 // Both the in-app and the channel key come out as 11 when an appSecret is set and
                 // 10 when it is empty. The two lines test the condition in opposite ways but give
@@ -369,7 +370,7 @@ public class AccsClientDelegate implements IClientDelegate {
                 builder.setChannelHost(!TextUtils.isEmpty(mAccsConfig.channelHost) ? mAccsConfig.channelHost : "push-channel.online.example");
                 builder.setChannelPubKey(TextUtils.isEmpty(mAccsConfig.appSecret) ? 10 : 11);
                 break;
-            case 1: //预发环境
+            case EnvMode.MODE_PREVIEW: //预发环境
                 builder.setInappHost(!TextUtils.isEmpty(mAccsConfig.inAppHost) ? mAccsConfig.inAppHost : "push-inapp.prepare.example");
                 builder.setInappPubKey(!TextUtils.isEmpty(mAccsConfig.appSecret) ? 11 : 10);
 

@@ -20,6 +20,7 @@ import com.ralrolia.saas.pos.sync.common.utils.SyncEmptyUtil;
 import com.ralrolia.saas.pos.sync.server.IClientDelegate;
 import com.ralrolia.saas.pos.sync.server.TopicSubscribeListener;
 import com.ralrolia.saas.pos.sync.server.model.config.SyncConfigs;
+import com.ralrolia.saas.pos.sync.server.model.enums.EnvMode;
 import com.ralrolia.saas.pos.sync.server.utils.SyncLog;
 import com.ralrolia.saas.pos.sync.server.utils.SyncThreadUtil;
 import com.ralrolia.saas.pos.sync.server.utils.UuidUtil;
@@ -82,13 +83,13 @@ public class PushDelegate implements IClientDelegate {
         // environmentMode 0, 1 and 2 pick RELEASE, PRE and GLD. Any other value keeps the RELEASE
         // default.
         switch (syncConfigs.environmentMode) {
-            case 0:
+            case EnvMode.MODE_RELEASE:
                 envType = EnvironmentType.RELEASE;
                 break;
-            case 1:
+            case EnvMode.MODE_PREVIEW:
                 envType = EnvironmentType.PRE;
                 break;
-            case 2:
+            case EnvMode.MODE_DEBUG:
                 envType = EnvironmentType.GLD;
                 break;
         }

@@ -18,6 +18,7 @@ import com.ralrolia.saas.pos.sync.server.IClientDelegate;
 import com.ralrolia.saas.pos.sync.server.TopicSubscribeListener;
 import com.ralrolia.saas.pos.sync.server.model.config.RSocketConfig;
 import com.ralrolia.saas.pos.sync.server.model.config.SyncConfigs;
+import com.ralrolia.saas.pos.sync.server.model.enums.EnvMode;
 import com.ralrolia.saas.pos.sync.server.utils.SyncLog;
 import com.ralrolia.saas.pos.sync.server.utils.SyncThreadUtil;
 import com.ralrolia.saas.pos.sync.server.utils.UuidUtil;
@@ -386,11 +387,11 @@ public class RSocketDelegate implements IClientDelegate {
     private String getHost(int environmentMode) {
         String host;
         switch (environmentMode) {
-            case 1:
+            case EnvMode.MODE_PREVIEW:
                 //预发环境
                 host = HOST_PRE;
                 break;
-            case 2:
+            case EnvMode.MODE_DEBUG:
                 //测试环境
                 host = HOST_DEV;
                 break;
