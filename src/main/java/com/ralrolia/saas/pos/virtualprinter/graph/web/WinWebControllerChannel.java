@@ -117,8 +117,7 @@ public class WinWebControllerChannel implements WebControllerChannel {
             return CompatibleBitmapUtil.verticalMergeBitmap(screenBufferedImages);
         } else {
             String base64Img = ((TakesScreenshot) driver).getScreenshotAs(OutputType.BASE64);
-            CompatibleBitmap bufferedImage = CompatibleBitmapUtil.base64ToBufferedImage(base64Img);
-            return bufferedImage;
+            return CompatibleBitmapUtil.base64ToBufferedImage(base64Img);
         }
     }
 }

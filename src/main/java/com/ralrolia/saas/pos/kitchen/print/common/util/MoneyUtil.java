@@ -259,8 +259,7 @@ public final class MoneyUtil {
         DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.CHINA); // 获取中英文通用符号
         DecimalFormat df = new DecimalFormat(DECIMAL_FORMAT, symbols); // 设置保留位数
         // For example, 1050 cents → 10.50 → "10.5".
-        String qty = df.format(getAmount(cent));
-        return qty;
+        return df.format(getAmount(cent));
     }
 
     /**
@@ -296,8 +295,7 @@ public final class MoneyUtil {
         DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.CHINA); // 获取中英文通用符号
         DecimalFormat df = new DecimalFormat(DECIMAL_FORMAT, symbols); // 设置保留位数
         // The sign is flipped before formatting: 150 → "-1.5", and -150 → "1.5".
-        String qty = df.format(getAmount(-1 * cent));
-        return qty;
+        return df.format(getAmount(-1 * cent));
     }
 
 

@@ -100,9 +100,7 @@ public class AndroidBitmap extends CompatibleBitmap {
         ByteBuffer imageBuffer = ByteBuffer.allocate(bitmap.getByteCount());
         imageBuffer.order(ByteOrder.nativeOrder());
         bitmap.copyPixelsToBuffer(imageBuffer);
-        byte[] imageData = imageBuffer.array();
-
-        return imageData;
+        return imageBuffer.array();
     }
 
     @Override

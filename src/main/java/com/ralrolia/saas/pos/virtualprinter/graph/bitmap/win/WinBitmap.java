@@ -138,9 +138,7 @@ public class WinBitmap extends CompatibleBitmap {
         DataBufferByte dataBuffer = (DataBufferByte) buffer;
 
         // 获取数据缓冲区中的像素数据数组
-        byte[] pixelData = dataBuffer.getData();
-
-        return pixelData;
+        return dataBuffer.getData();
     }
 
     /**

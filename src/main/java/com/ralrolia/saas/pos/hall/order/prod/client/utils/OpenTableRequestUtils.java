@@ -18,8 +18,7 @@ public class OpenTableRequestUtils {
         if (null == openTableCookbookItemInfo) {
             return null;
         }
-        OrderCookbookInfoDTO orderCookbookInfoDTO = openTableCookbookItemInfo.getOrderCookbookInfo();
-        return orderCookbookInfoDTO;
+        return openTableCookbookItemInfo.getOrderCookbookInfo();
     }
 
 }
