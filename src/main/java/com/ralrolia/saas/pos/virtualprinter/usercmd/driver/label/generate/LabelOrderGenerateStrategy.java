@@ -7,6 +7,7 @@ import com.ralrolia.saas.pos.virtualprinter.graph.zxing.CompatibleZxingUtil;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.basic.label.LabelCommand;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.common.utils.CmdUtils;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.LabelTicketTask;
+import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.StandardEnumConstant.TicketContentType;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.label.LabelRow;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.label.LabelTicket;
 
@@ -40,25 +41,25 @@ public class LabelOrderGenerateStrategy {
         for (LabelRow row : rowList) {
             // Row types outside 1 to 7 produce no bytes and are skipped silently.
             switch (row.getType()) {
-                case 1:
+                case TicketContentType.TEXT:
                     cmdList.add(printTextRow(row));
                     break;
-                case 2:
+                case TicketContentType.BITMAP:
                     cmdList.add(printBitmapRow(row));
                     break;
-                case 3:
+                case TicketContentType.BITMAP_RES:
                     cmdList.add(printBitmapResRow(row));
                     break;
-                case 4:
+                case TicketContentType.QRCODE:
                     cmdList.add(printQrcodeRow(row));
                     break;
-                case 5:
+                case TicketContentType.BARCODE:
                     cmdList.add(printBarcodeRow(row));
                     break;
-                case 6:
+                case TicketContentType.BOX:
                     cmdList.add(printBoxRow(row));
                     break;
-                case 7:
+                case TicketContentType.DIVIDER:
                     cmdList.add(printDividerRow(row));
                     break;
                 default:

@@ -11,6 +11,7 @@ import com.ralrolia.saas.pos.virtualprinter.graph.zxing.CompatibleZxingUtil;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.basic.UserGraphCmdUtils;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.basic.receipt.EscCommand;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.log.PLog;
+import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.StandardEnumConstant.TicketContentType;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.printer.PrinterDevice;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.receipt.ReceiptCell;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.receipt.ReceiptCellStyle;
@@ -40,19 +41,19 @@ public class ReceiptGenerateStrategy extends AbsReceiptOrderGenerateStrategy {
             // write nothing.
             int cellType = cellList.get(0).getCellType();
             switch (cellType) {
-                case 1:
+                case TicketContentType.TEXT:
                     printTextRow(printerDevice, cellRow);
                     break;
-                case 2:
+                case TicketContentType.BITMAP:
                     printBitmapRow(cellRow);
                     break;
-                case 3:
+                case TicketContentType.BITMAP_RES:
                     printBitmapResRow(cellRow);
                     break;
-                case 4:
+                case TicketContentType.QRCODE:
                     printQrCodeRow(cellRow);
                     break;
-                case 5:
+                case TicketContentType.BARCODE:
                     printBarCodeRow(cellRow);
                     break;
             }

@@ -11,6 +11,7 @@ import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.labeldesc.LabelRowDesc;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.labeldesc.LabelRowStyleDesc;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.labeldesc.LabelTicketDesc;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.driver.label.measure.LabelRowDescWarp;
+import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.StandardEnumConstant.TicketContentType;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.label.LabelRow;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.label.LabelRowStyle;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.label.LabelTicket;
@@ -83,7 +84,7 @@ public class LabelConvert {
         row.setYPosition(bean.yPosition);
         row.setWidth(bean.lastWidth);
         row.setHeight(bean.lastHeight);
-        row.setType(6);
+        row.setType(TicketContentType.BOX);
         LabelRowStyle style = new LabelRowStyle();
         style.setRotation(desc.getStyle().getRotation());
         style.setFontSize(desc.getStyle().getBorderWidth());
@@ -131,19 +132,19 @@ public class LabelConvert {
     public static int convertToTicketContentType(String type) {
         switch (type) {
             case "box":
-                return 6;
+                return TicketContentType.BOX;
             case "divider":
-                return 7;
+                return TicketContentType.DIVIDER;
             case "text":
-                return 1;
+                return TicketContentType.TEXT;
             case "text_bitmap":
-                return 2;
+                return TicketContentType.BITMAP;
             case "bitmap_res":
-                return 3;
+                return TicketContentType.BITMAP_RES;
             case "barcode":
-                return 5;
+                return TicketContentType.BARCODE;
             case "qrcode":
-                return 4;
+                return TicketContentType.QRCODE;
             default:
                 throw new IllegalArgumentException("type is illegal");
         }

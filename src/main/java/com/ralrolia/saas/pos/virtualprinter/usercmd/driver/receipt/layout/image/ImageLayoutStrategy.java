@@ -10,6 +10,7 @@ import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.ticketdesc.ReceiptRowDe
 import com.ralrolia.saas.pos.virtualprinter.usercmd.driver.receipt.layout.IRowLayoutStrategy;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.driver.receipt.layout.text.TextLayoutStrategy;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.driver.receipt.layout.tools.ReceiptConvert;
+import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.StandardEnumConstant.TicketContentType;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.receipt.ReceiptCell;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.receipt.ReceiptRow;
 
@@ -75,15 +76,15 @@ public class ImageLayoutStrategy implements IRowLayoutStrategy {
     }
 
     private ReceiptCell createImageResCell(String content, ReceiptCellStyleDesc styleDesc, int cellWidth, int rowWidth, int height) {
-        return new ReceiptCell(3, ReceiptConvert.cellStyle(styleDesc), content, cellWidth, rowWidth, height);
+        return new ReceiptCell(TicketContentType.BITMAP_RES, ReceiptConvert.cellStyle(styleDesc), content, cellWidth, rowWidth, height);
     }
 
     private ReceiptCell createQrcodeCell(String content, ReceiptCellStyleDesc styleDesc, int cellWidth, int rowWidth, int height) {
-        return new ReceiptCell(4, ReceiptConvert.cellStyle(styleDesc), content, cellWidth, rowWidth, height);
+        return new ReceiptCell(TicketContentType.QRCODE, ReceiptConvert.cellStyle(styleDesc), content, cellWidth, rowWidth, height);
     }
 
     private ReceiptCell createBarcodeCell(String content, ReceiptCellStyleDesc styleDesc, int cellWidth, int rowWidth, int height) {
-        return new ReceiptCell(5, ReceiptConvert.cellStyle(styleDesc), content, cellWidth, rowWidth, height);
+        return new ReceiptCell(TicketContentType.BARCODE, ReceiptConvert.cellStyle(styleDesc), content, cellWidth, rowWidth, height);
     }
 
     private ReceiptRow createReceiptRow(ReceiptCell receiptCell, boolean isGraphic) {

@@ -1,6 +1,7 @@
 package com.ralrolia.saas.pos.virtualprinter.usercmd.driver.receipt.transtorm.normal;
 
 import com.ralrolia.saas.pos.virtualprinter.usercmd.driver.receipt.transtorm.IReceiptTransformStrategy;
+import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.StandardEnumConstant.TicketContentType;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.receipt.ReceiptCell;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.receipt.ReceiptCellStyle;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.receipt.ReceiptRow;
@@ -30,7 +31,7 @@ public class ReceiptNormalTransformStrategy
   
   private boolean isSameCell(ReceiptCell cell, ReceiptCell otherCell)
   {
-    if (cell.getCellType() != 1) {
+    if (cell.getCellType() != TicketContentType.TEXT) {
       return false;
     }
     if (cell.getCellType() != otherCell.getCellType()) {

@@ -10,6 +10,7 @@ import com.ralrolia.saas.pos.virtualprinter.graph.measure.TextMeasure;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.ticketdesc.ReceiptCellDesc;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.ticketdesc.ReceiptCellStyleDesc;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.driver.receipt.layout.tools.ReceiptConvert;
+import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.StandardEnumConstant.TicketContentType;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.receipt.ReceiptCell;
 
 import java.io.File;
@@ -784,7 +785,7 @@ public class TextCellColumnWarp {
         }
 
         return new ReceiptCell(
-                1,
+                TicketContentType.TEXT,
                 ReceiptConvert.cellStyle(style),
                 stringBuilder.toString(),
                 contentWidth,

@@ -7,6 +7,7 @@ import com.ralrolia.saas.pos.virtualprinter.graph.canvas.CompatibleCanvas;
 import com.ralrolia.saas.pos.virtualprinter.graph.font.CompatibleFont;
 import com.ralrolia.saas.pos.virtualprinter.graph.font.FontFactory;
 import com.ralrolia.saas.pos.virtualprinter.graph.zxing.CompatibleZxingUtil;
+import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.StandardEnumConstant.TicketContentType;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.decoration.DecorateCustomText;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.decoration.DecorateTextOffset;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.receipt.ReceiptCell;
@@ -171,23 +172,23 @@ public class TicketDrawHelper {
         for(ReceiptCell cell : row.getCellList()) {
             // Only types 1–5 draw. Unknown types are skipped and currentX does not move.
             switch (cell.getCellType()) {
-                case 1:
+                case TicketContentType.TEXT:
                     // 文本
                     this.drawText(row, cell);
                     break;
-                case 2:
+                case TicketContentType.BITMAP:
                     // 图片
                     this.drawImage(row, cell);
                     break;
-                case 3:
+                case TicketContentType.BITMAP_RES:
                     // 图片资源
                     this.drawImageRes(row, cell);
                     break;
-                case 4:
+                case TicketContentType.QRCODE:
                     // 二维码
                     this.drawQrcode(row,cell);
                     break;
-                case 5:
+                case TicketContentType.BARCODE:
                     // 条形码
                     this.drawBarcode(row, cell);
                     break;
