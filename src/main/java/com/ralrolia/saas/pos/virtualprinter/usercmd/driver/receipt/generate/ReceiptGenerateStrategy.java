@@ -11,6 +11,7 @@ import com.ralrolia.saas.pos.virtualprinter.graph.zxing.CompatibleZxingUtil;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.basic.UserGraphCmdUtils;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.basic.receipt.EscCommand;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.log.PLog;
+import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.StandardEnumConstant.CellAlign;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.StandardEnumConstant.TicketContentType;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.printer.PrinterDevice;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.receipt.ReceiptCell;
@@ -87,14 +88,14 @@ public class ReceiptGenerateStrategy extends AbsReceiptOrderGenerateStrategy {
             StringBuilder spaceBuilder = new StringBuilder();
             // An align outside 1-3 writes neither padding nor content for that cell.
             switch (style.getAlign()) {
-                case 1:
+                case CellAlign.LEFT:
                     printString(printerDevice, cell.getContent().toString(), style);
                     for (int i = 0; i < space; i++) {
                         spaceBuilder.append(" ");
                     }
                     printString(printerDevice, spaceBuilder.toString(), new ReceiptCellStyle().setColor(style.getColor()));
                     break;
-                case 2:
+                case CellAlign.CENTER:
                     // Left padding is space/2, floored. The builder is reused, so the right side
                     // gets the same spaces plus one when space is odd: 5 gives 2 left and 3 right.
                     for (int i = 0, s = space / 2; i < s; i++) {
@@ -108,7 +109,7 @@ public class ReceiptGenerateStrategy extends AbsReceiptOrderGenerateStrategy {
                     printString(printerDevice, spaceBuilder.toString(), new ReceiptCellStyle().setColor(style.getColor()));
 
                     break;
-                case 3:
+                case CellAlign.RIGHT:
                     for (int i = 0; i < space; i++) {
                         spaceBuilder.append(" ");
                     }
@@ -276,13 +277,13 @@ public class ReceiptGenerateStrategy extends AbsReceiptOrderGenerateStrategy {
             return;
         }
         switch (style.getAlign()) {
-            case 2:
+            case CellAlign.CENTER:
                 write(EscCommand.selectAlignment(1));
                 break;
-            case 3:
+            case CellAlign.RIGHT:
                 write(EscCommand.selectAlignment(2));
                 break;
-            case 1:
+            case CellAlign.LEFT:
             default:
                 write(EscCommand.selectAlignment(0));
                 break;

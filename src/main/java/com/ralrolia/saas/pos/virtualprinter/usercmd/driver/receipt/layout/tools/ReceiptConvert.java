@@ -1,6 +1,8 @@
 package com.ralrolia.saas.pos.virtualprinter.usercmd.driver.receipt.layout.tools;
 
+import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.DescEnumConstant.Align;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.ticketdesc.ReceiptCellStyleDesc;
+import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.StandardEnumConstant.CellAlign;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.receipt.ReceiptCellStyle;
 
 import java.io.File;
@@ -54,16 +56,16 @@ public class ReceiptConvert {
 
     public static int align(ReceiptCellStyleDesc ipdsIntegrationTicketLineStyle) {
         if(ipdsIntegrationTicketLineStyle == null) {
-            return 1;
+            return CellAlign.LEFT;
         }
         // 2: 居中，3: 居右，其余均为居左(1)
         switch (ipdsIntegrationTicketLineStyle.getAlign()) {
-            case 2:
-                return 2;
-            case 3:
-                return 3;
+            case Align.CENTER:
+                return CellAlign.CENTER;
+            case Align.RIGHT:
+                return CellAlign.RIGHT;
             default:
-                return 1;
+                return CellAlign.LEFT;
         }
     }
 

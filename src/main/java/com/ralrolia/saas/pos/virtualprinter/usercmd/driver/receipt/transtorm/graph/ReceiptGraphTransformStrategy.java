@@ -4,6 +4,7 @@ import com.ralrolia.saas.pos.virtualprinter.graph.bitmap.CompatibleBitmap;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.common.utils.CheckUtils;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.driver.receipt.transtorm.IReceiptTransformStrategy;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.driver.receipt.transtorm.graph.draw.TicketDrawHelper;
+import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.StandardEnumConstant.CellAlign;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.StandardEnumConstant.TicketContentType;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.receipt.ReceiptCell;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.receipt.ReceiptCellStyle;
@@ -39,7 +40,7 @@ public class ReceiptGraphTransformStrategy implements IReceiptTransformStrategy 
         // 清空小票内容，加入新的内容
         ticket.getReceiptRowList().clear();
         // 小票图象生成打印内容到Cell（类型2：图片，居中对齐）
-        ReceiptCell imageCell = new ReceiptCell(TicketContentType.BITMAP, new ReceiptCellStyle().setAlign(2),
+        ReceiptCell imageCell = new ReceiptCell(TicketContentType.BITMAP, new ReceiptCellStyle().setAlign(CellAlign.CENTER),
                 ticketImage, ticketImage.getWidth(), ticket.getTicketGraphicalWidth(), ticketImage.getHeight());
         // 内容Cell放到Row列表中
         ReceiptRow row = new ReceiptRow().setRowPrintMode(2).setCellList(Collections.singletonList(imageCell));

@@ -7,9 +7,11 @@ import cn.hutool.core.util.ObjectUtil;
 import com.ralrolia.saas.pos.virtualprinter.graph.font.FontFactory;
 import com.ralrolia.saas.pos.virtualprinter.graph.measure.MeasureSpace;
 import com.ralrolia.saas.pos.virtualprinter.graph.measure.TextMeasure;
+import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.DescEnumConstant.Align;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.ticketdesc.ReceiptCellDesc;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.ticketdesc.ReceiptCellStyleDesc;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.driver.receipt.layout.tools.ReceiptConvert;
+import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.StandardEnumConstant.CellAlign;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.StandardEnumConstant.TicketContentType;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.receipt.ReceiptCell;
 
@@ -497,7 +499,7 @@ public class TextCellColumnWarp {
 
         // Only the first multi style's align is used. Values other than 1, 2 or 3 add no padding.
         // Padding fills each row up to the field maxWidth, not the indent-reduced width.
-        if(align == 1){
+        if(align == Align.LEFT){
             for(int i = 0; i < list.size();i++){
                 CellRowWarp cellRowWarp = list.get(i);
                 double rowWidth = cellRowWarp.getRowWidth();
@@ -517,7 +519,7 @@ public class TextCellColumnWarp {
                 }
             }
 
-        }else if(align == 2){
+        }else if(align == Align.CENTER){
             for(int i = 0; i < list.size();i++){
                 CellRowWarp cellRowWarp = list.get(i);
                 double rowWidth = cellRowWarp.getRowWidth();
@@ -555,7 +557,7 @@ public class TextCellColumnWarp {
                 }
             }
 
-        }else if(align == 3){
+        }else if(align == Align.RIGHT){
             for(int i = 0; i < list.size();i++){
                 CellRowWarp cellRowWarp = list.get(i);
                 double rowWidth = cellRowWarp.getRowWidth();
@@ -742,7 +744,7 @@ public class TextCellColumnWarp {
                     int fullCount = (maxWidth - contentWidth) / placeWidth;
 
                     switch (ReceiptConvert.align(style)){
-                        case 2:
+                        case CellAlign.CENTER:
                             //居中时， 打印符 + cell 文本
                             int centerCount = fullCount / 2;
                             // With fullCount 5 the text gets 2 placeholders before it and 3 after.
@@ -757,14 +759,14 @@ public class TextCellColumnWarp {
                                 stringBuilder.append(placeholder);
                             }
                             break;
-                        case 1:
+                        case CellAlign.LEFT:
                             stringBuilder.append(cellContent);
                             //居左时， cell 文本 + 打印符
                             for (int i = 0; i < fullCount; i++) {
                                 stringBuilder.append(placeholder);
                             }
                             break;
-                        case 3:
+                        case CellAlign.RIGHT:
                             //右对齐时， 打印符 + cell 文本
                             for (int i = 0; i < fullCount; i++) {
                                 stringBuilder.append(placeholder);

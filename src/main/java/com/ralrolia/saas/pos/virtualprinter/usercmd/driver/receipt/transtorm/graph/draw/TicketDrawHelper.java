@@ -7,6 +7,7 @@ import com.ralrolia.saas.pos.virtualprinter.graph.canvas.CompatibleCanvas;
 import com.ralrolia.saas.pos.virtualprinter.graph.font.CompatibleFont;
 import com.ralrolia.saas.pos.virtualprinter.graph.font.FontFactory;
 import com.ralrolia.saas.pos.virtualprinter.graph.zxing.CompatibleZxingUtil;
+import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.StandardEnumConstant.CellAlign;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.StandardEnumConstant.TicketContentType;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.decoration.DecorateCustomText;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.decoration.DecorateTextOffset;
@@ -213,12 +214,12 @@ public class TicketDrawHelper {
         int startY = (int) (currentY + rowHeight - cell.getCellHeight() - row.getActualLineSpace());
         // 调整起始X的偏移，支持右/居中移位,默认居左
         switch (style.getAlign()) {
-            case 3:
+            case CellAlign.RIGHT:
                 // Offset is within the cell: a 200 wide cell with 80 wide content adds 120 when
                 // right aligned, or 60 when centred.
                 startX += (int) (cell.getCellWidth() - cell.getContentWidth());
                 break;
-            case 2:
+            case CellAlign.CENTER:
                 startX += (int) ((cell.getCellWidth() - cell.getContentWidth()) / 2.0);
                 break;
             default:
@@ -278,14 +279,14 @@ public class TicketDrawHelper {
         // 在剩余宽度内按对齐方式调整起始X
         double contentWidthFull = bi.getWidth();
         switch (cell.getStyle().getAlign()) {
-            case 1:
+            case CellAlign.LEFT:
             default:
                 currentX += 0;
                 break;
-            case 2:
+            case CellAlign.CENTER:
                 currentX += (marginRight - contentWidthFull) / 2;
                 break;
-            case 3:
+            case CellAlign.RIGHT:
                 currentX += marginRight - contentWidthFull ;
                 break;
         }
@@ -321,14 +322,14 @@ public class TicketDrawHelper {
         // 在剩余宽度内按对齐方式调整起始X
         double contentWidthFull = targetWidth;
         switch (cell.getStyle().getAlign()) {
-            case 1:
+            case CellAlign.LEFT:
             default:
                 currentX += 0;
                 break;
-            case 2:
+            case CellAlign.CENTER:
                 currentX += (marginRight - contentWidthFull) / 2;
                 break;
-            case 3:
+            case CellAlign.RIGHT:
                 currentX += marginRight - contentWidthFull;
                 break;
         }
@@ -361,14 +362,14 @@ public class TicketDrawHelper {
             // 在剩余宽度内按对齐方式调整起始X
             double contentWidthFull = cell.getContentWidth();
             switch (cell.getStyle().getAlign()) {
-                case 1:
+                case CellAlign.LEFT:
                 default:
                     currentX += 0;
                     break;
-                case 2:
+                case CellAlign.CENTER:
                     currentX += (marginRight - contentWidthFull) / 2;
                     break;
-                case 3:
+                case CellAlign.RIGHT:
                     currentX += marginRight - contentWidthFull;
                     break;
             }
@@ -401,14 +402,14 @@ public class TicketDrawHelper {
             // 在剩余宽度内按对齐方式调整起始X
             double contentWidthFull = cell.getContentWidth();
             switch (cell.getStyle().getAlign()) {
-                case 1:
+                case CellAlign.LEFT:
                 default:
                     currentX += 0;
                     break;
-                case 2:
+                case CellAlign.CENTER:
                     currentX += (marginRight - contentWidthFull) / 2;
                     break;
-                case 3:
+                case CellAlign.RIGHT:
                     currentX += marginRight - contentWidthFull;
                     break;
             }
