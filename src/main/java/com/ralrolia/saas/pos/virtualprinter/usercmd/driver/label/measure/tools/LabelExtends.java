@@ -3,6 +3,7 @@ package com.ralrolia.saas.pos.virtualprinter.usercmd.driver.label.measure.tools;
 import com.ralrolia.saas.pos.virtualprinter.graph.font.FontFactory;
 import com.ralrolia.saas.pos.virtualprinter.graph.measure.MeasureSpace;
 import com.ralrolia.saas.pos.virtualprinter.graph.measure.TextMeasure;
+import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.DescEnumConstant.Align;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.labeldesc.LabelRowDesc;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.labeldesc.LabelRowStyleDesc;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.labeldesc.LabelTicketDesc;
@@ -318,16 +319,16 @@ public class LabelExtends {
             return viewX;
         }
         switch (style.getAlign()) {
-            case 2:
-            case 21:
-            case 22:
-            case 23:
+            case Align.CENTER:
+            case Align.CENTER_TOP:
+            case Align.CENTER_CENTER:
+            case Align.CENTER_BOTTOM:
                 return viewX + (viewWidth - contentWidth) / 2;
 
-            case 3:
-            case 31:
-            case 32:
-            case 33:
+            case Align.RIGHT:
+            case Align.RIGHT_TOP:
+            case Align.RIGHT_CENTER:
+            case Align.RIGHT_BOTTOM:
                 return viewX + viewWidth - contentWidth;
         }
         return viewX;
@@ -350,14 +351,14 @@ public class LabelExtends {
             return viewY;
         }
         switch (style.getAlign()) {
-            case 12:
-            case 22:
-            case 32:
+            case Align.LEFT_CENTER:
+            case Align.CENTER_CENTER:
+            case Align.RIGHT_CENTER:
                 return viewY + (viewHeight - contentHeight) / 2;
 
-            case 13:
-            case 23:
-            case 33:
+            case Align.LEFT_BOTTOM:
+            case Align.CENTER_BOTTOM:
+            case Align.RIGHT_BOTTOM:
                 return viewY + viewHeight - contentHeight;
         }
         return viewY;

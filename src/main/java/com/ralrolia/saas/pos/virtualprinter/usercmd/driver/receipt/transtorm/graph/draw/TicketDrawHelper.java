@@ -8,6 +8,7 @@ import com.ralrolia.saas.pos.virtualprinter.graph.font.CompatibleFont;
 import com.ralrolia.saas.pos.virtualprinter.graph.font.FontFactory;
 import com.ralrolia.saas.pos.virtualprinter.graph.zxing.CompatibleZxingUtil;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.StandardEnumConstant.CellAlign;
+import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.StandardEnumConstant.DecorationTextAlign;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.StandardEnumConstant.TicketContentType;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.decoration.DecorateCustomText;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.decoration.DecorateTextOffset;
@@ -110,38 +111,38 @@ public class TicketDrawHelper {
             DecorateTextOffset decorateTextOffset = decorateCustomText.getOffset();
             // 十位：水平方向（1左 2中 3右），个位：垂直方向（1上 2中 3下）
             switch (decorateCustomText.getAlign()) {
-                case 11:
+                case DecorationTextAlign.LEFT_TOP:
                     graphics.drawBitmap(textImage, decorateTextOffset.getHorizontalOffset(), decorateTextOffset.getVerticalOffset());
 
                     break;
-                case 12:
+                case DecorationTextAlign.LEFT_CENTER:
                     graphics.drawBitmap(textImage, decorateTextOffset.getHorizontalOffset(), (imageHeight - textImage.getHeight()) / 2 + decorateTextOffset.getVerticalOffset());
                     break;
-                case 13:
+                case DecorationTextAlign.LEFT_BOTTOM:
                     graphics.drawBitmap(textImage, decorateTextOffset.getHorizontalOffset(), imageHeight - textImage.getHeight() + decorateTextOffset.getVerticalOffset());
 
                     break;
-                case 21:
+                case DecorationTextAlign.CENTER_TOP:
                     graphics.drawBitmap(textImage, (imageWidth - textImage.getWidth()) / 2 + decorateTextOffset.getHorizontalOffset(), decorateTextOffset.getVerticalOffset());
 
                     break;
-                case 22:
+                case DecorationTextAlign.CENTER_CENTER:
                     graphics.drawBitmap(textImage, (imageWidth - textImage.getWidth()) / 2 + decorateTextOffset.getHorizontalOffset(), (imageHeight - textImage.getHeight()) / 2 + decorateTextOffset.getVerticalOffset());
 
                     break;
-                case 23:
+                case DecorationTextAlign.CENTER_BOTTOM:
                     graphics.drawBitmap(textImage, (imageWidth - textImage.getWidth()) / 2 + decorateTextOffset.getHorizontalOffset(), imageHeight - textImage.getHeight() + decorateTextOffset.getVerticalOffset());
 
                     break;
-                case 31:
+                case DecorationTextAlign.RIGHT_TOP:
                     graphics.drawBitmap(textImage, imageWidth - textImage.getWidth() + decorateTextOffset.getHorizontalOffset(), decorateTextOffset.getVerticalOffset());
 
                     break;
-                case 32:
+                case DecorationTextAlign.RIGHT_CENTER:
                     graphics.drawBitmap(textImage, imageWidth - textImage.getWidth() + decorateTextOffset.getHorizontalOffset(), (imageHeight - textImage.getHeight()) / 2 + decorateTextOffset.getVerticalOffset());
 
                     break;
-                case 33:
+                case DecorationTextAlign.RIGHT_BOTTOM:
                     graphics.drawBitmap(textImage, imageWidth - textImage.getWidth() + decorateTextOffset.getHorizontalOffset(), imageHeight - textImage.getHeight() + decorateTextOffset.getVerticalOffset());
 
                     break;
