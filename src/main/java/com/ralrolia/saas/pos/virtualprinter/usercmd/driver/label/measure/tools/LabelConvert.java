@@ -7,6 +7,7 @@ import com.ralrolia.saas.pos.virtualprinter.graph.font.CompatibleFont;
 import com.ralrolia.saas.pos.virtualprinter.graph.font.FontFactory;
 import com.ralrolia.saas.pos.virtualprinter.graph.measure.MeasureSpace;
 import com.ralrolia.saas.pos.virtualprinter.graph.measure.TextMeasure;
+import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.DescEnumConstant.FalseOrTrue;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.labeldesc.LabelRowDesc;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.labeldesc.LabelRowStyleDesc;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.labeldesc.LabelTicketDesc;
@@ -68,8 +69,8 @@ public class LabelConvert {
         style.setXScale(desc.getStyle().getXScale());
         style.setYScale(desc.getStyle().getYScale());
         // Bold and underline are int flags. Only 1 turns them on.
-        style.setBold(desc.getStyle().getBold() == 1);
-        style.setUnderline(desc.getStyle().getUnderline() == 1);
+        style.setBold(desc.getStyle().getBold() == FalseOrTrue.TRUE);
+        style.setUnderline(desc.getStyle().getUnderline() == FalseOrTrue.TRUE);
         return style;
     }
 
@@ -101,7 +102,7 @@ public class LabelConvert {
             LabelRowStyleDesc labelRowStyle,
             int fontSize) {
         try {
-            CompatibleFont font = FontFactory.defaultFont(fontSize, labelRowStyle.getBold() == 1);
+            CompatibleFont font = FontFactory.defaultFont(fontSize, labelRowStyle.getBold() == FalseOrTrue.TRUE);
             MeasureSpace size = TextMeasure.graphicalMeasureText(
                     content,
                     font,

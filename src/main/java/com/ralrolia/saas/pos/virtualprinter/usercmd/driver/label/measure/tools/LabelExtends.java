@@ -4,6 +4,7 @@ import com.ralrolia.saas.pos.virtualprinter.graph.font.FontFactory;
 import com.ralrolia.saas.pos.virtualprinter.graph.measure.MeasureSpace;
 import com.ralrolia.saas.pos.virtualprinter.graph.measure.TextMeasure;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.DescEnumConstant.Align;
+import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.DescEnumConstant.FalseOrTrue;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.labeldesc.LabelRowDesc;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.labeldesc.LabelRowStyleDesc;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.labeldesc.LabelTicketDesc;
@@ -150,7 +151,7 @@ public class LabelExtends {
             return false;
         }
         // Only the value 1 means bold; any other value is plain.
-        return rowStyleDesc.getBold() == 1;
+        return rowStyleDesc.getBold() == FalseOrTrue.TRUE;
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.ralrolia.saas.pos.virtualprinter.usercmd.driver.receipt.layout.tools;
 
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.DescEnumConstant.Align;
+import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.DescEnumConstant.FalseOrTrue;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.ticketdesc.ReceiptCellStyleDesc;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.StandardEnumConstant.CellAlign;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.receipt.ReceiptCellStyle;
@@ -34,7 +35,7 @@ public class ReceiptConvert {
         if(ipdsIntegrationTicketLineStyle == null) {
             return false;
         }
-        return ipdsIntegrationTicketLineStyle.getBold() ==1;
+        return ipdsIntegrationTicketLineStyle.getBold() ==FalseOrTrue.TRUE;
     }
     public static String fontFilePath(ReceiptCellStyleDesc ipdsIntegrationTicketLineStyle) {
         if(ipdsIntegrationTicketLineStyle == null) {
@@ -77,9 +78,9 @@ public class ReceiptConvert {
                 textFontSize(ipdsIntegrationTicketLineStyle),
                 textFontXScale(ipdsIntegrationTicketLineStyle),
                 textFontYScale(ipdsIntegrationTicketLineStyle),
-                ipdsIntegrationTicketLineStyle != null &&  ipdsIntegrationTicketLineStyle.getReverseColor() == 1,
-                ipdsIntegrationTicketLineStyle != null &&  ipdsIntegrationTicketLineStyle.getBold() == 1,
-                ipdsIntegrationTicketLineStyle != null &&  ipdsIntegrationTicketLineStyle.getUnderline() == 1,
+                ipdsIntegrationTicketLineStyle != null &&  ipdsIntegrationTicketLineStyle.getReverseColor() == FalseOrTrue.TRUE,
+                ipdsIntegrationTicketLineStyle != null &&  ipdsIntegrationTicketLineStyle.getBold() == FalseOrTrue.TRUE,
+                ipdsIntegrationTicketLineStyle != null &&  ipdsIntegrationTicketLineStyle.getUnderline() == FalseOrTrue.TRUE,
                 0,
                 0,
                 fontFilePath(ipdsIntegrationTicketLineStyle)
