@@ -4,6 +4,7 @@ import cn.hutool.core.util.ArrayUtil;
 
 import com.ralrolia.saas.pos.virtualprinter.usercmd.common.utils.CheckUtils;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.common.utils.GsonUtil;
+import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.DescEnumConstant.TicketConvertMode;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.ReceiptTaskDesc;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.printerdesc.PrinterDeviceDesc;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.ticketdesc.ReceiptTicketDesc;
@@ -46,7 +47,7 @@ public class ReceiptTemplateAysContext {
         /* 排版局限性 */
         // 票据背景不支持文字模式
         CheckUtils.trueCheck(receiptTicketDesc.getReceiptStyle().getTicketDecoration() == null
-                        || receiptTicketDesc.getReceiptStyle().getTicketConvertMode() == 1,
+                        || receiptTicketDesc.getReceiptStyle().getTicketConvertMode() == TicketConvertMode.BITMAP,
                 "ticket background only support  graphicalPrint");
 
         return new ReceiptContentLayoutContext(taskDesc);

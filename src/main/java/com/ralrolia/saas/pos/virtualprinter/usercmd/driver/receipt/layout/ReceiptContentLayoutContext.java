@@ -2,6 +2,7 @@ package com.ralrolia.saas.pos.virtualprinter.usercmd.driver.receipt.layout;
 
 import com.ralrolia.saas.pos.virtualprinter.usercmd.common.utils.CheckUtils;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.common.utils.GsonUtil;
+import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.DescEnumConstant.TicketConvertMode;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.ReceiptTaskDesc;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.decorationdesc.PaddingDesc;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.decorationdesc.TicketDecorationDesc;
@@ -59,7 +60,7 @@ public class ReceiptContentLayoutContext {
         this.rowLayoutStrategyMap = new HashMap<>();
         // Printing is graphical only when the convert mode equals 1; Objects.equals makes a null
         // mode count as non-graphical.
-        this.graphicalPrint = Objects.equals(ticketDesc.getReceiptStyle().getTicketConvertMode(), 1);
+        this.graphicalPrint = Objects.equals(ticketDesc.getReceiptStyle().getTicketConvertMode(), TicketConvertMode.BITMAP);
     }
 
     /**

@@ -5,6 +5,7 @@ import com.ralrolia.saas.pos.virtualprinter.graph.measure.MeasureSpace;
 import com.ralrolia.saas.pos.virtualprinter.graph.measure.TextMeasure;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.DescEnumConstant.Align;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.DescEnumConstant.FalseOrTrue;
+import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.DescEnumConstant.TicketConvertMode;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.labeldesc.LabelRowDesc;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.labeldesc.LabelRowStyleDesc;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.labeldesc.LabelTicketDesc;
@@ -182,7 +183,7 @@ public class LabelExtends {
     public static boolean labelGraphPrintModel(LabelTicketDesc labelTicketDesc) {
         // Graphical mode needs ticketConvertMode to be exactly 1; a missing ticket or style falls
         // back to printer text mode.
-        if (labelTicketDesc == null || labelTicketDesc.getLabelStyle() == null || labelTicketDesc.getLabelStyle().getTicketConvertMode() != 1) {
+        if (labelTicketDesc == null || labelTicketDesc.getLabelStyle() == null || labelTicketDesc.getLabelStyle().getTicketConvertMode() != TicketConvertMode.BITMAP) {
             return false;
         }
         return true;
