@@ -4,6 +4,7 @@ import cn.hutool.core.util.ArrayUtil;
 
 import com.ralrolia.saas.pos.virtualprinter.usercmd.common.utils.CheckUtils;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.common.utils.GsonUtil;
+import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.DescEnumConstant.PrinterKind;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.LabelTaskDesc;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.labeldesc.LabelTicketDesc;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.printerdesc.PrinterDeviceDesc;
@@ -19,7 +20,7 @@ public class LabelTemplateAysContext {
      * 支持的打印机种类
      */
     private final static int[] SUPPORT_PRINTER_KIND = new int[]{
-        2
+        PrinterKind.LABEL
     };
 
     /**

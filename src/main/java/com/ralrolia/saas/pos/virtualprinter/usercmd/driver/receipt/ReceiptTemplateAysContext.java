@@ -4,6 +4,7 @@ import cn.hutool.core.util.ArrayUtil;
 
 import com.ralrolia.saas.pos.virtualprinter.usercmd.common.utils.CheckUtils;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.common.utils.GsonUtil;
+import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.DescEnumConstant.PrinterKind;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.DescEnumConstant.TicketConvertMode;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.ReceiptTaskDesc;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.printerdesc.PrinterDeviceDesc;
@@ -21,8 +22,8 @@ public class ReceiptTemplateAysContext {
      * command set and treats every other kind alike.
      */
     private static final int[] SUPPORT_PRINTER_KIND = {
-            1,
-            3
+            PrinterKind.RECEIPT,
+            PrinterKind.NEEDLE
     };
 
     /**

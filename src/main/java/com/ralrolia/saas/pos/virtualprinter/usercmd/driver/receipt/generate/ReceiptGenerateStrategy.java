@@ -12,6 +12,7 @@ import com.ralrolia.saas.pos.virtualprinter.usercmd.basic.UserGraphCmdUtils;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.basic.receipt.EscCommand;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.log.PLog;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.StandardEnumConstant.CellAlign;
+import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.StandardEnumConstant.PrinterKind;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.StandardEnumConstant.TicketContentType;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.printer.PrinterDevice;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.receipt.ReceiptCell;
@@ -304,7 +305,7 @@ public class ReceiptGenerateStrategy extends AbsReceiptOrderGenerateStrategy {
             return;
         }
         int printerKind = printerDevice.getPrinterKind();
-        if (3 == printerKind) {
+        if (PrinterKind.NEEDLE == printerKind) {
             // Kind 3 sets one flag bit per scale above 1, so any scale of 2 or more prints the
             // same. Other kinds pack both scales into one byte: xScale 2 and yScale 3 give 0x12.
             write(EscCommand.setChineseCharacterModel((style.getXScale() > 1 ? 4 : 0) | (style.getYScale() > 1 ? 8 : 0)));
