@@ -10,6 +10,7 @@ import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.ticketdesc.ReceiptRowDe
 import com.ralrolia.saas.pos.virtualprinter.usercmd.driver.receipt.layout.IRowLayoutStrategy;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.driver.receipt.layout.text.TextLayoutStrategy;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.driver.receipt.layout.tools.ReceiptConvert;
+import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.StandardEnumConstant.RowPrintMode;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.StandardEnumConstant.TicketContentType;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.receipt.ReceiptCell;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.receipt.ReceiptRow;
@@ -89,6 +90,6 @@ public class ImageLayoutStrategy implements IRowLayoutStrategy {
 
     private ReceiptRow createReceiptRow(ReceiptCell receiptCell, boolean isGraphic) {
         // Unlike text rows, image rows set line space to 0 in both print modes.
-        return new ReceiptRow().setRowPrintMode(isGraphic ? 2 : 1).setConfigLineSpace(0.0d).setCellList(Collections.singletonList(receiptCell));
+        return new ReceiptRow().setRowPrintMode(isGraphic ? RowPrintMode.GRAPHICAL : RowPrintMode.NORMAL).setConfigLineSpace(0.0d).setCellList(Collections.singletonList(receiptCell));
     }
 }

@@ -11,6 +11,7 @@ import com.ralrolia.saas.pos.virtualprinter.usercmd.driver.receipt.layout.text.h
 import com.ralrolia.saas.pos.virtualprinter.usercmd.driver.receipt.layout.text.helper.CellSingleRowWarp;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.driver.receipt.layout.text.helper.TextCellColumnWarp;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.log.PLog;
+import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.StandardEnumConstant.RowPrintMode;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.receipt.ReceiptCell;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.receipt.ReceiptRow;
 
@@ -143,8 +144,8 @@ public class TextLayoutStrategy implements IRowLayoutStrategy {
      */
     public ReceiptRow createReceiptRow(List<ReceiptCell> list, boolean isGraphic) {
         if (isGraphic) {
-            return new ReceiptRow().setRowPrintMode(2).setCellList(list).setConfigLineSpace(0.0d);
+            return new ReceiptRow().setRowPrintMode(RowPrintMode.GRAPHICAL).setCellList(list).setConfigLineSpace(0.0d);
         }
-        return new ReceiptRow().setRowPrintMode(1).setCellList(list);
+        return new ReceiptRow().setRowPrintMode(RowPrintMode.NORMAL).setCellList(list);
     }
 }

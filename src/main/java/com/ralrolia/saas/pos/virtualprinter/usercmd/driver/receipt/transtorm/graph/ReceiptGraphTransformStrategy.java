@@ -5,6 +5,7 @@ import com.ralrolia.saas.pos.virtualprinter.usercmd.common.utils.CheckUtils;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.driver.receipt.transtorm.IReceiptTransformStrategy;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.driver.receipt.transtorm.graph.draw.TicketDrawHelper;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.StandardEnumConstant.CellAlign;
+import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.StandardEnumConstant.RowPrintMode;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.StandardEnumConstant.TicketContentType;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.receipt.ReceiptCell;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.standard.receipt.ReceiptCellStyle;
@@ -43,7 +44,7 @@ public class ReceiptGraphTransformStrategy implements IReceiptTransformStrategy 
         ReceiptCell imageCell = new ReceiptCell(TicketContentType.BITMAP, new ReceiptCellStyle().setAlign(CellAlign.CENTER),
                 ticketImage, ticketImage.getWidth(), ticket.getTicketGraphicalWidth(), ticketImage.getHeight());
         // 内容Cell放到Row列表中
-        ReceiptRow row = new ReceiptRow().setRowPrintMode(2).setCellList(Collections.singletonList(imageCell));
+        ReceiptRow row = new ReceiptRow().setRowPrintMode(RowPrintMode.GRAPHICAL).setCellList(Collections.singletonList(imageCell));
         // Row添加到Ticket
         ticket.getReceiptRowList().add(row);
     }
