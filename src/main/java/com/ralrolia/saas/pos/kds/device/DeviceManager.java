@@ -15,6 +15,7 @@ import com.ralrolia.saas.pos.kds.device.config.SaaSGwHelper;
 import com.ralrolia.saas.pos.kds.device.convert.DeviceModelConvert;
 import com.ralrolia.saas.pos.kds.device.convert.ShopInfoConvert;
 import com.ralrolia.saas.pos.kds.device.enums.DeviceStatusEnum;
+import com.ralrolia.saas.pos.kds.device.enums.DeviceTypeEnum;
 import com.ralrolia.saas.pos.kds.device.inter.DeviceQueryService;
 import com.ralrolia.saas.pos.kds.device.inter.dto.MasterSwitchDTO;
 import com.ralrolia.pos.client.request.BindDeviceQueryRequest;
@@ -503,7 +504,7 @@ public class DeviceManager {
                         KdsLog.i("KDS-DEVICE", "找到相同的设备：" + remoteDevice.getDeviceId());
                         if (remoteDevice.isMain() != localDevice.isMain()) {
                             //有修改
-                            if (localDevice.getDeviceType() == 17 && !masterSwitch) {
+                            if (localDevice.getDeviceType() == DeviceTypeEnum.KDS.getNumber().intValue() && !masterSwitch) {
                                 masterSwitch = true;
                             }
                             updates.add(remoteDevice);
