@@ -64,8 +64,8 @@ public class MessageService {
             messageNotifyRequest.setSource(kMessage.getSource());
             messageNotifyRequest.setId(kMessage.getId());
             messageNotifyRequest.setType(kMessage.getType());
-            Boolean data1 = MessageListener.getInstance().notify(messageNotifyRequest).getData();
-            KdsLog.i("KDS-LS", "消费消息到LS：" + data1);
+            Boolean consumed = MessageListener.getInstance().notify(messageNotifyRequest).getData();
+            KdsLog.i("KDS-LS", "消费消息到LS：" + consumed);
         } else {
             KdsLog.i("KDS-LS", "未支持的消息类型："+ communicationType);
         }
