@@ -23,9 +23,9 @@ public enum DeviceStatusEnum {
         if(code == null){
             return null;
         }
-        for(DeviceStatusEnum deviceStatusEnum1 : DeviceStatusEnum.values()){
-            if(deviceStatusEnum1.getCode().equals(code)){
-                return deviceStatusEnum1;
+        for(DeviceStatusEnum candidate : DeviceStatusEnum.values()){
+            if(candidate.getCode().equals(code)){
+                return candidate;
             }
         }
         return deviceStatusEnum;

@@ -18,9 +18,9 @@ public enum DeviceTypeEnum {
      */
     public static DeviceTypeEnum getDeviceTypeByNumber(Integer number){
         DeviceTypeEnum deviceTypeEnum = null;
-        for(DeviceTypeEnum deviceTypeEnum1 : DeviceTypeEnum.values()){
-            if(deviceTypeEnum1.number == number){
-                return deviceTypeEnum1;
+        for(DeviceTypeEnum candidate : DeviceTypeEnum.values()){
+            if(candidate.number == number){
+                return candidate;
             }
         }
         return deviceTypeEnum;

@@ -220,11 +220,11 @@ public class TimeAttachFeeUtils {
                     timeFeeRuleDetailDTO.setValidDateStr("-");
                     timeFeeRuleDetailDTO.setValidWeekStr("-");
                 } else {
-                    EffectiveTimeRuleDTO timeRuleDTO1 = feeItem.getEffectiveTimeRule();
-                    if (timeRuleDTO1.getEffectiveDate() != null) {
-                        timeFeeRuleDetailDTO.setValidDateStr(timeRuleDTO1.getEffectiveDate().getStartDate() + "-" + timeRuleDTO1.getEffectiveDate().getEndDate());
+                    EffectiveTimeRuleDTO effectiveTimeRule = feeItem.getEffectiveTimeRule();
+                    if (effectiveTimeRule.getEffectiveDate() != null) {
+                        timeFeeRuleDetailDTO.setValidDateStr(effectiveTimeRule.getEffectiveDate().getStartDate() + "-" + effectiveTimeRule.getEffectiveDate().getEndDate());
                     }
-                    timeFeeRuleDetailDTO.setValidWeekStr(TimeUtils.buildWeekDesc(timeRuleDTO1.getEffectiveWeeks()));
+                    timeFeeRuleDetailDTO.setValidWeekStr(TimeUtils.buildWeekDesc(effectiveTimeRule.getEffectiveWeeks()));
                 }
             }
         }
