@@ -53,9 +53,9 @@ public class WinCanvas extends CompatibleCanvas {
     }
 
     @Override
-    public void rotate(double radians, double point0, double point1) {
-        // Graphics2D.rotate takes radians about the point (point0, point1).
-        graphics.rotate(radians, point0, point1);
+    public void rotate(double radians, double px, double py) {
+        // Graphics2D.rotate takes radians about the point (px, py).
+        graphics.rotate(radians, px, py);
     }
 
     @Override
