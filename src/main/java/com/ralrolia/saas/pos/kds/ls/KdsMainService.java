@@ -125,7 +125,7 @@ public class KdsMainService extends Service {
         // Below API 26 there are no notification channels. From 26 on, the channel must exist
         // before the notification is posted. Both paths use id 1111, so the notify and
         // startForeground calls show one notification.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             startForeground(1111, getNotification(this.getApplicationContext()));
         } else {
             String channelId = CHANNEL_ID;

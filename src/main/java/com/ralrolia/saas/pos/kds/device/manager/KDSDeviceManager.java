@@ -158,9 +158,9 @@ public class KDSDeviceManager {
      */
     public static int getVersionCode(Context context, String packageName) {
         int versionCode = 0;
-        int flags = 64;
-        if (Build.VERSION.SDK_INT >= 28) {
-            flags = 134217728;
+        int flags = PackageManager.GET_SIGNATURES;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            flags = PackageManager.GET_SIGNING_CERTIFICATES;
         }
 
         try {
