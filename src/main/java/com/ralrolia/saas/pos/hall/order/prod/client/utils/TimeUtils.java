@@ -221,7 +221,7 @@ public class TimeUtils extends TimeUtil{
         Date endDate = generateAppointTime(endTime, "00:00:00");
         // Counts calendar days inclusively: the same day gives 1, and the 11th to the 13th gives
         // 3. Rounding turns a 23-hour or 25-hour DST day into 1. An end one day before the start gives 0.
-        return (int) Math.round(new Double(endDate.getTime() - beginDate.getTime()) / new Double(60 * 60 * 24 * 1000)) + 1;
+        return (int) Math.round(new Double(endDate.getTime() - beginDate.getTime()) / new Double(DAY_MINI_SECONDS)) + 1;
     }
 
     /**
