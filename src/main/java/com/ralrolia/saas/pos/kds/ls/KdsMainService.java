@@ -284,13 +284,13 @@ public class KdsMainService extends Service {
                     // example, a throw 350 ms in reports rt "350".
                     Long startTime = System.currentTimeMillis();
                     try {
-                        EnvEnum ee = getEnv();
+                        EnvEnum env = getEnv();
                         KdsLog.i("KDS-LS", "开始启动LS服务");
                         ShopInfo shopInfo = DeviceManager.getInstance().getShopInfo(getApplicationContext());
                         KdsLog.i("KDS-ShopInfo", JsonUtil.toJSONString(shopInfo));
-                        ActivationInfo info = buildActivationInfo(shopInfo, ee);
+                        ActivationInfo info = buildActivationInfo(shopInfo, env);
                         //初始化日志
-                        initLogConfig(info, shopInfo, ee);
+                        initLogConfig(info, shopInfo, env);
                         BootstrapArgs args = new BootstrapArgs();
                         args.setMock(DeviceManager.getInstance().getAppEnv().isMock());
                         args.setVersion(appVersionName);
@@ -364,7 +364,7 @@ public class KdsMainService extends Service {
      * Requires a non-null current device; startLsService is reached only after the runnable has
      * checked that.
      */
-    public ActivationInfo buildActivationInfo(ShopInfo shopInfo, EnvEnum ee) {
+    public ActivationInfo buildActivationInfo(ShopInfo shopInfo, EnvEnum env) {
         ActivationInfo activationInfo = new ActivationInfo();
         activationInfo.setBrandId(shopInfo.getBrandId());
         activationInfo.setShopId(String.valueOf(shopInfo.getShopId()));
@@ -373,7 +373,7 @@ public class KdsMainService extends Service {
         activationInfo.setEnterpriseId(shopInfo.getEnterpriseId());
         com.ralrolia.saas.pos.kds.device.model.DeviceInfo kdsDevice = DeviceManager.getInstance().getCurrentDevice();
         activationInfo.setDeviceId(kdsDevice.getDeviceId());
-        activationInfo.setEnv(ee.getCode());
+        activationInfo.setEnv(env.getCode());
         activationInfo.setMaster(DeviceManager.getInstance().getCurrentDevice().isMain());
         return activationInfo;
     }

@@ -217,15 +217,15 @@ public class MutualExclusionCache {
             return map;
         }
         for (MutualExclusionPropModel propModel : mutualExclusionModel.getMutualExclusionPropList()) {
-            Map<String, Set<String>> tmp = map.get(propModel.getPropSlot());
-            if (tmp == null) {
-                tmp = new HashMap<String, Set<String>>();
-                map.put(propModel.getPropSlot(), tmp);
+            Map<String, Set<String>> propTypeMap = map.get(propModel.getPropSlot());
+            if (propTypeMap == null) {
+                propTypeMap = new HashMap<String, Set<String>>();
+                map.put(propModel.getPropSlot(), propTypeMap);
             }
-            Set<String> props = tmp.get(propModel.getPropType()/*配菜/做法*/);
+            Set<String> props = propTypeMap.get(propModel.getPropType()/*配菜/做法*/);
             if (props == null) {
                 props = Sets.newHashSet();
-                tmp.put(propModel.getPropType(), props);
+                propTypeMap.put(propModel.getPropType(), props);
             }
             props.add(propModel.getPropId());
         }

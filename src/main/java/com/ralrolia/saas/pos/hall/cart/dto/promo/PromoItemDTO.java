@@ -84,12 +84,12 @@ public class PromoItemDTO {
         }
         Iterator<PromoAdditionalItem> it = getPromoAdditionalItemList().iterator();
         while (it.hasNext()) {
-            PromoAdditionalItem emp = it.next();
-            if (!StringUtil.equals(PromoChildBindTypeEnum.COOK_METHOD.getCode(), emp.getChildBindType())
-                    && !StringUtil.equals(PromoChildBindTypeEnum.ADD_SPICE.getCode(), emp.getChildBindType())) {
+            PromoAdditionalItem additionalItem = it.next();
+            if (!StringUtil.equals(PromoChildBindTypeEnum.COOK_METHOD.getCode(), additionalItem.getChildBindType())
+                    && !StringUtil.equals(PromoChildBindTypeEnum.ADD_SPICE.getCode(), additionalItem.getChildBindType())) {
                 continue;
             }
-            if (StringUtil.equals(orderItemId, emp.getParentId())) {
+            if (StringUtil.equals(orderItemId, additionalItem.getParentId())) {
                 it.remove();
             }
         }
@@ -134,9 +134,9 @@ public class PromoItemDTO {
         if (CollectionUtil.isEmpty(getPromoAdditionalItemList())) {
             return ret;
         }
-        for (PromoAdditionalItem emp : getPromoAdditionalItemList()) {
-            if (emp.isItemAttribute()) {
-                ret.add(emp);
+        for (PromoAdditionalItem additionalItem : getPromoAdditionalItemList()) {
+            if (additionalItem.isItemAttribute()) {
+                ret.add(additionalItem);
             }
         }
         return ret;
@@ -151,9 +151,9 @@ public class PromoItemDTO {
         if (CollectionUtil.isEmpty(getPromoAdditionalItemList())) {
             return ret;
         }
-        for (PromoAdditionalItem emp : getPromoAdditionalItemList()) {
-            if (StringUtil.equals(emp.getParentId(), cartId) && emp.isItemAttribute()) {
-                ret.add(emp);
+        for (PromoAdditionalItem additionalItem : getPromoAdditionalItemList()) {
+            if (StringUtil.equals(additionalItem.getParentId(), cartId) && additionalItem.isItemAttribute()) {
+                ret.add(additionalItem);
             }
         }
         return ret;
@@ -168,10 +168,10 @@ public class PromoItemDTO {
         if (CollectionUtil.isEmpty(getPromoAdditionalItemList())) {
             return ret;
         }
-        for (PromoAdditionalItem emp : getPromoAdditionalItemList()) {
-            if (StringUtil.equals(emp.getParentId(), cartId)
-                    && StringUtil.equals(PromoChildBindTypeEnum.ITEM_PACKAGE.getCode(), emp.getChildBindType())) {
-                ret.add(emp);
+        for (PromoAdditionalItem additionalItem : getPromoAdditionalItemList()) {
+            if (StringUtil.equals(additionalItem.getParentId(), cartId)
+                    && StringUtil.equals(PromoChildBindTypeEnum.ITEM_PACKAGE.getCode(), additionalItem.getChildBindType())) {
+                ret.add(additionalItem);
             }
         }
         return ret;
