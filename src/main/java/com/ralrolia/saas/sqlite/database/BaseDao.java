@@ -490,7 +490,7 @@ public class BaseDao<T> {
         try {
             getConn(false);
             SqlAndParam sqlAndParam = buildSimpleSqlAndParam(sql, values);
-            return (List<K>) abstractSqliteExecute.executeBatchQuery(sqlAndParam, resultClazz);
+            return abstractSqliteExecute.executeBatchQuery(sqlAndParam, resultClazz);
         } catch (Exception e) {
             LoggerUtil.error(e, LOGGER, "executeQueryForListResult数据操作异常");
             throw AbstractDao.translateExp(e);

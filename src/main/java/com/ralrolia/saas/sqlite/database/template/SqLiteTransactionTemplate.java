@@ -56,7 +56,7 @@ public class SqLiteTransactionTemplate implements TransactionTemplate {
                 SqLiteProcessContext.setSqLiteContext(processContext);
             }
 
-            result = (T) action.doAction();
+            result = action.doAction();
 
             if (newTransaction) {
                 conn.commit();

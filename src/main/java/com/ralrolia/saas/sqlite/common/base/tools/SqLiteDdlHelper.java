@@ -440,7 +440,7 @@ public class SqLiteDdlHelper {
     private static Long transDateToLong(String value) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
-            Date date = sdf.parse((String)value);
+            Date date = sdf.parse(value);
             return date.getTime();
         } catch (Throwable e) {
             db_logger.error(" value:" + value +" date to long error", e);

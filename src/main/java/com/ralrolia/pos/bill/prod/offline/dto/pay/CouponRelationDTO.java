@@ -204,21 +204,21 @@ public class CouponRelationDTO {
         // Each step is result * 59 plus the field hash, or 43 for null. With every field null, 1
         // becomes 102, then 6061, then 357642, and so on. int overflow wraps silently, ending at
         // -506892431.
-        result = result * 59 + ($promoFee == null ? 43 : (int)$promoFee.hashCode());
+        result = result * 59 + ($promoFee == null ? 43 : $promoFee.hashCode());
         final Object $promotionId = this.getPromotionId();
-        result = result * 59 + ($promotionId == null ? 43 : (int)$promotionId.hashCode());
+        result = result * 59 + ($promotionId == null ? 43 : $promotionId.hashCode());
         final Object $payDetailId = this.getPayDetailId();
-        result = result * 59 + ($payDetailId == null ? 43 : (int)$payDetailId.hashCode());
+        result = result * 59 + ($payDetailId == null ? 43 : $payDetailId.hashCode());
         final Object $couponInfoDTO = this.getCouponInfoDTO();
-        result = result * 59 + ($couponInfoDTO == null ? 43 : (int)$couponInfoDTO.hashCode());
+        result = result * 59 + ($couponInfoDTO == null ? 43 : $couponInfoDTO.hashCode());
         final Object $cartDishMappingDTOList = this.getCartDishMappingDTOList();
-        result = result * 59 + ($cartDishMappingDTOList == null ? 43 : (int)$cartDishMappingDTOList.hashCode());
+        result = result * 59 + ($cartDishMappingDTOList == null ? 43 : $cartDishMappingDTOList.hashCode());
         final Object $couponVerifyDTOS = this.getCouponVerifyDTOS();
-        result = result * 59 + ($couponVerifyDTOS == null ? 43 : (int)$couponVerifyDTOS.hashCode());
+        result = result * 59 + ($couponVerifyDTOS == null ? 43 : $couponVerifyDTOS.hashCode());
         final Object $payCouponDetailDTOS = this.getPayCouponDetailDTOS();
-        result = result * 59 + ($payCouponDetailDTOS == null ? 43 : (int)$payCouponDetailDTOS.hashCode());
+        result = result * 59 + ($payCouponDetailDTOS == null ? 43 : $payCouponDetailDTOS.hashCode());
         final Object $refundCouponDetailDTOS = this.getRefundCouponDetailDTOS();
-        result = result * 59 + ($refundCouponDetailDTOS == null ? 43 : (int)$refundCouponDetailDTOS.hashCode());
+        result = result * 59 + ($refundCouponDetailDTOS == null ? 43 : $refundCouponDetailDTOS.hashCode());
         return result;
     }
 
