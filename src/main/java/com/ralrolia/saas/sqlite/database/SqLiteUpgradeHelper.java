@@ -61,8 +61,7 @@ public class SqLiteUpgradeHelper {
             SqlAndParam sqlAndParam = new SqlAndParam();
             sqlAndParam.setReturnClass(Integer.class);
             sqlAndParam.setSql("PRAGMA user_version");
-            Integer version =abstractSqliteExecute.executeQuery(sqlAndParam, Integer.class);
-            return version;
+            return abstractSqliteExecute.executeQuery(sqlAndParam, Integer.class);
         } catch (Exception e) {
             LoggerUtil.error(e, logger, "获取数据库版本失败");
 

@@ -98,32 +98,27 @@ public class MethodModel {
 
     public String insertMethodStr(Object result, String tableName, TableModel tableModel, ParameterModel parameterModel) {
         sql = tableModel.insertSql(result, tableName, tableModel.getColumnModelList());
-        String methodStr = methodStr(sql, parameterModel);
-        return methodStr;
+        return methodStr(sql, parameterModel);
     }
 
     public String selectMethodStr(TableModel tableModel, ParameterModel parameterModel) {
         sql = tableModel.selectSql(tableModel.getColumnModelList());
-        String methodStr = methodStr(sql, parameterModel);
-        return methodStr;
+        return methodStr(sql, parameterModel);
     }
 
     public String selectByPrimaryKeyMethodStr(TableModel tableModel, ParameterModel parameterModel) {
         sql = tableModel.selectByPrimaryKeySql(tableModel.getColumnModelList());
-        String methodStr = methodStr(sql, parameterModel);
-        return methodStr;
+        return methodStr(sql, parameterModel);
     }
 
     public String updateMethodStr(TableModel tableModel, ParameterModel parameterModel) {
         sql = tableModel.updateSql(tableModel.getColumnModelList());
-        String methodStr = methodStr(sql, parameterModel);
-        return methodStr;
+        return methodStr(sql, parameterModel);
     }
 
     public String deleteByPrimaryKeyMethodStr(TableModel tableModel, ParameterModel parameterModel) {
         sql = tableModel.deleteByPrimaryKeySql(tableModel.getColumnModelList());
-        String methodStr = methodStr(sql, parameterModel);
-        return methodStr;
+        return methodStr(sql, parameterModel);
     }
 
 

@@ -76,8 +76,7 @@ public class ListExtendUtil {
             // getMethod finds only public no-arg getters, inherited ones included. Boolean isX
             // getters are not found, so they log an error and give null.
             Method method = obj.getClass().getMethod(getter);
-            Object value = method.invoke(obj);
-            return value;
+            return method.invoke(obj);
         } catch (Exception e) {
             LoggerUtil.cloud(logger, LogLevelEnum.ERROR, e.getMessage(), e);
             return null;

@@ -6,8 +6,7 @@ public class OtherUtil {
 
     public static String getCurrentPrintTime() {
         // Formats the current time to seconds with a 24-hour clock.
-        String printTime = DateUtil.format(Long.valueOf(System.currentTimeMillis()), "yyyy/MM/dd HH:mm:ss");
-        return printTime;
+        return DateUtil.format(Long.valueOf(System.currentTimeMillis()), "yyyy/MM/dd HH:mm:ss");
     }
 
 }
