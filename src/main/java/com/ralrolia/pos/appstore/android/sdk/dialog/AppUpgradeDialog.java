@@ -186,7 +186,7 @@ public class AppUpgradeDialog extends FragmentActivity implements View.OnClickLi
      */
     public void initView() {
         lastProgress = 0;
-        downloadState = 0;
+        downloadState = DOWNLOAD_NONE;
         if (isDownloadNow) {
             // 显示对话框下载模式提示UI
             toggleDownloadProgressBarMode();
@@ -292,7 +292,7 @@ public class AppUpgradeDialog extends FragmentActivity implements View.OnClickLi
      */
     public void startDownloadApp() {
         lastProgress = 0;
-        downloadState = 0;
+        downloadState = DOWNLOAD_NONE;
         // Progress 1 exceeds the freshly reset lastProgress of 0, so the bar moves to 1% at once
         // to show the download has started.
         handleDownloadProgress(lastTaskId, 1);
