@@ -160,15 +160,15 @@ public class CompileComponentProcessor extends AbstractProcessor {
         content.append("    date = \"" + date + "\",").append("\n");
         content.append("    comments = \"version: " + getVersion() + ",").append(" compiler: javac, environment: Java " + System.getProperty("java.version") + "\"").append(")").append("\n");
         content.append("public class ").append(className).append(" {").append("\n").append("\n");
-        int i1 = 0;
+        int fieldIndex = 0;
         for (String component : components) {
             content
                     .append(component)
                     .append(" ")
                     .append("var")
-                    .append(i1)
+                    .append(fieldIndex)
                     .append(";").append("\n");
-            i1++;
+            fieldIndex++;
         }
 
         content.append("\n").append("}");

@@ -552,13 +552,13 @@ public class BaseDao<T> {
 
     private List<T> convertToResult(ResultSet resultSet, Class clazz) throws Exception {
         List<Object> list = SqLiteDdlHelper.resultSetToObjList(resultSet, clazz);
-        List<T> list1 = new ArrayList<T>();
+        List<T> results = new ArrayList<T>();
         if (CollectionUtil.isNotEmpty(list)) {
             for (Object o : list) {
-                list1.add((T) o);
+                results.add((T) o);
             }
         }
-        return list1;
+        return results;
     }
     
     private void bindSqlParams(List<String> values, PreparedStatement ps) throws SQLException {

@@ -318,8 +318,8 @@ public class AppUpgrader implements IIntegrateComponent, ICommonCallback<AppUpda
     public void showLoading(){
         // Prefers the top tracked activity when it is a FragmentActivity, else falls back to the
         // one passed to setActivity. With no dialog or no activity, nothing is shown.
-        Activity tmp = ActivityHelper.getInstance().peek();
-        final Activity topActivity = tmp instanceof FragmentActivity ? (FragmentActivity)tmp : activity;
+        Activity trackedTop = ActivityHelper.getInstance().peek();
+        final Activity topActivity = trackedTop instanceof FragmentActivity ? (FragmentActivity)trackedTop : activity;
         Logger.info(TAG, "showLoading: " + (loadDialog != null) +", activity: " + topActivity);
         if(loadDialog != null && topActivity != null) {
             ThreadHelper.runOnUiThread(() -> showLoadDialog(topActivity));

@@ -89,13 +89,13 @@ public class CPPResponseReceptor<T> {
 
         try {
             Logger.info(TAG,"parseResponse, response: " + response);
-            T data1 = null;
+            T parsedData = null;
             if (!TextUtils.isEmpty(response)) {
                 // When "data" is absent, data is null and fromJson returns null, so onSuccess
                 // receives null.
-                data1 = JSONParser.gson.fromJson(data, callback.getResponseType());
+                parsedData = JSONParser.gson.fromJson(data, callback.getResponseType());
             }
-            callback.onSuccess(response, data1);
+            callback.onSuccess(response, parsedData);
         } catch (Throwable throwable) {
             Logger.error(TAG,"parseResponse-Throwable: " + throwable.getMessage(), throwable);
             throwable.printStackTrace();
