@@ -220,11 +220,11 @@ public abstract class AbstractDao<T> implements Dao<T> {
 
         StringBuilder sql = new StringBuilder("SELECT * FROM ").append(TABLE_NAME).append(" WHERE ");
 
-        boolean flag = true;
+        boolean firstCondition = true;
         List<String> params = new ArrayList<String>();
         for (Map.Entry<String, Object> entry : fieldMap.entrySet()) {
-            if (flag) {
-                flag = false;
+            if (firstCondition) {
+                firstCondition = false;
             } else {
                 sql.append(" and ");
             }
@@ -319,11 +319,11 @@ public abstract class AbstractDao<T> implements Dao<T> {
 
         sql.append(" WHERE ");
 
-        boolean flag = true;
+        boolean firstCondition = true;
 
         for (Map.Entry<String, Object> entry : conditionMap.entrySet()) {
-            if (flag) {
-                flag = false;
+            if (firstCondition) {
+                firstCondition = false;
             } else {
                 sql.append(" and ");
             }

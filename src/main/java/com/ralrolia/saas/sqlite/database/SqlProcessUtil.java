@@ -421,9 +421,9 @@ public class SqlProcessUtil {
                             nextValueIndex = nextValidCharIndex + 1;
                         } else if (lastCommaIndex > 0 || lastRightBracketIndex > 0) {
                             //复杂模式，如 ', 1,...
-                            String temp = new String(Arrays.copyOfRange(expressionCharArray, firstValidCharIndex + 1, Math.max(lastCommaIndex, lastRightBracketIndex)))
+                            String unquotedValue = new String(Arrays.copyOfRange(expressionCharArray, firstValidCharIndex + 1, Math.max(lastCommaIndex, lastRightBracketIndex)))
                                     .trim();
-                            if(temp.equals(NULL_STR) || temp.matches(NUMBER_MATCH_REGEX)){
+                            if(unquotedValue.equals(NULL_STR) || unquotedValue.matches(NUMBER_MATCH_REGEX)){
                                 //为null或数字，则字符串结束
                                 isStringBreak = true;
                                 // Starting just past the comma makes the main loop skip it and cut
@@ -558,11 +558,11 @@ public class SqlProcessUtil {
                         if (nextValidChar != SINGLE_QUOTE_CHAR) {
                             if (lastCommaIndex > 0 || lastLeftBracketIndex > 0) {
                                 //复杂模式，如 ', 1,...
-                                String temp = new String(Arrays.copyOfRange(reverseExpressionCharArray, firstEffectiveCharIndex + 1, Math.max(lastCommaIndex, lastLeftBracketIndex)))
+                                String reversedValue = new String(Arrays.copyOfRange(reverseExpressionCharArray, firstEffectiveCharIndex + 1, Math.max(lastCommaIndex, lastLeftBracketIndex)))
                                         .trim();
                                 // The preceding unquoted value is read reversed, hence "llun" for
                                 // null.
-                                if(!temp.equals(NULL_REVERSE_STR) && !temp.matches(NUMBER_MATCH_REGEX)){
+                                if(!reversedValue.equals(NULL_REVERSE_STR) && !reversedValue.matches(NUMBER_MATCH_REGEX)){
                                     //不为null且不为数字，则继续遍历
                                     reverseOccurIndex.addFirst(reverseExpressionCharArray.length - i-1);
                                     isStringBreak = false;
