@@ -203,14 +203,14 @@ public class AppUpgrader implements IIntegrateComponent, ICommonCallback<AppUpda
     public void startDownloadApp(AppUpdateVersionEntity updateVersionInfo) {
         // State is staged in the manager as well as held here, so a later checkDownloadState sees
         // a download already in progress.
-        downloadState = 0;
+        downloadState = DOWNLOAD_IDLE;
         AppUpgradeManager.getInstance().stagingDownloadState(downloadState, versionEntity);
         AppUpgradeManager.getInstance().downloadApp(updateVersionInfo, new IAppDownloadCallback() {
             @Override
             public void onProgress(long contentLength, int progress) {
                 // Progress only marks the download as running; this component draws no progress
                 // UI.
-                downloadState = 1;
+                downloadState = DOWNLOADING;
                 AppUpgradeManager.getInstance().stagingDownloadState(1, versionEntity);
             }
 
@@ -219,7 +219,7 @@ public class AppUpgrader implements IIntegrateComponent, ICommonCallback<AppUpda
                 // Stored before the dialog opens, so getAppReliedEntity returns the downloaded
                 // package from then on.
                 AppUpgrader.this.reliedEntity = reliedEntity;
-                downloadState = 2;
+                downloadState = DOWNLOADED;
                 AppUpgradeManager.getInstance().stagingDownloadState(downloadState, versionEntity);
                 NormalUpgradeDialog.showDialog();
             }
@@ -228,7 +228,7 @@ public class AppUpgrader implements IIntegrateComponent, ICommonCallback<AppUpda
             public void onFailure(String status, String message, Throwable throwable) {
                 // State 3 is staged before the toast is posted, so a new start is not blocked as
                 // still downloading.
-                downloadState = 3;
+                downloadState = DOWNLOAD_FAIL;
                 AppUpgradeManager.getInstance().stagingDownloadState(downloadState, versionEntity);
                 ThreadHelper.runOnUiThread(() -> reportDownloadFailure(status, message, throwable));
             }

@@ -101,12 +101,12 @@ public abstract class BaseIntegrateComponent implements IIntegrateComponent, ICo
 
     @Override
     public void startDownloadApp(AppUpdateVersionEntity updateVersionInfo) {
-        downloadState = 0;
+        downloadState = DOWNLOAD_IDLE;
         AppUpgradeManager.getInstance().stagingDownloadState(downloadState, versionEntity);
         AppUpgradeManager.getInstance().downloadApp(updateVersionInfo, new IAppDownloadCallback() {
             @Override
             public void onProgress(long contentLength, int progress) {
-                downloadState = 1;
+                downloadState = DOWNLOADING;
                 AppUpgradeManager.getInstance().stagingDownloadState(1, versionEntity);
                 // Values at or below the highest progress already shown are dropped by
                 // showProgressDialog.
@@ -117,7 +117,7 @@ public abstract class BaseIntegrateComponent implements IIntegrateComponent, ICo
             public void onCompleted(AppReliedEntity reliedEntity) {
                 // State 2 is staged before the UI work is posted, so the dialog button can show
                 // "install".
-                downloadState = 2;
+                downloadState = DOWNLOADED;
                 AppUpgradeManager.getInstance().stagingDownloadState(downloadState, versionEntity);
                 ThreadHelper.runOnUiThread(() -> completeDownload(reliedEntity));
             }
@@ -132,7 +132,7 @@ public abstract class BaseIntegrateComponent implements IIntegrateComponent, ICo
 
             @Override
             public void onFailure(String status, String message, Throwable throwable) {
-                downloadState = 3;
+                downloadState = DOWNLOAD_FAIL;
                 AppUpgradeManager.getInstance().stagingDownloadState(downloadState, versionEntity);
                 ThreadHelper.runOnUiThread(() -> reportDownloadFailure(status, message, throwable));
             }
@@ -244,17 +244,17 @@ public abstract class BaseIntegrateComponent implements IIntegrateComponent, ICo
     private void onDownloadOptClick(View view) {
         // Retry resets progress and state to 0 and stages it. The button is hidden (state 0)
         // before the download restarts.
-        if(downloadState == 3){
+        if(downloadState == DOWNLOAD_FAIL){
             if(versionEntity != null){
                 lastProgress = 0;
-                downloadState = 0;
+                downloadState = DOWNLOAD_IDLE;
                 AppUpgradeManager.getInstance().stagingDownloadState(downloadState, versionEntity);
                 toggleDownloadOpt();
                 startDownloadApp(versionEntity);
             }
-        }else if(downloadState == 1){
+        }else if(downloadState == DOWNLOADING){
             cancelProgressDialog();
-        }else if(downloadState == 2){
+        }else if(downloadState == DOWNLOADED){
             cancelProgressDialog();
             toggleDownloadOpt();
             if(reliedEntity != null) {
@@ -271,17 +271,17 @@ public abstract class BaseIntegrateComponent implements IIntegrateComponent, ICo
         if(progressDialog == null){
             return;
         }
-        if(downloadState == 1){
+        if(downloadState == DOWNLOADING){
             if(versionEntity != null && versionEntity.isForceUpgrade()) {
                 progressDialog.downloadOptVisible(View.GONE);
             }else {
                 progressDialog.downloadOpt(R.string.app_store_sdk_bg_download);
                 progressDialog.downloadOptVisible(View.VISIBLE);
             }
-        }else if(downloadState == 2){
+        }else if(downloadState == DOWNLOADED){
             progressDialog.downloadOpt(R.string.app_store_sdk_install);
             progressDialog.downloadOptVisible(View.VISIBLE);
-        }else if(downloadState == 3){
+        }else if(downloadState == DOWNLOAD_FAIL){
             progressDialog.downloadOpt(R.string.retry_text);
             progressDialog.downloadOptVisible(View.VISIBLE);
         }else {

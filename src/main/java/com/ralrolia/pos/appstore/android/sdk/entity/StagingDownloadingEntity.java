@@ -1,5 +1,7 @@
 package com.ralrolia.pos.appstore.android.sdk.entity;
 
+import com.ralrolia.pos.appstore.android.sdk.able.IIntegrateComponent;
+
 import java.io.Serializable;
 
 /**
@@ -40,7 +42,7 @@ public class StagingDownloadingEntity implements Serializable {
      * a missing entity cannot throw.
      */
     public boolean isDownloading(){
-        if(downloadState == 1 && versionEntity != null && versionEntity.isHaveUpdate()){
+        if(downloadState == IIntegrateComponent.DOWNLOADING && versionEntity != null && versionEntity.isHaveUpdate()){
             return true;
         }
         return false;
