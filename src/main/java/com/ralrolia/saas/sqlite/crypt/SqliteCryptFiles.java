@@ -124,7 +124,7 @@ public class SqliteCryptFiles {
         String cryptBackendFileStr = getCryptBackendFilePath(dbBasicInfo);
         Path backendFilePath = Paths.get(cryptBackendFileStr);
         if (!Files.exists(backendFilePath)) {
-            throw new SqliteCryptException(10003,
+            throw new SqliteCryptException(SqliteCryptException.BACKEND_DB_FILE_NOT_FOUND,
                     "数据库加固备份文件不存在：" + dbBasicInfo.getDbName());
         }
         Path dbFilePath = Paths.get(getDbFilePath(dbBasicInfo));
@@ -143,13 +143,13 @@ public class SqliteCryptFiles {
         LoggerAsynUtil.info(logger, "restoreCryptDbFile info: {0}, {1}, creationTime: {2}, {3}, lastModifiedTime: {4}, {5}", dbBasicInfo.getDbName(), cryptBackendFileStr, dbCreationTime, backendCreationTime, dbLastTime, backendLastTime);
         // 防止时间属性不存在
         if (dbCreationTime == null || backendCreationTime == null || dbCreationTime.compareTo(backendCreationTime) != 0) {
-            throw new SqliteCryptException(10004,
+            throw new SqliteCryptException(SqliteCryptException.BACKEND_DB_FILE_EXPIRED,
                     "数据库加固备份文件与源文件的创建时间不一致：" + dbBasicInfo.getDbName());
         }
         // The difference is one-sided: db modified at 12:15 against a backup at 12:00 gives 900000
         // ms and is rejected, while a backup newer than the db gives a negative value and passes.
         if (dbLastTime == null || backendLastTime == null || (dbLastTime.toMillis() - backendLastTime.toMillis()) > MAX_ALLOWE_RESTORE_DIFF_TIME_Millis) {
-            throw new SqliteCryptException(10004,
+            throw new SqliteCryptException(SqliteCryptException.BACKEND_DB_FILE_EXPIRED,
                     "数据库加固备份文件与源文件的修改时间超过10分钟：" + dbBasicInfo.getDbName());
         }
 

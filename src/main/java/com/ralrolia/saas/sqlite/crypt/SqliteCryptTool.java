@@ -167,7 +167,7 @@ public class SqliteCryptTool {
             encrypt(conn, dbBasicInfo, fromCryptInfo, SqliteCryptKeyManager.getSystemLatestCryptInfo());
         } catch (SQLException sqlException) {
             // 加固异常且自动匹配key也无法连接时，视为源文件损坏，上报后抛出
-            boolean sourceDamaged = sqlException.getErrorCode() == 20001 && !tryTestConnectionWithAutoKey(dbBasicInfo);
+            boolean sourceDamaged = sqlException.getErrorCode() == SqliteCryptException.ENCRYPT_DB_FILE_FAILED && !tryTestConnectionWithAutoKey(dbBasicInfo);
             if (sourceDamaged) {
                 LoggerAsynUtil.error(LOGGER, "数据库加固异常: {0}，源文件损坏", dbBasicInfo.getDbName());
             }
@@ -234,7 +234,7 @@ public class SqliteCryptTool {
         } catch (IOException e) {
             // Failures writing the backup or the info files are wrapped as 10001. tryEncrypt
             // reports these and swallows them, because only 20001 can be rethrown.
-            throw new SqliteCryptException(10001, "数据库加固时备份异常：" + dbBasicInfo.getDbName(), e);
+            throw new SqliteCryptException(SqliteCryptException.CREATE_BACKEND_DB_FILE_FAILED, "数据库加固时备份异常：" + dbBasicInfo.getDbName(), e);
         } catch (SQLException sqlException) {
             //发生错误，尝试恢复文件
             if (!tryTestConnection(dbBasicInfo, fromCryptInfo)) {
@@ -245,7 +245,7 @@ public class SqliteCryptTool {
                     LoggerAsynUtil.error(LOGGER, "数据库加固备份文件还原失败: {0}，原因：{1}", dbBasicInfo.getDbName(), e.getMessage());
                 }
             }
-            throw new SqliteCryptException(20001, "数据库加固异常：" + dbBasicInfo.getDbName(), sqlException);
+            throw new SqliteCryptException(SqliteCryptException.ENCRYPT_DB_FILE_FAILED, "数据库加固异常：" + dbBasicInfo.getDbName(), sqlException);
         } finally {
             tryCloseResource(statement);
             SqliteCryptFiles.deleteBackendDbFile(dbBasicInfo);
@@ -270,7 +270,7 @@ public class SqliteCryptTool {
         if (connection != null) {
             connection.close();
         } else {
-            throw new SqliteCryptException(30001, "创建数据库连接失败：" + dbBasicInfo.getDbName());
+            throw new SqliteCryptException(SqliteCryptException.TEST_CONNECTION, "创建数据库连接失败：" + dbBasicInfo.getDbName());
         }
     }
 
@@ -291,7 +291,7 @@ public class SqliteCryptTool {
         if (connection != null) {
             connection.close();
         } else {
-            throw new SqliteCryptException(30001, "创建数据库连接失败：" + dbBasicInfo.getDbName());
+            throw new SqliteCryptException(SqliteCryptException.TEST_CONNECTION, "创建数据库连接失败：" + dbBasicInfo.getDbName());
         }
     }
 
@@ -343,7 +343,7 @@ public class SqliteCryptTool {
         // 备份文件dbFilePath
         SqliteDbBasicInfo dbBackendBasicInfo = SqliteCryptFiles.getBackendDbBasicInfo(dbBasicInfo);
         if (!SqliteCryptFiles.exists(dbBackendBasicInfo)) {
-            throw new SqliteCryptException(10003, "数据库加固备份文件不存在：" + dbBasicInfo.getDbName());
+            throw new SqliteCryptException(SqliteCryptException.BACKEND_DB_FILE_NOT_FOUND, "数据库加固备份文件不存在：" + dbBasicInfo.getDbName());
         }
 
         // 检测dbBackendFile是否可以正常连接数据库
@@ -356,9 +356,9 @@ public class SqliteCryptTool {
             SqliteCryptFiles.restoreBackendDbFile(dbBasicInfo);
             return cryptInfo;
         } catch (SQLException sqlException) {
-            throw new SqliteCryptException(10002, "数据库加固备份文件无法正确创建连接：" + dbBasicInfo.getDbName(), sqlException);
+            throw new SqliteCryptException(SqliteCryptException.RESTORE_BACKEND_DB_FILE_FAILED, "数据库加固备份文件无法正确创建连接：" + dbBasicInfo.getDbName(), sqlException);
         } catch (IOException e) {
-            throw new SqliteCryptException(10002, "数据库加固备份文件还原失败：" + dbBasicInfo.getDbName(), e);
+            throw new SqliteCryptException(SqliteCryptException.RESTORE_BACKEND_DB_FILE_FAILED, "数据库加固备份文件还原失败：" + dbBasicInfo.getDbName(), e);
         } finally {
             tryCloseResource(conn);
         }
@@ -422,7 +422,7 @@ public class SqliteCryptTool {
         if (connection != null && connection.getConn() != null) {
             return (Connection) connection.getConn();
         }
-        throw new SqliteCryptException(30002, "创建数据库连接失败：" + dbBasicInfo.getDbName());
+        throw new SqliteCryptException(SqliteCryptException.CREATE_CONNECTION, "创建数据库连接失败：" + dbBasicInfo.getDbName());
     }
 
     private static AbstractDataSource getDataSource(SqliteDbBasicInfo dbBasicInfo) {
