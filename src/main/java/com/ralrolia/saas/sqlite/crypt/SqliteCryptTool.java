@@ -30,6 +30,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.tuple.Pair;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.sqlite.SQLiteErrorCode;
 
 public class SqliteCryptTool {
 
@@ -88,7 +89,7 @@ public class SqliteCryptTool {
                 LoggerAsynUtil.warn(LOGGER, "数据库加固获取连接失败: {0}，原因：{1}",
                         dbBasicInfo.getDbName(), sqlException.getMessage());
                 // errorCode 为 11 时尝试用备份文件还原
-                if (sqlException.getErrorCode() == 11) {
+                if (sqlException.getErrorCode() == SQLiteErrorCode.SQLITE_CORRUPT.code) {
                     try {
                         restoreCryptDbFile(dbBasicInfo);
                     } catch (SqliteCryptException e) {
@@ -98,7 +99,7 @@ public class SqliteCryptTool {
                         throw sqlException;
                     }
                 } else {
-                    if (sqlException.getErrorCode() == 14 || sqlException.getErrorCode() == 11) {
+                    if (sqlException.getErrorCode() == SQLiteErrorCode.SQLITE_CANTOPEN.code || sqlException.getErrorCode() == SQLiteErrorCode.SQLITE_CORRUPT.code) {
                         // 外部捕获处理
                         throw sqlException;
                     }
@@ -397,7 +398,7 @@ public class SqliteCryptTool {
                     return Pair.of(getConnection(dbBasicInfo, cryptInfo), cryptInfo);
                 } catch (SQLException ex) {
                     //只记录 errorCode = 11 的异常
-                    if (ex.getErrorCode() == 11) {
+                    if (ex.getErrorCode() == SQLiteErrorCode.SQLITE_CORRUPT.code) {
                         lastException = ex;
                     }
                 }
