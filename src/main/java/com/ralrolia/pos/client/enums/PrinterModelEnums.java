@@ -160,11 +160,11 @@ public enum PrinterModelEnums {
             return null;
         }
         PrinterModelEnums[] enums = PrinterModelEnums.values();
-        for(PrinterModelEnums enums1:enums){
+        for(PrinterModelEnums model:enums){
             // equals compares numbers, not object identity, so boxed values above 127 such as 3100
             // still match.
-            if(enums1.value.equals(value)){
-                return enums1;
+            if(model.value.equals(value)){
+                return model;
             }
         }
         return null;

@@ -29,10 +29,10 @@ public enum WorkflowStatusEnum {
      */
     public static WorkflowStatusEnum getByCode(String code){
         WorkflowStatusEnum[] enums = WorkflowStatusEnum.values();
-        for (WorkflowStatusEnum enum2 : enums) {
-            if (enum2.getCode().equals(code)){
+        for (WorkflowStatusEnum status : enums) {
+            if (status.getCode().equals(code)){
 
-                return enum2;
+                return status;
             }
         }
         return null;

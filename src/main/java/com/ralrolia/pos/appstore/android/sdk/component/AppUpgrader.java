@@ -357,9 +357,9 @@ public class AppUpgrader implements IIntegrateComponent, ICommonCallback<AppUpda
 
     /**
      * On an update: latest is set and both errors are null. On failure, or when already up to
-     * date: latest is null, error holds the status code and error2 the message.
+     * date: latest is null, error holds the status code and errorMessage the message.
      */
     public interface VersionCheckCallback{
-        void onResult(AppUpdateVersionEntity latest, String error, String error2);
+        void onResult(AppUpdateVersionEntity latest, String error, String errorMessage);
     }
 }

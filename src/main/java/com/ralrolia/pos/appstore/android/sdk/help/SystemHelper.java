@@ -259,16 +259,16 @@ public class SystemHelper {
                     return "";
                 }
 
-                StringBuilder res1 = new StringBuilder();
+                StringBuilder macText = new StringBuilder();
                 for (byte b : macBytes) {
                     // %X treats a Byte argument as unsigned, so -1 prints as "FF".
-                    res1.append(String.format("%02X:",b));
+                    macText.append(String.format("%02X:",b));
                 }
 
-                if (res1.length() > 0) {
-                    res1.deleteCharAt(res1.length() - 1);
+                if (macText.length() > 0) {
+                    macText.deleteCharAt(macText.length() - 1);
                 }
-                return res1.toString().toLowerCase();
+                return macText.toString().toLowerCase();
             }
         } catch (Exception ex) {
             Log.e(TAG, ex.getMessage(), ex);

@@ -41,10 +41,10 @@ public class ChannelPragmaSets {
     public DeviceChannel parse(final DeviceChannel channel) throws CommonBizException {
         // A null channel throws. The input channel is never modified; a new one is returned.
         AssertUtil.isNotNull(channel, "deviceChannel is null");
-        final DeviceChannel channel1 = new DeviceChannel();
-        channel1.setType(channel.getType());
+        final DeviceChannel parsedChannel = new DeviceChannel();
+        parsedChannel.setType(channel.getType());
         if (CollectionUtils.isEmpty(pragma)) {
-            channel1.setProps(Collections.emptyMap());
+            parsedChannel.setProps(Collections.emptyMap());
         } else {
             // 结果集
             final Map<String, String> map = new HashMap<>(pragma.size());
@@ -65,9 +65,9 @@ public class ChannelPragmaSets {
                 }
 
             });
-            channel1.setProps(map);
+            parsedChannel.setProps(map);
         }
-        return channel1;
+        return parsedChannel;
     }
 
     public static ChannelPragmaSets of(final List<ChannelPragma> list) {
