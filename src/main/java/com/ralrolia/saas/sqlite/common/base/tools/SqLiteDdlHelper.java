@@ -634,8 +634,7 @@ public class SqLiteDdlHelper {
                        value = null;
                     } else {
                         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                        Date value2 = format.parse((String) value);
-                        value = value2;
+                        value = format.parse((String) value);
                     }
                 }
                 jsonObj.put(columnName, value);//将字段名和对应值放入json对象
