@@ -627,8 +627,8 @@ public class SqLiteDdlHelper {
                 // Lookup is by name, so with duplicate names in a join the first matching column
                 // is read.
                 value = rs.getString(rd.getColumnName(i));//通过数据库中的列名（从1开始数）取出列值，通过rd这些参数来获取相应的值
-                boolean b = value != null && ("TIMESTAMP".equals(columnType) || ("TIME".equals(columnType)) || ("DATE".equals(columnType)));
-                if (b) {
+                boolean isDateValue = value != null && ("TIMESTAMP".equals(columnType) || ("TIME".equals(columnType)) || ("DATE".equals(columnType)));
+                if (isDateValue) {
                    if (StringUtil.isBlank((String) value)) {
                        LoggerAsynUtil.info(db_logger, "columnName:{0}   columnType:{1} value:{2}", columnName, columnType, value);
                        value = null;
