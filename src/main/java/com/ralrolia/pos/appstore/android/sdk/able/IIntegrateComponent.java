@@ -1,7 +1,5 @@
 package com.ralrolia.pos.appstore.android.sdk.able;
 
-import a.a.a.a.a.a.c.g;
-
 import android.content.Context;
 import android.content.Intent;
 
@@ -12,6 +10,7 @@ import com.ralrolia.pos.appstore.android.sdk.entity.AppReliedEntity;
 import com.ralrolia.pos.appstore.android.sdk.entity.AppUpdateVersionEntity;
 import com.ralrolia.pos.appstore.android.sdk.entity.req.QueryVersionForAppRequest;
 import com.ralrolia.pos.appstore.android.sdk.help.SystemHelper;
+import com.ralrolia.pos.appstore.android.sdk.help.ToastHelper;
 
 /**
  * Drives the version check, download and install for one app and must supply its own context and
@@ -65,8 +64,8 @@ public interface IIntegrateComponent extends IReleasable {
         if (context == null) {
             return;
         }
-        g.a = true;
-        g.a(context, alertMessage);
+        ToastHelper.enabled = true;
+        ToastHelper.show(context, alertMessage);
     }
 
     void startUpgrade(int appVersionCode);

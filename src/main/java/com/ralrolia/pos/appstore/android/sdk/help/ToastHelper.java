@@ -1,4 +1,4 @@
-package a.a.a.a.a.a.c;
+package com.ralrolia.pos.appstore.android.sdk.help;
 
 import android.content.Context;
 import android.os.Handler;
@@ -6,17 +6,17 @@ import android.os.Looper;
 import android.widget.Toast;
 
 /**
- * SDK 的提示（Toast）工具：a 为 true 时提示可显示；不在主线程时转到主线程显示。
+ * SDK 的提示（Toast）工具：enabled 为 true 时提示可显示；不在主线程时转到主线程显示。
  */
-public final class g {
+public final class ToastHelper {
 
-    public static boolean a = false;
+    public static boolean enabled = false;
 
-    private g() {
+    private ToastHelper() {
     }
 
-    public static void a(Context context, String message) {
-        if (!a || context == null || message == null) {
+    public static void show(Context context, String message) {
+        if (!enabled || context == null || message == null) {
             return;
         }
         final Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
