@@ -23,7 +23,7 @@ public class MapSize {
         if (expectedSize < MAX_POWER_OF_TWO) {
             // For example, 12 gives 12 / 0.75 + 1 = 17, which holds 12 entries at load factor 0.75
             // without a resize.
-            return (int) ((float) expectedSize / 0.75F + 1.0F);
+            return (int) (expectedSize / 0.75F + 1.0F);
         }
         return Integer.MAX_VALUE; // any large value
     }

@@ -425,10 +425,10 @@ public class SoftwareDecodeScanner {
 
     private static void addIDItem(List list, IDItems item) {
         Map map = new HashMap();
-        String idvendor = ((IDItems) item).idvendor;
-        String idproduct = ((IDItems) item).idproduct;
-        String facingtype = ((IDItems) item).facingtype;
-        String description = ((IDItems) item).description;
+        String idvendor = item.idvendor;
+        String idproduct = item.idproduct;
+        String facingtype = item.facingtype;
+        String description = item.description;
 
         map.put(UVC_ID_VENDOR_LABLE, idvendor);
         map.put(UVC_ID_PRODUCT_LABLE, idproduct);

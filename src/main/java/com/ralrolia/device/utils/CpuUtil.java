@@ -115,7 +115,7 @@ public class CpuUtil {
             CloseUtils.closeIO(reader);
         }
         long currentTime2 = System.currentTimeMillis();
-        return (float) pos * 1f;
+        return pos * 1f;
     }
 
     /**

@@ -47,6 +47,6 @@ fun getContext(): Context? {
     if (null == activity || activity.isFinishing) {
         return appContext
     } else {
-        return activity as Context
+        return activity
     }
 }

@@ -58,7 +58,7 @@ public class ValidateManager {
             return false;
         }
         String validateId = validateOptions.getString("validateId");
-        String uploadUrl = (String)validateOptions.getString("uploadUrl");
+        String uploadUrl = validateOptions.getString("uploadUrl");
         if (StringUtils.isNotBlank(validateId) && StringUtils.isNotBlank(uploadUrl)) {
             // The switch is checked again here because startValidate is public and may be called
             // without init.

@@ -139,7 +139,7 @@ public final class MonitorTask extends ThreadUtils.SimpleTask<Unit> {
             e.printStackTrace();
         }
 
-        return (Unit)null;
+        return null;
     }
 
     @Override
@@ -155,10 +155,10 @@ public final class MonitorTask extends ThreadUtils.SimpleTask<Unit> {
         if (second == 0) {
             return networkSpeed;
         }
-        if (speed / (long)second > (long) (1024 * 1024)) {
-            networkSpeed = (speed / 1024L / 1024L / (long)second) + "MB/s";
-        } else if (speed > (long) 1024) {
-            networkSpeed = (speed / 1024L / (long)second) + "KB/s";
+        if (speed / second > 1024 * 1024) {
+            networkSpeed = (speed / 1024L / 1024L / second) + "MB/s";
+        } else if (speed > 1024) {
+            networkSpeed = (speed / 1024L / second) + "KB/s";
         } else {
             if(speed > 0){
                 networkSpeed = "1KB/s";
