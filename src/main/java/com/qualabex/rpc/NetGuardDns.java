@@ -158,9 +158,7 @@ public class NetGuardDns {
             return null;
         }
 
-        String ip = getIpByHostAsyncInnerWithoutLocal(url);
-
-        return ip;
+        return getIpByHostAsyncInnerWithoutLocal(url);
     }
 
     /**

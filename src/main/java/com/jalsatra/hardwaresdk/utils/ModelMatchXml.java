@@ -60,8 +60,7 @@ public class ModelMatchXml {
 
     public static boolean isXmlFileExist() {
         String xmlFilePath = getXmlFilePath();
-        boolean isFileExisted = xmlFilePath != null && !"".equals(xmlFilePath);
-        return isFileExisted;
+        return xmlFilePath != null && !"".equals(xmlFilePath);
     }
 
     private static boolean isFileExist(String path) {

@@ -205,8 +205,7 @@ public enum SpmMonitor implements ISpmMonitor {
 
         Bundle bundle = new Bundle();
 
-        SpmInfo spmInfo = new SpmInfo(pageInfo.pageId, pageInfo.spm, pageInfo.lastClickSpm, globalLastClickSpm, pageInfo.refer, bundle, pageInfo.pageKey);
-        return spmInfo;
+        return new SpmInfo(pageInfo.pageId, pageInfo.spm, pageInfo.lastClickSpm, globalLastClickSpm, pageInfo.refer, bundle, pageInfo.pageKey);
     }
 
     @Override

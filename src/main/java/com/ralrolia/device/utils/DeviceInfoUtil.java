@@ -342,8 +342,7 @@ public class DeviceInfoUtil {
             if (bluetoothAdapter == null || !bluetoothAdapter.isEnabled()) {
                 return "";
             }
-            String mac = bluetoothAdapter.getAddress();
-            return mac;
+            return bluetoothAdapter.getAddress();
         } else {
             try {
                 // On API 23 and later the public getAddress no longer reveals the real address to
@@ -358,8 +357,7 @@ public class DeviceInfoUtil {
                 }
                 Method addressMethod = btManagerService.getClass().getMethod("getAddress");
                 addressMethod.setAccessible(true);
-                String address = (String) addressMethod.invoke(btManagerService);
-                return address;
+                return (String) addressMethod.invoke(btManagerService);
             } catch (Exception e) {
                 LogUtil.e(TAG, "getBluetoothMacAddress Exception, e = " + e.getMessage());
             }
@@ -710,9 +708,7 @@ public class DeviceInfoUtil {
         long startTime = System.currentTimeMillis() - SystemClock.elapsedRealtime();
         // The format uses the device's default time zone and locale.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String startTimeString = format.format(new Date(startTime));
-
-        return startTimeString;
+        return format.format(new Date(startTime));
     }
 
 }

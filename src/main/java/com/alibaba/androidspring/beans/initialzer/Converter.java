@@ -40,8 +40,7 @@ public class Converter {
         // Sources are tried in a fixed order: inner bean, value, ref, annotation, list, map. The
         // first non-null source wins and the rest are ignored.
         if (property.getBean() != null) {
-            Object obj = BeanInitializer.newInstance(property.getBean(), objectMap, properties, applicationContext);
-            return obj;
+            return BeanInitializer.newInstance(property.getBean(), objectMap, properties, applicationContext);
         } else if (property.getValue() != null) {
             return convert(field.getType(), property.getValue().getReplacedValue(properties));
         } else if (property.getRef() != null) {
@@ -49,8 +48,7 @@ public class Converter {
             // caller to retry later.
             return getInitializedBean(objectMap, property.getRef());
         } else if (property.getAnnotationField() != null) {
-            Object obj = getAnnotationField(property.getAnnotationField(), objectMap, field, properties, property);
-            return obj;
+            return getAnnotationField(property.getAnnotationField(), objectMap, field, properties, property);
         } else {
             ListValue listValue = property.getListValue();
             if (listValue != null) {

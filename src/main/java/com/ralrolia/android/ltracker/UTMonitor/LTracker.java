@@ -609,8 +609,7 @@ public class LTracker {
         if (param == null || param.isEmpty()) {
             return false;
         }
-        boolean isJsLog = "1".equals(getValueFromGokey("_ish5", param.get(KEY_UT_GOKEY))) || "YES".equals(getValueFromGokey("iskbtiny", param.get(KEY_UT_GOKEY)));
-        return isJsLog;
+        return "1".equals(getValueFromGokey("_ish5", param.get(KEY_UT_GOKEY))) || "YES".equals(getValueFromGokey("iskbtiny", param.get(KEY_UT_GOKEY)));
     }
 
     /**

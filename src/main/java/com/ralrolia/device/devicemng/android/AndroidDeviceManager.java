@@ -992,8 +992,7 @@ public class AndroidDeviceManager extends DeviceManager {
             Uri uri = getContentUri(context);
             Bundle b = context.getContentResolver().call(uri, "getDeviceId", null, null);
             LogUtil.i(TAG, "getDeviceId uri = " + uri);
-            String result = b.getString("device_id");
-            return result;
+            return b.getString("device_id");
         } catch (Exception e) {
 
             // This fallback runs only when the call throws; a null id from the provider is

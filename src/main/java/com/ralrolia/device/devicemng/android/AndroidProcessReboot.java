@@ -229,9 +229,7 @@ public class AndroidProcessReboot implements ProcessRebooter {
         try {
             Class<?> activityThread = Class.forName("android.app.ActivityThread");
             Method currentActivityThread = activityThread.getDeclaredMethod("currentActivityThread");
-            Application app = (Application) activityThread.getDeclaredMethod("currentApplication").invoke(currentActivityThread.invoke(null));
-
-            return app;
+            return (Application) activityThread.getDeclaredMethod("currentApplication").invoke(currentActivityThread.invoke(null));
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -113,8 +113,7 @@ public class SystemUtil {
         if (TextUtils.isEmpty(mac)) {
             return false;
         }
-        boolean valid = !invalidMac.contains(mac);
-        return valid;
+        return !invalidMac.contains(mac);
     }
 
     /**

@@ -62,8 +62,7 @@ public class SystemUtil {
         if (TextUtils.isEmpty(mac)) {
             return false;
         }
-        boolean valid = !invalidMac.contains(mac);
-        return valid;
+        return !invalidMac.contains(mac);
     }
 
     /**

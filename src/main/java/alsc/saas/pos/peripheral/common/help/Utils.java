@@ -131,7 +131,6 @@ public class Utils {
         String uuid = UUID.randomUUID().toString();
         // Drops the four hyphens of the UUID string, leaving 32 lowercase hex characters
         // (8+4+4+4+12).
-        String str = uuid.substring(0, 8) + uuid.substring(9, 13) + uuid.substring(14, 18) + uuid.substring(19, 23) + uuid.substring(24);
-        return str;
+        return uuid.substring(0, 8) + uuid.substring(9, 13) + uuid.substring(14, 18) + uuid.substring(19, 23) + uuid.substring(24);
     }
 }

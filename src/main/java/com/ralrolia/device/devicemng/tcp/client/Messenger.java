@@ -146,8 +146,7 @@ public abstract class Messenger<R> {
 
     @NonNull
     private BaseReq createRequest(String requestType, Object req) {
-        BaseReq baseReq = new BaseReq(requestType, sGson.toJson(req));
-        return baseReq;
+        return new BaseReq(requestType, sGson.toJson(req));
     }
 
 

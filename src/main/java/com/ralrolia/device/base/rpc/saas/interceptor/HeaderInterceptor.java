@@ -182,8 +182,7 @@ public class HeaderInterceptor implements Interceptor {
             // "null" followed by the salt.
             requestBuilder.addHeader("x-gw-sign", MD5Util.md5(getRequestBody(originalRequest) + certificate.salt));
         }
-        Request newRequest = requestBuilder.build();
-        return newRequest;
+        return requestBuilder.build();
     }//end-addSaasHeader
 
     /**
