@@ -72,7 +72,7 @@ public class ThreadManager {
         /**
          * 队列优先级
          */
-        int mQueuePriority = 30;
+        int mQueuePriority = QUEUE_PRIORITY_NORMAL;
         /**
          * 线程优先级
          */

@@ -829,7 +829,7 @@ public class LocalNetworkBiz {
             ServerSocket serverSocket = new ServerSocket(0);
             port = serverSocket.getLocalPort();
             serverSocket.close();
-            if (port == 1790 || port == 1374) {
+            if (port == REMOTE_TCP_PORT || port == 1374) {
                 //避免端口冲突，使用默认端口
                 port = 9095;
             }
