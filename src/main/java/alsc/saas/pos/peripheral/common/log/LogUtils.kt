@@ -248,8 +248,7 @@ object LogUtils {
      * null".
      */
     private fun getStackTrace(t: Throwable?): String {
-        var temp = t
-        val elements = if (t == null) null else temp!!.getStackTrace()
+        val elements = if (t == null) null else t.getStackTrace()
         val sb = StringBuilder()
         sb.append("Throwable: ").append(t)
         if (elements != null) for (elem in elements) {
