@@ -34,21 +34,21 @@ public class InstallSilentCallbackImpl implements IPosApkInstallCallback, IPosAp
     }
 
     @Override
-    public void onFailure(String s) {
+    public void onFailure(String errMsg) {
         Logger.info("InstallSilentCallbackImpl", "onFailure, target："
-                + this.target + "，message: " + s);
+                + this.target + "，message: " + errMsg);
         if (null != processListener) {
             // The SDK message, not target, is passed on as the failure target.
-            processListener.onSilentInstallFailure(s);
+            processListener.onSilentInstallFailure(errMsg);
         }
     }
 
     @Override
-    public void onFinish(String s) {
-        Logger.info("InstallSilentCallbackImpl", "Install-onFinish, result: " + s);
+    public void onFinish(String packageNameList) {
+        Logger.info("InstallSilentCallbackImpl", "Install-onFinish, result: " + packageNameList);
         if (null != processListener) {
             // The result string from onFinish is forwarded unchanged.
-            processListener.onSilentInstallCompleted(s);
+            processListener.onSilentInstallCompleted(packageNameList);
         }
     }
 
@@ -65,9 +65,9 @@ public class InstallSilentCallbackImpl implements IPosApkInstallCallback, IPosAp
     }
 
     @Override
-    public void onSuccess(String s) {
+    public void onSuccess(String packageName) {
         Logger.info("InstallSilentCallbackImpl", "onSuccess, target: "
-                + this.target + ", packageName：" + s + ", isCallSuccess: " + callSuccess);
+                + this.target + ", packageName：" + packageName + ", isCallSuccess: " + callSuccess);
         // 响应静默安装成功只在单个ApkInstall接口使用
         if (callSuccess) {
             if (null != processListener) {

@@ -2196,9 +2196,9 @@ public class HardwareSDKManager {
         try {
             mHardwareSdkServiceAidl.getPackageMD5AndCopyFile(apkPath, targetPath, new IFileTransactAIDLCallback.Stub() {
                 @Override
-                public void onResult(String s, String s1, boolean result) throws RemoteException {
+                public void onResult(String md5, String path, boolean result) throws RemoteException {
                     if (iPackageMD5AndCopyCallback != null) {
-                        iPackageMD5AndCopyCallback.onResult(s, s1, result);
+                        iPackageMD5AndCopyCallback.onResult(md5, path, result);
                     }
                 }
             });
@@ -2224,32 +2224,32 @@ public class HardwareSDKManager {
         try {
             mHardwareSdkServiceAidl.startUploadLog(uploadType, types, new IPosDeviceUploadCallback.Stub() {
                 @Override
-                public void onSystemSuccess(String s) throws RemoteException {
+                public void onSystemSuccess(String result) throws RemoteException {
                     if (iUploadLogCallback != null) {
-                        iUploadLogCallback.onSystemSuccess(s);
+                        iUploadLogCallback.onSystemSuccess(result);
                     }
                 }
 
                 @Override
-                public void onOssSuccess(String s) throws RemoteException {
+                public void onOssSuccess(String result) throws RemoteException {
                     if (iUploadLogCallback != null) {
-                        iUploadLogCallback.onOssSuccess(s);
-                    }
-
-                }
-
-                @Override
-                public void onProgress(long l, long l1) throws RemoteException {
-                    if (iUploadLogCallback != null) {
-                        iUploadLogCallback.onProgress(l, l1);
+                        iUploadLogCallback.onOssSuccess(result);
                     }
 
                 }
 
                 @Override
-                public void onFailure(String s) throws RemoteException {
+                public void onProgress(long current, long total) throws RemoteException {
                     if (iUploadLogCallback != null) {
-                        iUploadLogCallback.onFailure(s);
+                        iUploadLogCallback.onProgress(current, total);
+                    }
+
+                }
+
+                @Override
+                public void onFailure(String message) throws RemoteException {
+                    if (iUploadLogCallback != null) {
+                        iUploadLogCallback.onFailure(message);
                     }
 
                 }

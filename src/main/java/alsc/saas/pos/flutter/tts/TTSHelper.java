@@ -57,44 +57,44 @@ public class TTSHelper {
                 strategy.getPriority(),
                 new OnTTSListener() {
                     @Override
-                    public void onStart(String s) {
-                        Log.i(TAG, "tts onStart:" + s);
+                    public void onStart(String utteranceId) {
+                        Log.i(TAG, "tts onStart:" + utteranceId);
                     }
 
                     @Override
-                    public void onCancel(String s) {
-                        Log.i(TAG, "tts onCancel:" + s);
+                    public void onCancel(String utteranceId) {
+                        Log.i(TAG, "tts onCancel:" + utteranceId);
                     }
 
                     @Override
-                    public void onDone(String s) {
-                        Log.i(TAG, "tts onDOne:" + s);
+                    public void onDone(String utteranceId) {
+                        Log.i(TAG, "tts onDOne:" + utteranceId);
                     }
 
                     @Override
-                    public void onError(String s, int i) {
-                        Log.i(TAG, "tts onError:" + s);
+                    public void onError(String utteranceId, int errorCode) {
+                        Log.i(TAG, "tts onError:" + utteranceId);
                     }
 
                     @Override
-                    public void onStop(String s, boolean b) {
-                        Log.i(TAG, "tts onStop:" + s);
+                    public void onStop(String utteranceId, boolean interrupted) {
+                        Log.i(TAG, "tts onStop:" + utteranceId);
                     }
 
                     @Override
-                    public void onBeginSynthesis(String s, int i, int i1, int i2) {
-                        Log.i(TAG, "tts onBeginSynthesis:" + s);
+                    public void onBeginSynthesis(String utteranceId, int sampleRateInHz, int audioFormat, int channelCount) {
+                        Log.i(TAG, "tts onBeginSynthesis:" + utteranceId);
 
                     }
 
                     @Override
-                    public void onAudioAvailable(String s, byte[] bytes) {
-                        Log.i(TAG, "tts onAudioAvailable:" + s);
+                    public void onAudioAvailable(String utteranceId, byte[] bytes) {
+                        Log.i(TAG, "tts onAudioAvailable:" + utteranceId);
                     }
 
                     @Override
-                    public void onRangeStart(String s, int i, int i1, int i2) {
-                        Log.i(TAG, "tts onRangeStart:" + s);
+                    public void onRangeStart(String utteranceId, int start, int end, int frame) {
+                        Log.i(TAG, "tts onRangeStart:" + utteranceId);
                     }
                 });
     }

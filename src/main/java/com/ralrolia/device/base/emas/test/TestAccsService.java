@@ -27,10 +27,10 @@ public class TestAccsService extends TaoBaseService {
     }
 
     @Override
-    public void onData(String s, String s1, String s2, byte[] bytes, ExtraInfo extraInfo) {
-        ALog.d(TASK_NAME, "serviceId =" + s);
-        ALog.d(TASK_NAME, "userid =" + s1);
-        ALog.d(TASK_NAME, "dataId =" + s2);
+    public void onData(String serviceId, String userId, String dataId, byte[] bytes, ExtraInfo extraInfo) {
+        ALog.d(TASK_NAME, "serviceId =" + serviceId);
+        ALog.d(TASK_NAME, "userid =" + userId);
+        ALog.d(TASK_NAME, "dataId =" + dataId);
         ALog.d(TASK_NAME, "data =" + new String(bytes));
         ALog.d(TASK_NAME, "extraInfo =" + extraInfo);
     }

@@ -256,23 +256,23 @@ public class HardwareAppInfoManager extends IDeviceInfoManager {
         // 开始监控
         HardwareSDKManager.getInstance().startPosDeviceMonitorByMonitorItem(monitorItems, new IPosDeviceMonitorCallback() {
             @Override
-            public void onCPUUsageChanged(float v) {
+            public void onCPUUsageChanged(float cpuUsage) {
                 if (callback != null) {
-                    callback.onCpuUsageChanged(v);
+                    callback.onCpuUsageChanged(cpuUsage);
                 }
             }
 
             @Override
-            public void onMemoryChanged(long l, long l1, long l2) {
+            public void onMemoryChanged(long totalSize, long availableSize, long usedSize) {
                 if (callback != null) {
-                    callback.onMemoryChanged(l, l1, l2);
+                    callback.onMemoryChanged(totalSize, availableSize, usedSize);
                 }
             }
 
             @Override
-            public void onSDCardChanged(long l, long l1, long l2) {
+            public void onSDCardChanged(long totalSize, long availableSize, long usedSize) {
                 if (callback != null) {
-                    callback.onSDCardChanged(l, l1, l2);
+                    callback.onSDCardChanged(totalSize, availableSize, usedSize);
                 }
             }
 

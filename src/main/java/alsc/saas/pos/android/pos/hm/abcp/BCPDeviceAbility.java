@@ -335,7 +335,7 @@ class BCPDeviceAbility implements IBCPDeviceAbility, InitFinishCallback, BPaaSIn
 
             // Progress events for the device query are ignored.
             @Override
-            public void onEvent(String s, String s1, Bundle bundle) {
+            public void onEvent(String event, String data, Bundle bundle) {
 
             }
         });
@@ -535,7 +535,7 @@ class BCPDeviceAbility implements IBCPDeviceAbility, InitFinishCallback, BPaaSIn
                         }
 
                         @Override
-                        public void onEvent(String s, String s1, Bundle bundle) {
+                        public void onEvent(String event, String data, Bundle bundle) {
 
                         }
                     });
@@ -655,7 +655,7 @@ class BCPDeviceAbility implements IBCPDeviceAbility, InitFinishCallback, BPaaSIn
                 }
 
                 @Override
-                public void onEvent(String s, String s1, Bundle bundle) {
+                public void onEvent(String event, String data, Bundle bundle) {
 
                 }
             });
@@ -937,8 +937,8 @@ class BCPDeviceAbility implements IBCPDeviceAbility, InitFinishCallback, BPaaSIn
                         }
 
                         @Override
-                        public void onEvent(String s, String s1, Bundle bundle) {
-                            LogUtils.i(TAG, "stopBPaaSService-onEvent: " + s + ", data: " + s1);
+                        public void onEvent(String event, String data, Bundle bundle) {
+                            LogUtils.i(TAG, "stopBPaaSService-onEvent: " + event + ", data: " + data);
                         }
                     });
         } catch (Throwable e) {
@@ -966,8 +966,8 @@ class BCPDeviceAbility implements IBCPDeviceAbility, InitFinishCallback, BPaaSIn
                 }
 
                 @Override
-                public void onEvent(String s, String s1, Bundle bundle) {
-                    LogUtils.i(TAG, "stopBPaaSService-onEvent: " + s + ", data: " + s1);
+                public void onEvent(String event, String data, Bundle bundle) {
+                    LogUtils.i(TAG, "stopBPaaSService-onEvent: " + event + ", data: " + data);
                 }
             });
         } catch (Throwable e) {
@@ -992,8 +992,8 @@ class BCPDeviceAbility implements IBCPDeviceAbility, InitFinishCallback, BPaaSIn
                         }
 
                         @Override
-                        public void onEvent(String s, String s1, Bundle bundle) {
-                            LogUtils.i(TAG, "stopBPaaSService-onEvent: " + s + ", data: " + s1);
+                        public void onEvent(String event, String data, Bundle bundle) {
+                            LogUtils.i(TAG, "stopBPaaSService-onEvent: " + event + ", data: " + data);
                         }
                     });
         } catch (Throwable e) {
