@@ -2,6 +2,7 @@ package com.ralrolia.device.biz.localnetwork;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 import android.text.TextUtils;
 
@@ -801,9 +802,9 @@ public class LocalNetworkBiz {
             }
 
             @Override
-            public void onRegistrationFailed(NsdServiceInfo nsdServiceInfo, int i) {
+            public void onRegistrationFailed(NsdServiceInfo nsdServiceInfo, int errorCode) {
                 if (nsdServiceInfo != null) {
-                    LogUtil.i(TAG, "onRegistrationFailed#" + nsdServiceInfo.getServiceName() + ",errorCode#" + i);
+                    LogUtil.i(TAG, "onRegistrationFailed#" + nsdServiceInfo.getServiceName() + ",errorCode#" + errorCode);
                 }
             }
 
@@ -815,9 +816,9 @@ public class LocalNetworkBiz {
             }
 
             @Override
-            public void onUnRegistrationFailed(NsdServiceInfo nsdServiceInfo, int i) {
+            public void onUnRegistrationFailed(NsdServiceInfo nsdServiceInfo, int errorCode) {
                 if (nsdServiceInfo != null) {
-                    LogUtil.i(TAG, "onUnRegistrationFailed#" + nsdServiceInfo.getServiceName() + ",errorCode#" + i);
+                    LogUtil.i(TAG, "onUnRegistrationFailed#" + nsdServiceInfo.getServiceName() + ",errorCode#" + errorCode);
                 }
             }
         });
@@ -912,8 +913,8 @@ public class LocalNetworkBiz {
                 }
 
                 @Override
-                public void onResolveFailed(NsdServiceInfo nsdServiceInfo, int i) {
-                    if (i != 3) {
+                public void onResolveFailed(NsdServiceInfo nsdServiceInfo, int errorCode) {
+                    if (errorCode != NsdManager.FAILURE_ALREADY_ACTIVE) {
                         for (int ii = mNsdServiceInfos.size() - 1; ii >= 0; ii--) {
                             if (nsdServiceInfo != null && TextUtils.equals(nsdServiceInfo.getServiceName(), mNsdServiceInfos.get(ii).getServiceName())) {
                                 mNsdServiceInfos.remove(ii);
