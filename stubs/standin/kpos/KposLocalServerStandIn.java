@@ -160,7 +160,7 @@ public class KposLocalServerStandIn {
      * Queues an order event (a fulfil cache) for the KDS to pull; an id is given if it has none.
      */
     public synchronized String addFulfillCache(JSONObject cache) {
-        JSONObject copy = (JSONObject) cache.clone();
+        JSONObject copy = cache.clone();
         if (copy.getString("id") == null) {
             copy.put("id", UUID.randomUUID().toString().replace("-", ""));
         }
