@@ -47,7 +47,7 @@ import standin.appstore.AppStoreNativeStandIn;
 import standin.gateway.CloudGatewayStandIn;
 
 /**
- * #15, each job through the plug-in channel from the app's start: init with and without activation
+ * Each call through the plug-in channel from the app's start: init with and without activation
  * info, update check, download, install, report, and the store-installed question. The gateway
  * stand-in and the app's file server run on free loopback ports.
  */
@@ -198,7 +198,7 @@ public class AppStoreChannelTest {
         }
     }
 
-    /** jobs 1 and 6: with no activation info at hand and no gateway to ask, init answers that activation failed; the store isn't installed. */
+    /** Init and the store-installed question: with no activation info at hand and no gateway to ask, init answers that activation failed; the store isn't installed. */
     @Test
     public void initThenAskWhetherTheStoreIsInstalled() throws Exception {
         MethodChannel dart = channel();
@@ -208,14 +208,14 @@ public class AppStoreChannelTest {
         assertTrue(awaitEvent("ASIsInstalledAppStore::onResult").contains("\"data\":\"false\""));
     }
 
-    /** job 2: with the gateway never initialised (init failed, no activation) the update check answers a failure event. */
+    /** Update check: with the gateway never initialised (init failed, no activation) the update check answers a failure event. */
     @Test
     public void updateCheckIsRefusedWithoutActivation() throws Exception {
         channel().invokeMethod("checkAppUpgrade", "{\"appId\":\"com.ralrolia.saas.pos.kds\"}", null);
         assertTrue(awaitEvent("ASAppUpgrade::onFailure").contains("UPDATE_APP_FAILURE"));
     }
 
-    /** job 2: with activation at hand the update check asks the gateway with shop and device and weighs the main POS version; newest and compatible versions. */
+    /** Update check: with activation at hand the update check asks the gateway with shop and device and weighs the main POS version; newest and compatible versions. */
     @Test
     public void updateCheckAndNewestInfoWithActivation() throws Exception {
         CloudGatewayStandIn gw = gateway();
@@ -247,7 +247,7 @@ public class AppStoreChannelTest {
         assertTrue(awaitEvent("ASAppCompat::onCompatVersionSuccess").contains("2400000"));
     }
 
-    /** job 3: progress events and the downloaded file; cancel by the task id of a progress event; the disk-space refusal. */
+    /** Download: progress events and the downloaded file; cancel by the task id of a progress event; the disk-space refusal. */
     @Test
     public void downloadProgressCancelAndDiskCheck() throws Exception {
         MethodChannel dart = initActivated();
@@ -270,14 +270,14 @@ public class AppStoreChannelTest {
         assertTrue(awaitEvent("ASAppDownload::onFailure").contains("DISK_CAPACITY_NOT_ENOUGH"));
     }
 
-    /** job 4: an install whose host app info is incomplete (no target) answers with an install failure event. */
+    /** Install: an install whose host app info is incomplete (no target) answers with an install failure event. */
     @Test
     public void incompleteInstallRequestIsRefused() throws Exception {
         channel().invokeMethod("installApp", "{\"hostAppPath\":\"/nonexistent/app.apk\"}", null);
         awaitEvent("ASAppInstall::onFailure");
     }
 
-    /** job 4: a related app whose apk is not at hand: the install answers with a failure event, not silence. */
+    /** Install: a related app whose apk is not at hand: the install answers with a failure event, not silence. */
     @Test
     public void installWithoutRelatedApkIsRefused() throws Exception {
         File host = File.createTempFile("kds", ".apk");
@@ -287,7 +287,7 @@ public class AppStoreChannelTest {
         assertTrue(awaitEvent("ASAppInstall::onFailure").contains("INSTALL_NONE_RELIED"));
     }
 
-    /** job 4: asked with no activity attached, the permission check answers "not granted" at once. */
+    /** Install: asked with no activity attached, the permission check answers "not granted" at once. */
     @Test
     public void installPermissionCheckWithoutActivity() throws Exception {
         MethodChannel dart = channel();
@@ -297,7 +297,7 @@ public class AppStoreChannelTest {
     }
 
     /**
-     * job 4: with no hardware service the downloaded app goes to the system installer through the
+     * Install: with no hardware service the downloaded app goes to the system installer through the
      * SDK's FileProvider; a downgrade on a hardware service too old for it is refused; the install
      * permission is asked for through the settings screen and read again on its result.
      */
@@ -334,7 +334,7 @@ public class AppStoreChannelTest {
         assertTrue(awaitEvent("ASInstalledPermission::onResult").contains("\"data\":\"1\""));
     }
 
-    /** job 5: the install leaves a pending-report record; once the version is installed the report reaches the gateway and the record is emptied. */
+    /** Report: the install leaves a pending-report record; once the version is installed the report reaches the gateway and the record is emptied. */
     @Test
     public void reportInstalledVersionFromPendingRecord() throws Exception {
         CloudGatewayStandIn gw = gateway();
