@@ -41,7 +41,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 /**
- * #11 job 6: the device SDK's receivers as the manifest registers them (launcher bind / unbind, the
+ * The device SDK's receivers as the manifest registers them (launcher bind / unbind, the
  * scene-fixed pair, which runs a remote command and answers a probe, the boot receiver's local-server
  * keep-alive) and its monitor service heartbeat.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.TimeUnit;
 
 /**
- * #11 job 6: the device SDK's TCP server (1374) starts once activation is saved and answers a
+ * The device SDK's TCP server (1374) starts once activation is saved and answers a
  * client's "device.bindinfo" with that activation.
  */
 @RunWith(RobolectricTestRunner.class)

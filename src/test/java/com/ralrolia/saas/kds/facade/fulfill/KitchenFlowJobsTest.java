@@ -49,7 +49,7 @@ import standin.gateway.CloudGatewayStandIn;
 import standin.kpos.KposLocalServerStandIn;
 
 /**
- * The kitchen flow of #7 on the started local server, one test per job: orders handed to the POS
+ * The kitchen flow on the started local server, one test per step of it: orders handed to the POS
  * stand-in are pulled and shown on the stall's screen, a stroke moves a dish to the records and
  * the monitor counts it, calls and goods go to the POS stand-in, and the results are pushed to a
  * client registered on 8449, to the POS and to the cloud (gateway stand-in). The kitchen and
