@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 1 of the tracing issue: a request on TCP 8448 gets its message id as trace id; the log lines
+ * Tracing: a request on TCP 8448 gets its message id as trace id; the log lines
  * written while it runs and the RPC it sends to the POS (127.0.0.1:8624) carry that id.
  */
 @RunWith(RobolectricTestRunner.class)

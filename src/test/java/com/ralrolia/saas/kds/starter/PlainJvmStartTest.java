@@ -29,7 +29,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Job (a): the README start on a plain JVM (no Android context), so the DB layer opens its four
+ * The README start on a plain JVM (no Android context), so the DB layer opens its four
  * SQLite files through JDBC. It binds the server's fixed ports, so surefire runs it in a JVM of
  * its own (the plain-jvm-start execution), on README's class path: no android-all, no Robolectric.
  */

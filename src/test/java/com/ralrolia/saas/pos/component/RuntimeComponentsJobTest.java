@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 
 /**
- * Job 4: the event bus delivers what is sent to the registered listener, the scheduler fires once
+ * The event bus delivers what is sent to the registered listener, the scheduler fires once
  * and at a fixed rate, and the caches keep, hash and expire values as the KDS uses them.
  */
 public class RuntimeComponentsJobTest {

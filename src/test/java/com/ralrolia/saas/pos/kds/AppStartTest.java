@@ -21,7 +21,7 @@ import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodChannel;
 
 /**
- * Job 1: the app starts from its manifest: KdsApplication, then MainActivity with every plug-in
+ * The app starts from its manifest: KdsApplication, then MainActivity with every plug-in
  * registered on its engine, reachable by a method call from the Dart side.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import java.util.List;
 import io.flutter.plugin.common.MethodChannel;
 
 /**
- * Job 5: the encrypted data channel, registered by MainActivity: boot times, environment, keys.
+ * The encrypted data channel, registered by MainActivity: boot times, environment, keys.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EncryptedDataPluginTest {

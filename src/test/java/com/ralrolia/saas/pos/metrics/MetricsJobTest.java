@@ -23,7 +23,7 @@ import java.util.Set;
 import org.junit.Test;
 
 /**
- * Job 2: net samples go through the warehouse into their meter, which counts them; the reporter's
+ * Net samples go through the warehouse into their meter, which counts them; the reporter's
  * batch carries the counts and the max/min/avg/tp99 its reservoirs and thresholds compute, and the
  * meter starts empty again afterwards.
  */

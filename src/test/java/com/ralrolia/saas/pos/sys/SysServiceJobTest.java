@@ -15,7 +15,7 @@ import java.io.File;
 import org.junit.Test;
 
 /**
- * Job 3: SysService answers disk, memory and process queries about this machine.
+ * SysService answers disk, memory and process queries about this machine.
  */
 public class SysServiceJobTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 1: a KDS DAO interface becomes a working object on a pool and its annotated SQL runs with
+ * A KDS DAO interface becomes a working object on a pool and its annotated SQL runs with
  * the @Param values and bean fields bound.
  */
 @RunWith(RobolectricTestRunner.class)

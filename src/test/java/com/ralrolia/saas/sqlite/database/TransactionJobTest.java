@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 3: SqLiteTransactionTemplate commits the DAO writes of a callback that returns, rolls all of
+ * SqLiteTransactionTemplate commits the DAO writes of a callback that returns, rolls all of
  * them back when it throws, and a nested execute joins the outer transaction.
  */
 @RunWith(RobolectricTestRunner.class)

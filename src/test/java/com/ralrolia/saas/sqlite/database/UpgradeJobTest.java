@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 2: SqLiteUpgradeHelper creates tables and indexes from the entities and brings an existing
+ * SqLiteUpgradeHelper creates tables and indexes from the entities and brings an existing
  * table to a changed entity.
  */
 @RunWith(RobolectricTestRunner.class)

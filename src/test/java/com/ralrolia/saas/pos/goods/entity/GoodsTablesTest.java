@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 2 of the POS contracts: the goods entities create their tables through the sqlite
+ * The goods entities of the POS contracts create their tables through the sqlite
  * framework's upgrade helper, on a fresh database file the way the KDS local server opens one.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import saasgw.SaasGw;
 import standin.gateway.CloudGatewayStandIn;
 
 /**
- * Job 3: activation handed to the device SDK, the shop's device list saved and served by its provider, unbind.
+ * Activation handed to the device SDK, the shop's device list saved and served by its provider, unbind.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceManagementTest {

@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 import io.flutter.plugin.common.MethodChannel;
 
 /**
- * Job 2: the device plug-in, registered at the app's
+ * The device plug-in, registered at the app's
  * start, answers on its channel.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 3 (storage part): the shop and the device list are kept in the app's Room database through
+ * The shop and the device list are kept in the app's Room database through
  * the given *_Impl classes, keyed by device id / shop id, and cleared on unbind.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Job 6 (provider calls): the device SDK's app provider, declared in the manifest, measures and
+ * The device SDK's app provider, declared in the manifest, measures and
  * clears the app's cache for AppInfoBiz.
  */
 @RunWith(RobolectricTestRunner.class)

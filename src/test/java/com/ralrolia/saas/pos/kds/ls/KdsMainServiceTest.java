@@ -49,7 +49,7 @@ import saasgw.SaasGw;
 import standin.gateway.CloudGatewayStandIn;
 
 /**
- * Job 4: the app's start asks for KDSService and KdsMainService; the host (this test) creates them and the
+ * The app's start asks for KDSService and KdsMainService; the host (this test) creates them and the
  * DeviceManagerService they bind. The device manager finds this device as master in the saved list and tells
  * KdsMainService INIT_FINISH; the service starts the local server, which answers /boothealth/health. A later
  * refresh finds a second device in the cloud's list (the gateway stand-in): DEVICE_CHANGE reaches the device

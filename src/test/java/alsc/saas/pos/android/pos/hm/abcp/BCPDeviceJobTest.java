@@ -31,7 +31,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Job 6 (payment / IoT device) through BCPDeviceManager on the IoT SDK stand-in: init, device
+ * The payment / IoT device through BCPDeviceManager on the IoT SDK stand-in: init, device
  * query, a member identified on the device opens a card, close; then the refusals and error paths.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Job 2 (read a card) on the third-party SDK path: a card laid on the WatchData reader comes out as
+ * Reading a card on the third-party SDK path: a card laid on the WatchData reader comes out as
  * connect + card number; an unknown reader type is refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 import standin.mispos.MisPosNativeStandIn;
 
 /**
- * Job 2 (read a card) on the Landi reader through CardReaderManager and the MisPos library
+ * Reading a card on the Landi reader through CardReaderManager and the MisPos library
  * stand-in: a card on the reader comes out as connect + card number; no card, a full journal
  * (settled, then read again) and missing MisPos settings.
  */

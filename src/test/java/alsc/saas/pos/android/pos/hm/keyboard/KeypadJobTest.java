@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 7 (keypad): key events dispatched to the keyboard manager come out as actions (key mapping)
+ * The keypad: key events dispatched to the keyboard manager come out as actions (key mapping)
  * and as combinations of held keys; the cash drawer opens only on a board that has one.
  */
 @RunWith(RobolectricTestRunner.class)

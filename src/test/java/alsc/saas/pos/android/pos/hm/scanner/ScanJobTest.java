@@ -34,7 +34,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import standin.hardware.HardwareServiceStandIn;
 
 /**
- * Job 3 (scan a barcode): a scan from the external scanner (hardware service), the USB-COM scanner
+ * Scanning a barcode: a scan from the external scanner (hardware service), the USB-COM scanner
  * (NewLand stand-in), the built-in scanner's decoder (ScannerDecode stand-in) and the keyboard wedge
  * (key events) reaches the OnReceiveDataListener as a ScannerResult.
  */

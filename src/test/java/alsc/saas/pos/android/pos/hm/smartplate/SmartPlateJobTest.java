@@ -22,7 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import standin.hardware.HardwareServiceStandIn;
 
 /**
- * Job 4 (smart plate): init, a plate read the hardware service hands over comes out of the
+ * The smart plate: init, a plate read the hardware service hands over comes out of the
  * callback, a bad frame is an error, a command goes to the service, close stops the stream.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import standin.hardware.HardwareServiceStandIn;
 
 /**
- * Job 1 (weigh, hardware-service path): the plug-in's weight handler opens the scale through
+ * Weighing (hardware-service path): the plug-in's weight handler opens the scale through
  * ElectronicScaleManager; a reading the hardware service hands over reaches the plug-in's events.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
 
 /**
- * Job 1 (weigh) on the serial backup path: without the hardware service, ElectronicScaleManager
+ * Weighing on the serial backup path: without the hardware service, ElectronicScaleManager
  * reads the scale's serial node itself (ElecScaleManager over the serial port stand-in, which reads
  * the node as a file). Then the frame rules: each scale's frame becomes the SDK's report string.
  */

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.slf4j.LoggerFactory;
 
 /**
- * Job 5: a monitor log written through SunfireLoggerUtil reaches sunfire.log in the log folder
+ * A monitor log written through SunfireLoggerUtil reaches sunfire.log in the log folder
  * that logback.xml is pointed at (kds.log.dir), with its record and its body, and stays out of
  * the general log.
  */

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 5 on the DaHua path: the driver reaches the scale on TCP 4001 of the address it is given; a
+ * PLU push on the DaHua path: the driver reaches the scale on TCP 4001 of the address it is given; a
  * local ServerSocket on 127.0.0.1:4001 plays the scale, takes each "!0V" record up to ETX and
  * answers "0v" + PLU + "a0".
  */

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 5 on the Mettler (AOScale) and DJ (Aclas LS tool) paths, through the vendor SDK stand-ins.
+ * PLU push on the Mettler (AOScale) and DJ (Aclas LS tool) paths, through the vendor SDK stand-ins.
  * Both drivers block their caller until a callback wakes them through the UI thread, so the push
  * runs on its own thread while the test thread serves the main looper.
  */
