@@ -2,6 +2,7 @@ package com.taobao.eagleeye;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.ralrolia.saas.kds.kpos.server.KposServerManager;
 import com.ralrolia.saas.kds.starter.KdsTestServer;
 
 import org.junit.After;
@@ -48,7 +49,7 @@ public class TraceIdJobTest {
     @Before
     public void start() throws Exception {
         KdsTestServer.start(RuntimeEnvironment.getApplication());
-        pos = new ServerSocket(8624, 8, InetAddress.getLoopbackAddress());
+        pos = new ServerSocket(KposServerManager.DEFAULT_PORT, 8, InetAddress.getLoopbackAddress());
         Thread thread = new Thread(this::servePos, "fake-pos");
         thread.setDaemon(true);
         thread.start();

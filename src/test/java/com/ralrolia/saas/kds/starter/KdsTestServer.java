@@ -27,7 +27,7 @@ import java.util.UUID;
  */
 public final class KdsTestServer {
 
-    public static final int SHORT_PORT = 8448;
+    public static final int SHORT_PORT = KdsAndroidSpringServer.SHORT_SERVER_PORT;
 
     public static final int HTTP_PORT = 8450;
 

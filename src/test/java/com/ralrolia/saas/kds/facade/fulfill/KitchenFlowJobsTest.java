@@ -23,6 +23,7 @@ import com.ralrolia.saas.kds.service.setting.KdsStallDishService;
 import com.ralrolia.saas.kds.service.setting.KdsStallService;
 import com.ralrolia.saas.kds.service.setting.KdsStationService;
 import com.ralrolia.saas.kds.service.upload.FulfillUploadService;
+import com.ralrolia.saas.kds.starter.KdsAndroidSpringServer;
 import com.ralrolia.saas.kds.starter.KdsTestServer;
 import com.ralrolia.saas.kds.transform.setting.KdsSettingTransform;
 import com.ralrolia.saas.pos.component.event.EventServiceFactory;
@@ -423,7 +424,7 @@ public class KitchenFlowJobsTest {
 
     @Test
     public void pushesGoToRegisteredClientsAndThePos() throws Exception {
-        try (Socket client = new Socket("127.0.0.1", 8449)) {
+        try (Socket client = new Socket("127.0.0.1", KdsAndroidSpringServer.LANG_SERVER_PORT)) {
             client.setSoTimeout(30_000);
             writeFrame(client, 0x02, DEVICE);
             awaitFrame(client, 0x05);
