@@ -212,7 +212,7 @@ public class OrderSyncHandler extends AbstractSyncDownDataHandler {
         request.setPageSize(orderSyncSize);
         // Only orders still being fulfilled are requested.
         request.setFulfillStatus(Collections.singletonList(FulfillStatusEnum.FULFILLING.getCode()));
-        KdsOrderSyncFacade orderSyncFacade = (KdsOrderSyncFacade) ServerClientProxy.create(KdsOrderSyncFacade.class)
+        KdsOrderSyncFacade orderSyncFacade = ServerClientProxy.create(KdsOrderSyncFacade.class)
                 .putHeader("deviceId", LocalServerSpringHolder.getContext().getDeviceId())
                 .build();
 

@@ -566,7 +566,7 @@ public class QueryStallItemsUtils {
         if (CollectionUtil.isEmpty(taskStallItemModel.getSubTaskStallItems())) {
             return taskStallItemModelKey + "_" + taskStallItemModel.getSpuId() + "_" + taskStallItemModel.getStallDishFulfillStatus();
         } else {
-            return taskStallItemModelKey + "_" + ((TaskStallItemModel) taskStallItemModel.getSubTaskStallItems().get(0)).getSpuId() + "_" + taskStallItemModel.getStallDishFulfillStatus();
+            return taskStallItemModelKey + "_" + taskStallItemModel.getSubTaskStallItems().get(0).getSpuId() + "_" + taskStallItemModel.getStallDishFulfillStatus();
         }
 
     }
@@ -578,7 +578,7 @@ public class QueryStallItemsUtils {
         if (CollectionUtil.isEmpty(taskStallItemModel.getSubTaskStallItems())) {
             return taskStallItemModel.getSpuId() + "_" + taskStallItemModel.getStallDishFulfillStatus();
         } else {
-            return ((TaskStallItemModel) taskStallItemModel.getSubTaskStallItems().get(0)).getSpuId() + "_" + taskStallItemModel.getStallDishFulfillStatus();
+            return taskStallItemModel.getSubTaskStallItems().get(0).getSpuId() + "_" + taskStallItemModel.getStallDishFulfillStatus();
         }
     }
 

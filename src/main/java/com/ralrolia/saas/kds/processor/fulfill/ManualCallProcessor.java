@@ -153,7 +153,7 @@ public class ManualCallProcessor extends KposBaseProcess<ManualCallModel, Manual
         // Only ORDER_CALL maps to ITEM_CALL. Every other call type is sent as CUSTOM_CALL.
         CallBusinessTypeEnum callBusinessType = ObjectUtil.equal(model.getCallType(), CallTypeEnum.ORDER_CALL) ? CallBusinessTypeEnum.ITEM_CALL : CallBusinessTypeEnum.CUSTOM_CALL;
         com.ralrolia.saas.fulfill.client.request.call.ManualCallRequest request = buildKposCallRequest(model.getBrandId(), model.getShopId(), callBusinessType, orderId, model.getMealCode());
-        FulfillCallFacade facade = (FulfillCallFacade) this.createFacade(FulfillCallFacade.class);
+        FulfillCallFacade facade = this.createFacade(FulfillCallFacade.class);
         CommonBizResult<CallResult> result = facade.manualCall(request);
         // The facade's error message becomes the fail reason unchanged.
         if (!result.isSuccess()) {

@@ -59,7 +59,7 @@ public class OrderRepayProcessor extends BaseOrderOperateProcessor<OrderRepayMod
             // the destination order id and number taken from the request.
             OrderModel newOrderModel = orderTransform.copy(srcCompleteOrderModel.getOrderModel());
             //重置ID
-            newOrderModel.setId((String) IdGenerator.getInstance().generate(IdTypeEnum.FULFILL_ORDER, null));
+            newOrderModel.setId(IdGenerator.getInstance().generate(IdTypeEnum.FULFILL_ORDER, null));
             newOrderModel.setOrderId(orderRepayModel.getDestOrderId());
             newOrderModel.setOrderNo(orderRepayModel.getDestOrderNo());
 

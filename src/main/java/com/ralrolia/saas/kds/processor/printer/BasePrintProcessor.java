@@ -254,7 +254,7 @@ public abstract class BasePrintProcessor<BizModel> extends AbstractProcessor<Biz
      */
     protected void buildFulfillCodeRecord(KdsTicketModel kdsTicketModel, OrderItemModel orderItemModel, TicketResultModel resultModel) {
         FulfillCodeModel fulfillCodeModel = new FulfillCodeModel();
-        fulfillCodeModel.setId((String) IdGenerator.getInstance().generate(IdTypeEnum.FULFILL_CODE, null));
+        fulfillCodeModel.setId(IdGenerator.getInstance().generate(IdTypeEnum.FULFILL_CODE, null));
         fulfillCodeModel.setCode(kdsTicketModel.getBarCode());
         fulfillCodeModel.setItemNum(orderItemModel.getItemNum());
         fulfillCodeModel.setSpuName(orderItemModel.getSpuName());
@@ -263,7 +263,7 @@ public abstract class BasePrintProcessor<BizModel> extends AbstractProcessor<Biz
         fulfillCodeModel.setEnv(LocalServerSpringHolder.getContext().getEnv().getCode());
 
         FulfillCodeRelModel fulfillCodeRelModel = new FulfillCodeRelModel();
-        fulfillCodeRelModel.setId((String) IdGenerator.getInstance().generate(IdTypeEnum.FULFILL_CODE_REL, null));
+        fulfillCodeRelModel.setId(IdGenerator.getInstance().generate(IdTypeEnum.FULFILL_CODE_REL, null));
         fulfillCodeRelModel.setKitchenOrderItemId(orderItemModel.getId());
         // Relies on the fulfill code id having been generated above. Building the relation first
         // would link it to a null id.

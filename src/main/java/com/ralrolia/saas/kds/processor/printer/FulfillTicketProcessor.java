@@ -257,7 +257,7 @@ public class FulfillTicketProcessor extends BasePrintProcessor<FulfillTicketsMod
             // each order.
             String comboMergerKey =
                     printerStationModel.getStationId() + "_" + itemModel.getParentId();
-            KdsTicketItemModel comboTicketItem = (KdsTicketItemModel) result.getMapTicketItem().get(comboMergerKey);
+            KdsTicketItemModel comboTicketItem = result.getMapTicketItem().get(comboMergerKey);
             if (ObjectUtil.isNull(comboTicketItem)) {
                 comboTicketItem =
                         buildTicketItem(parentItemModel.getOrderUserName(), getTicketItemName(parentItemModel),
@@ -281,7 +281,7 @@ public class FulfillTicketProcessor extends BasePrintProcessor<FulfillTicketsMod
             StringBuffer buffer = new StringBuffer(orderModel.getOrderId());
             buffer.append("_").append(printerStationModel.getStationId()).append("_")
                     .append(itemModel.getOrderItemId());
-            KdsTicketItemModel mainItemModel = (KdsTicketItemModel) result.getMapTicketItem().get(buffer.toString());
+            KdsTicketItemModel mainItemModel = result.getMapTicketItem().get(buffer.toString());
             if (ObjectUtil.isNull(mainItemModel)) {
                 KdsTicketItemModel tempTicketItemModel =
                         buildFulfillTicketItem(itemModel, itemModel.getItemNum());
@@ -304,7 +304,7 @@ public class FulfillTicketProcessor extends BasePrintProcessor<FulfillTicketsMod
             StringBuffer buffer = new StringBuffer(orderModel.getOrderId());
             buffer.append("_").append(printerStationModel.getStationId()).append("_")
                     .append(itemModel.getMainOrderItemId());
-            KdsTicketItemModel mainItemModel = (KdsTicketItemModel) result.getMapTicketItem().get(buffer.toString());
+            KdsTicketItemModel mainItemModel = result.getMapTicketItem().get(buffer.toString());
             if (ObjectUtil.isNull(mainItemModel)) {
                 // If the joined item arrives before its main item, a placeholder line is built
                 // from the attached main item with no quantity and no unit. When the main item
@@ -373,7 +373,7 @@ public class FulfillTicketProcessor extends BasePrintProcessor<FulfillTicketsMod
         if (BooleanUtil.isFalse(stationModel.isFulfillPrintByOrder())) {
             buffer.append(itemModel.getMergeKey());
         }
-        KdsTicketModel ticketModel = (KdsTicketModel) result.getMapTicketByOrder().get(buffer.toString());
+        KdsTicketModel ticketModel = result.getMapTicketByOrder().get(buffer.toString());
         //开关关闭时，不合单
         if (ObjectUtil.isNull(ticketModel)) {
             ticketModel = buildKdsTicketModel(stationModel.getPrinterModel(), orderModel,

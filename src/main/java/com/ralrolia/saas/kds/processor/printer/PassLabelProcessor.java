@@ -332,7 +332,7 @@ public class PassLabelProcessor extends BasePrintProcessor<PassTicketModel> {
         // The key combines the label ticket type code, the order id and the station id. All items
         // of one order at one station therefore land on the same ticket.
         sb.append(orderModel.getOrderId()).append("_").append(station.getId());
-        KdsTicketModel ticketModel = (KdsTicketModel) ticketResult.getMapTicketByOrder().get(sb.toString());
+        KdsTicketModel ticketModel = ticketResult.getMapTicketByOrder().get(sb.toString());
         // The first item seen for an order creates the ticket and registers it both in the result
         // list and under the key.
         if (ObjectUtil.isEmpty(ticketModel)) {

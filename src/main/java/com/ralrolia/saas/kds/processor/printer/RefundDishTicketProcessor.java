@@ -206,7 +206,7 @@ public class RefundDishTicketProcessor extends BasePrintProcessor<RefundItemTick
     private KdsTicketModel buildRefundTicketModel(PrinterStationModel printerStation, OrderModel orderModel, RefundTicketTypeEnum refundType, TicketResultModel ticketResult) {
         StringBuffer buffer = new StringBuffer(refundType.getCode());
         buffer.append("_").append(orderModel.getOrderId()).append("_").append(printerStation.getStationId());
-        KdsTicketModel ticket = (KdsTicketModel) ticketResult.getMapTicketByOrder().get(buffer.toString());
+        KdsTicketModel ticket = ticketResult.getMapTicketByOrder().get(buffer.toString());
         if (ObjectUtil.isNull(ticket)) {
             ticket = buildKdsTicketModel(printerStation.getPrinterModel(), orderModel, refundType.getHint(), TicketTypeEnum.REFUND_TICKET);
             ticketResult.addTicketModels(ticket);
@@ -241,7 +241,7 @@ public class RefundDishTicketProcessor extends BasePrintProcessor<RefundItemTick
         // The item key adds the dish mergeKey to type, order and station. A second dish with the
         // same key adds its quantity to the first line instead of adding a new line. The key is
         // stored whatever the station's by-order setting.
-        KdsTicketItemModel ticketItem = (KdsTicketItemModel) ticketResult.getMapTicketItem().get(buffer.toString());
+        KdsTicketItemModel ticketItem = ticketResult.getMapTicketItem().get(buffer.toString());
         if (ObjectUtil.isNull(ticketItem)) { // 首次添加
             String extraInfo = buildDishExtraInfo(refundDishPrintModel.getAttachProp(), refundDishPrintModel.getAddSpice(),
                     refundDishPrintModel.getPackingBox());
@@ -261,7 +261,7 @@ public class RefundDishTicketProcessor extends BasePrintProcessor<RefundItemTick
                         BigDecimalHelper.calculateSingleItemNum(orderItem.getItemNum(), refundDishPrintModel.getItemNum(), refundDishPrintModel.getSingleItemNum()));
                 StringBuffer sbBuffer = new StringBuffer(refundType.getCode());
                 sbBuffer.append("_").append(orderModel.getOrderId()).append("_").append(printerStation.getStationId()).append("_").append(orderItem.getOrderItemId());
-                KdsTicketItemModel comboTicketItem = (KdsTicketItemModel) ticketResult.getMapTicketItem().get(sbBuffer.toString());
+                KdsTicketItemModel comboTicketItem = ticketResult.getMapTicketItem().get(sbBuffer.toString());
                 if (ObjectUtil.isNull(comboTicketItem)) { // 首次添加
                     comboTicketItem = buildTicketItem(orderItem.getOrderUserName(), getTicketItemName(orderItem), orderItem.getUnitName(), comboItemNum, "", orderItem.getRemark());
                     ticket.getTicketItemModels().add(comboTicketItem);
@@ -277,7 +277,7 @@ public class RefundDishTicketProcessor extends BasePrintProcessor<RefundItemTick
             } else if (OrderItemHelper.isMultiEatingJoinMain(refundDishPrintModel.getJoinItemType())) { // 拼菜父单商品
                 StringBuffer parentClippedbuffer = new StringBuffer(refundType.getCode());
                 parentClippedbuffer.append("_").append(orderModel.getOrderId()).append("_").append(printerStation.getStationId()).append("_").append(refundDishPrintModel.getOrderItemId());
-                KdsTicketItemModel mainTicketItem = (KdsTicketItemModel) ticketResult.getMapTicketItem().get(parentClippedbuffer.toString());
+                KdsTicketItemModel mainTicketItem = ticketResult.getMapTicketItem().get(parentClippedbuffer.toString());
                 // In this branch the refunded main dish line, not newTicketItem, is added to the
                 // ticket. newTicketItem is still registered under the mergeKey for later quantity
                 // merging.
@@ -295,7 +295,7 @@ public class RefundDishTicketProcessor extends BasePrintProcessor<RefundItemTick
                     && ObjectUtil.isNotNull(refundDishPrintModel.getJoinParentItem())) { // 拼菜子单商品，挂在父单商品下
                 StringBuffer parentClippedBuffer = new StringBuffer(refundType.getCode());
                 parentClippedBuffer.append("_").append(orderModel.getOrderId()).append("_").append(printerStation.getStationId()).append("_").append(refundDishPrintModel.getMainOrderItemId());
-                KdsTicketItemModel parentTicketItem = (KdsTicketItemModel) ticketResult.getMapTicketItem().get(parentClippedBuffer.toString());
+                KdsTicketItemModel parentTicketItem = ticketResult.getMapTicketItem().get(parentClippedBuffer.toString());
                 if (ObjectUtil.isNull(parentTicketItem)) { // 首次添加
                     // The parent line is built from the join parent set in buildRefundTickets.
                     // Quantity and unit stay empty so it shows as a header unless the main dish

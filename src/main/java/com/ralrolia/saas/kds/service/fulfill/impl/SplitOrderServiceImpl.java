@@ -372,7 +372,7 @@ public class SplitOrderServiceImpl implements SplitOrderService {
      */
     private void fillOrderData(OrderModel orderModel) {
         if (StringUtil.isBlank(orderModel.getId())) {
-            orderModel.setId((String) IdGenerator.getInstance().generate(IdTypeEnum.FULFILL_ORDER,null));
+            orderModel.setId(IdGenerator.getInstance().generate(IdTypeEnum.FULFILL_ORDER,null));
         }
         if (StringUtil.isBlank(orderModel.getFulfillCode())) {
             orderModel.setFulfillCode(OrderHelper.buildFulfillCode(orderModel));
@@ -420,7 +420,7 @@ public class SplitOrderServiceImpl implements SplitOrderService {
     private void fillOrderItemData(OrderModel orderModel, OrderItemModel orderItemModel, boolean packNameSame, Integer batchSeq) {
         // Unlike the order id, the item id is always regenerated, even when one is already
         // present.
-        orderItemModel.setId((String) IdGenerator.getInstance().generate(IdTypeEnum.FULFILL_ORDER_ITEM,null));
+        orderItemModel.setId(IdGenerator.getInstance().generate(IdTypeEnum.FULFILL_ORDER_ITEM,null));
         orderItemModel.setBrandId(orderModel.getBrandId());
         orderItemModel.setShopId(orderModel.getShopId());
         orderItemModel.setKitchenOrderId(orderModel.getId());

@@ -1045,7 +1045,7 @@ public class StrokeServiceImpl implements StrokeService {
         posStrokeRecordModel.setShopId(orderModel.getShopId());
         posStrokeRecordModel.setBrandId(orderModel.getBrandId());
         // The id is generated here, so each call yields a new record.
-        posStrokeRecordModel.setId((String) IdGenerator.getInstance().generate(IdTypeEnum.POS_STROKE_RECORD, null));
+        posStrokeRecordModel.setId(IdGenerator.getInstance().generate(IdTypeEnum.POS_STROKE_RECORD, null));
         return posStrokeRecordModel;
     }
 

@@ -401,7 +401,7 @@ public class PrinterTaskServiceImpl implements PrinterTaskService {
         // The task id comes from the generator, one per ticket. This id links the stored row, the
         // TicketDataDTO and later status updates, so it must never be replaced after the row is
         // written.
-        printerTaskModel.setTaskId((String) IdGenerator.getInstance().generate(IdTypeEnum.PRINTER_TASK, null));
+        printerTaskModel.setTaskId(IdGenerator.getInstance().generate(IdTypeEnum.PRINTER_TASK, null));
         printerTaskModel.setFulfillCode(printerTicketModel.getFulfillCode());
         printerTaskModel.setBusinessNo(printerTicketModel.getBusinessNo());
         printerTaskModel.setSerialNo(printerTicketModel.getSerialNo());

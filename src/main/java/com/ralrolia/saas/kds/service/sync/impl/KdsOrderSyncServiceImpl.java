@@ -453,7 +453,7 @@ public class KdsOrderSyncServiceImpl implements KdsOrderSyncService {
         }
         // The proxy carries this device's id as a header on every batch request.
         KdsOrderSyncFacade retryService =
-                (KdsOrderSyncFacade) ServerClientProxy.create(KdsOrderSyncFacade.class)
+                ServerClientProxy.create(KdsOrderSyncFacade.class)
                         .putHeader("deviceId", LocalServerSpringHolder.getContext().getDeviceId())
                         .build();
         // One request per batch, for example 12 orders with size 5 send 5, 5 and 2.

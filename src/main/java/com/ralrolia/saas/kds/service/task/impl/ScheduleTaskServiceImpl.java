@@ -40,7 +40,7 @@ public class ScheduleTaskServiceImpl implements ScheduleTaskService {
         ScheduleTaskModel taskModel = new ScheduleTaskModel();
         // The generator's result is cast to String, so the KDS_SCHEDULE_TASK id type has to yield
         // string ids.
-        String taskId = (String) IdGenerator.getInstance().generate(IdTypeEnum.KDS_SCHEDULE_TASK, null);
+        String taskId = IdGenerator.getInstance().generate(IdTypeEnum.KDS_SCHEDULE_TASK, null);
         taskModel.setId(taskId);
         // Brand, shop and env come from the current LocalServerSpringHolder context, so the task
         // carries the context of the thread that builds it.

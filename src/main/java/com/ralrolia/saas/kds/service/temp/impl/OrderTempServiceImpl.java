@@ -327,7 +327,7 @@ public class OrderTempServiceImpl implements OrderTempService {
     private void checkAndSetDataId(CompleteOrderModel model) {
         OrderModel orderModel = model.getOrderModel();
         if (SaveTypeEnum.INSERT.getCode().equals(orderModel.getSaveType()) && StringUtil.isBlank(orderModel.getId())) {
-            orderModel.setId((String) IdGenerator.getInstance().generate(IdTypeEnum.FULFILL_ORDER, null));
+            orderModel.setId(IdGenerator.getInstance().generate(IdTypeEnum.FULFILL_ORDER, null));
         }
 
         List<OrderItemModel> itemModels = model.getOrderItemList();
@@ -338,7 +338,7 @@ public class OrderTempServiceImpl implements OrderTempService {
 
         for (OrderItemModel itemModel : itemModels) {
             if (SaveTypeEnum.INSERT.getCode().equals(itemModel.getSaveType()) && StringUtil.isBlank(itemModel.getId())) {
-                itemModel.setId((String) IdGenerator.getInstance().generate(IdTypeEnum.FULFILL_ORDER_ITEM, null));
+                itemModel.setId(IdGenerator.getInstance().generate(IdTypeEnum.FULFILL_ORDER_ITEM, null));
             }
 
             if (CollectionUtil.isEmpty(itemModel.getTaskFlowModels())) {
@@ -348,7 +348,7 @@ public class OrderTempServiceImpl implements OrderTempService {
             for (TaskFlowModel taskFlowModel : itemModel.getTaskFlowModels()) {
                 if (SaveTypeEnum.INSERT.getCode().equals(taskFlowModel.getSaveType()) && StringUtil.isBlank(
                         taskFlowModel.getId())) {
-                    taskFlowModel.setId((String) IdGenerator.getInstance().generate(IdTypeEnum.FULFILL_TASK_FLOW, null));
+                    taskFlowModel.setId(IdGenerator.getInstance().generate(IdTypeEnum.FULFILL_TASK_FLOW, null));
                 }
 
                 if (CollectionUtil.isEmpty(taskFlowModel.getFlowDetailModelList())) {
@@ -358,7 +358,7 @@ public class OrderTempServiceImpl implements OrderTempService {
                 for (TaskFlowDetailModel detailModel : taskFlowModel.getFlowDetailModelList()) {
                     if (SaveTypeEnum.INSERT.getCode().equals(detailModel.getSaveType()) && StringUtil.isBlank(
                             detailModel.getId())) {
-                        detailModel.setId((String) IdGenerator.getInstance().generate(IdTypeEnum.FULFILL_TASK_FLOW_DETAIL, null));
+                        detailModel.setId(IdGenerator.getInstance().generate(IdTypeEnum.FULFILL_TASK_FLOW_DETAIL, null));
                     }
                 }
             }

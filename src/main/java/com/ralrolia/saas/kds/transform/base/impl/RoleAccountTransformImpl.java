@@ -62,7 +62,7 @@ public class RoleAccountTransformImpl implements RoleAccountTransform {
         // Prepares a DO for storage. An id is generated only when blank, so existing ids are kept.
         RoleAccountDO rado = RoleAccountCovert.INSTANCE.covertToRoleAccountDO(model);
         if (StringUtil.isBlank(rado.getId())) {
-            rado.setId((String) IdGenerator.getInstance().generate(IdTypeEnum.ROLE_ACCOUNT, null));
+            rado.setId(IdGenerator.getInstance().generate(IdTypeEnum.ROLE_ACCOUNT, null));
         }
         // The creation time is set only when missing, so updates keep the original value.
         if (ObjectUtil.isNull(rado.getGmtCreate())) {

@@ -65,7 +65,7 @@ public class RolePermissionTransformImpl implements RolePermissionTransform {
         // An id is generated only when blank, so existing ids are kept.
         RolePermissionDO rpdo = RolePermissionCovert.INSTANCE.covertToRolePermissionDO(model);
         if (StringUtil.isBlank(rpdo.getId())) {
-            rpdo.setId((String) IdGenerator.getInstance().generate(IdTypeEnum.ROLE_ACCOUNT, null));
+            rpdo.setId(IdGenerator.getInstance().generate(IdTypeEnum.ROLE_ACCOUNT, null));
         }
         // The creation time is set only when missing. The modified time below is always reset.
         if (ObjectUtil.isNull(rpdo.getGmtCreate())) {

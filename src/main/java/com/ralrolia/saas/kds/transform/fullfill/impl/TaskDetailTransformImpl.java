@@ -148,7 +148,7 @@ public class TaskDetailTransformImpl implements TaskDetailTransform {
         TaskDetailModel taskDetailModel = new TaskDetailModel();
         taskDetailModel.setTaskId(taskModel.getId());
         // This generated ID is replaced afterwards when called from mergeTaskDetailModel.
-        String taskDetailId = (String) IdGenerator.getInstance().generate(IdTypeEnum.FULFILL_TASK_DETAIL, null);
+        String taskDetailId = IdGenerator.getInstance().generate(IdTypeEnum.FULFILL_TASK_DETAIL, null);
         taskDetailModel.setId(taskDetailId);
         taskDetailModel.setItemNum(orderItemModel.getItemNum());
         taskDetailModel.setKitchenOrderItemId(orderItemModel.getId());

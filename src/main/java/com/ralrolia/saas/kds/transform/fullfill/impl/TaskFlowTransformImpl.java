@@ -846,7 +846,7 @@ public class TaskFlowTransformImpl implements TaskFlowTransform {
 		TaskFlowModel model = new TaskFlowModel();
 		// New flows get a generated id, create and modified time, the current env and an insert
 		// save type.
-		model.setId((String) IdGenerator.getInstance().generate(IdTypeEnum.FULFILL_TASK_FLOW, null));
+		model.setId(IdGenerator.getInstance().generate(IdTypeEnum.FULFILL_TASK_FLOW, null));
 		model.setKitchenOrderId(orderItemModel.getKitchenOrderId());
 		model.setKitchenOrderItemId(orderItemModel.getId());
 		model.setOrderNo(orderItemModel.getOrderNo());

@@ -117,7 +117,7 @@ public class TaskTransformImpl implements TaskTransform {
     @Override
     public TaskModel buildTask(OrderModel orderModel) {
         TaskModel taskModel = new TaskModel();
-        String taskId = (String) IdGenerator.getInstance().generate(IdTypeEnum.FULFILL_TASK, null);
+        String taskId = IdGenerator.getInstance().generate(IdTypeEnum.FULFILL_TASK, null);
         taskModel.setId(taskId);
         taskModel.setBrandId(orderModel.getBrandId());
         taskModel.setShopId(orderModel.getShopId());

@@ -44,7 +44,7 @@ public class NotifyBarrageTransformImpl implements NotifyBarrageTransform {
         // blank fields, except for the two timestamps below.
         KdsNotifyRecordDO kdsNotifyRecordDO = NotifyBarrageCovert.INSTANCE.covertToNotifyRecordDO(model);
         if(StringUtil.isBlank(kdsNotifyRecordDO.getId())) {
-            kdsNotifyRecordDO.setId((String) IdGenerator.getInstance().generate(IdTypeEnum.FULFILL_NOTIFY_RECORD, null));
+            kdsNotifyRecordDO.setId(IdGenerator.getInstance().generate(IdTypeEnum.FULFILL_NOTIFY_RECORD, null));
         }
         if(StringUtil.isBlank(kdsNotifyRecordDO.getBrandId())) {
             kdsNotifyRecordDO.setBrandId(LocalServerSpringHolder.getContext().getBrandId());
@@ -122,7 +122,7 @@ public class NotifyBarrageTransformImpl implements NotifyBarrageTransform {
         // Applies the same defaults and the same id type as toNotifyRecordDO, but sets no version.
         KdsCleanNotifyRecordDO kdsCleanNotifyRecordDO = NotifyBarrageCovert.INSTANCE.covertToCleanNotifyRecordDO(model);
         if(StringUtil.isBlank(kdsCleanNotifyRecordDO.getId())) {
-            kdsCleanNotifyRecordDO.setId((String) IdGenerator.getInstance().generate(IdTypeEnum.FULFILL_NOTIFY_RECORD, null));
+            kdsCleanNotifyRecordDO.setId(IdGenerator.getInstance().generate(IdTypeEnum.FULFILL_NOTIFY_RECORD, null));
         }
         if(StringUtil.isBlank(kdsCleanNotifyRecordDO.getBrandId())) {
             kdsCleanNotifyRecordDO.setBrandId(LocalServerSpringHolder.getContext().getBrandId());

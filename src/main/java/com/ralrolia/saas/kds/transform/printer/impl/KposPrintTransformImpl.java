@@ -58,7 +58,7 @@ public class KposPrintTransformImpl implements KposPrintTransform {
         PrinterTaskModel printerTaskModel = new PrinterTaskModel();
         // The generator returns Object, and the cast assumes the PRINTER_TASK id type yields a
         // String.
-        String taskId = (String) IdGenerator.getInstance().generate(IdTypeEnum.PRINTER_TASK, null);
+        String taskId = IdGenerator.getInstance().generate(IdTypeEnum.PRINTER_TASK, null);
         printerTaskModel.setTaskId(taskId);
         printerTaskModel.setDeviceId(batchPrintModel.getDeviceId());
         printerTaskModel.setPrintChannel(PrintChannelEnum.KPOS.getCode());
