@@ -57,12 +57,11 @@ public class KposFacadeCreateUtil {
      * The headers are added whatever their value, even empty ones, and the origin is always KDS.
      */
     public <F> F createFacade(Class<F> facadeClas,String token,String deviceId){
-        F result = ServerClientProxy.create(facadeClas)
+        return ServerClientProxy.create(facadeClas)
                 .putHeader("deviceId", deviceId)
                 .putHeader("token", token)
                 .putHeader("requestOrigin", RequestOriginEnum.KDS.getValue())
                 .build();
-        return result;
     }
 
     /**

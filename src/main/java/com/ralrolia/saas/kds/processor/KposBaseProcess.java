@@ -45,11 +45,10 @@ public class KposBaseProcess<BizModel, R extends BaseRequest, BR> extends Abstra
     public <F> F createFacade(Class<F> clz, String token, String deviceId) {
         // All three headers are always put, even when blank, unlike createAuthFacade, which leaves
         // out blank token and deviceId.
-        F res = ServerClientProxy.create(clz)
+        return ServerClientProxy.create(clz)
                 .putHeader("deviceId", deviceId)
                 .putHeader("token", token)
                 .putHeader("requestOrigin", RequestOriginEnum.KDS.getValue()).build();
-        return res;
     }
 
     /**

@@ -319,8 +319,7 @@ public class AllocationItemsProcessor
         // The worker is looked up only among the target station's devices, so a user not on that
         // station is not found and trans rejects the request.
         List<String> deviceIds = stationService.queryDeviceIdList(ListUtil.toList(request.getStationId()));
-        WorkerModel workerModel = workerService.getWorkerModelByUserId(deviceIds, request.getUserId());
-        return workerModel;
+        return workerService.getWorkerModelByUserId(deviceIds, request.getUserId());
     }
 
     @Override

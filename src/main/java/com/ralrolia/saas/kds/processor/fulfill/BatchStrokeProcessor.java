@@ -217,8 +217,7 @@ public class BatchStrokeProcessor extends AbstractProcessor<BatchStrokeModel, Ba
      */
     public Map<String, TaskFlowModel> getTaskFlowMap(Long stationId, List<String> taskFlowIds) {
         List<TaskFlowModel> taskFlowModels = taskFlowService.getStationTaskFlowsByIds(stationId, taskFlowIds);
-        Map<String, TaskFlowModel> taskFlowMap = taskFlowService.getMapById(taskFlowModels);
-        return taskFlowMap;
+        return taskFlowService.getMapById(taskFlowModels);
     }
 
     /**

@@ -54,8 +54,7 @@ public class CallDishSpeechProcessor extends BaseSpeechProcessor<CallDishSpeechM
 
     @Override
     protected CallDishSpeechModel trans(SpeechRequest request, ParamContext paramContext) {
-        CallDishSpeechModel model = JsonUtil.parseObject(request.getData(), CallDishSpeechModel.class);
-        return model;
+        return JsonUtil.parseObject(request.getData(), CallDishSpeechModel.class);
     }
 
     @Override

@@ -61,7 +61,6 @@ public class KdsDeviceTransformImpl implements KdsDeviceTransform {
     @Override
     public KdsDeviceAgreementModel toDeviceAgreementModel(KdsDeviceAgreementDO kdsDeviceAgreementDO) {
         // Plain field mapping; no defaults are applied in this direction.
-        KdsDeviceAgreementModel kdsDeviceAgreementModel = KdsDeviceCovert.INSTANCE.covertToDeviceAgreementModel(kdsDeviceAgreementDO);
-        return kdsDeviceAgreementModel;
+        return KdsDeviceCovert.INSTANCE.covertToDeviceAgreementModel(kdsDeviceAgreementDO);
     }
 }

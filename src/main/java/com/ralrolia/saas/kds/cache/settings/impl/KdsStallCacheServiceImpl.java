@@ -92,9 +92,8 @@ public class KdsStallCacheServiceImpl extends BaseCacheService implements KdsSta
     }
 
     private KdsStallModel getStall(Long id) {
-        KdsStallModel stall = kdsStallCache.simpleGetC(CachePrefixEnum.KDS_STALL, String.valueOf(id),
+        return kdsStallCache.simpleGetC(CachePrefixEnum.KDS_STALL, String.valueOf(id),
                 KdsStallModel.class);
-        return stall;
     }
 
     @Override

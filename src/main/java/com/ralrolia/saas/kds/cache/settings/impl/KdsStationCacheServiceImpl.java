@@ -218,9 +218,8 @@ public class KdsStationCacheServiceImpl extends BaseCacheService implements KdsS
     }
 
     private KdsStationModel getStation(Long id) {
-        KdsStationModel station = kdsStationCache.simpleGetC(CachePrefixEnum.KDS_STATION, String.valueOf(id),
+        return kdsStationCache.simpleGetC(CachePrefixEnum.KDS_STATION, String.valueOf(id),
                 KdsStationModel.class);
-        return station;
     }
 
     @Override

@@ -150,8 +150,7 @@ public class ServerClientProxy<T> implements InvocationHandler {
         RequestMapping classRqm = interfaceClass.getAnnotation(RequestMapping.class);
         ServerMessage req = createReq(classRqm, methodRqm, args);
 
-        Object result = executeReq(req, method);
-        return result;
+        return executeReq(req, method);
     }
 
     private Object executeReq(ServerMessage req, Method method) {

@@ -28,8 +28,7 @@ public class LengthFrameDecoder extends LengthFieldBasedFrameDecoder {
 
     @Override
     protected Object decode(ChannelHandlerContext ctx, ByteBuf in) throws Exception {
-        Object object = super.decode(ctx, in);
-        return object;
+        return super.decode(ctx, in);
     }
 
 }

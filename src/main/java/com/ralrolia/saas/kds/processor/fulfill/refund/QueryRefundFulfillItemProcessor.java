@@ -66,9 +66,7 @@ public class QueryRefundFulfillItemProcessor extends
         List<RefundItemModel> modelList = fulfillItemService.queryRefundItemList(model);
 
         //转化DTO
-        RefundFulfillDTO result = taskFlowTransform.transTaskFlowModelsToDto(modelList, model.getType());
-
-        return result;
+        return taskFlowTransform.transTaskFlowModelsToDto(modelList, model.getType());
     }
 
     @Override

@@ -67,8 +67,7 @@ public class AccountRepositoryImpl implements AccountRepository {
             return null;
         }
 
-        List<AccountModel> result = AccountConvert.INSTANCE.convertModel(accountDOList);
-        return result;
+        return AccountConvert.INSTANCE.convertModel(accountDOList);
     }
 
     @Override

@@ -1266,8 +1266,7 @@ public class TaskFlowRepositoryImpl implements TaskFlowRepository {
         String ids = StringUtil.join(escapeAll(taskFlowIds).iterator(), "','");
         // Removes the rows outright instead of clearing status_flag. The return value is whatever
         // executeSql reports.
-        int update = taskFlowDAO.executeSql("delete from kds_task_flow  where id in('" + ids + "') ");
-        return update;
+        return taskFlowDAO.executeSql("delete from kds_task_flow  where id in('" + ids + "') ");
     }
 
     /**

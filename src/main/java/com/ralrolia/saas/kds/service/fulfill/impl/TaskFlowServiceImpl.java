@@ -647,9 +647,8 @@ public class TaskFlowServiceImpl implements TaskFlowService {
         List<FulfillTaskDomainModel> taskOrderItems = fulfillDomainService.queryTaskOrderItemList(taskFlowCompleteOrders,
                 stationId, null, pageFilterType);
         List<TaskFlowDetailModel> taskFlowDetails = TaskFlowHelper.getTaskOrderLastStrokedTaskFlowDetails(taskOrderItems);
-        List<TaskOrderItemModel> taskFlowOrderItemList = taskFlowTransform.transTaskFlowOrderItemModels(taskOrderItems, taskFlowDetails,
+        return taskFlowTransform.transTaskFlowOrderItemModels(taskOrderItems, taskFlowDetails,
                 keyWord, stallName, sortType, exceptBroken, withWeightRecord);
-        return taskFlowOrderItemList;
     }
 
     @Override
@@ -658,9 +657,8 @@ public class TaskFlowServiceImpl implements TaskFlowService {
         List<FulfillTaskDomainModel> taskOrderItems = fulfillDomainService.queryTaskOrderItemList(taskFlowCompleteOrders,
                 null, stallIds, pageFilterType);
         List<TaskFlowDetailModel> taskFlowDetails = TaskFlowHelper.getTaskOrderLastStrokedTaskFlowDetails(taskOrderItems);
-        List<TaskOrderItemModel> taskFlowOrderItemList = taskFlowTransform.transTaskFlowOrderItemModels(taskOrderItems, taskFlowDetails,
+        return taskFlowTransform.transTaskFlowOrderItemModels(taskOrderItems, taskFlowDetails,
                 keyWord, stallName, sortType, exceptBroken, withWeightRecord);
-        return taskFlowOrderItemList;
     }
 
     @Override

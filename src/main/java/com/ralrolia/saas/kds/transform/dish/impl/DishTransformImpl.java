@@ -58,9 +58,7 @@ public class DishTransformImpl implements DishTransform {
     @Override
     public DishDTO transStockDishToDishDTO(DishStockDTO source) {
         // 基本字段转换
-        DishDTO dishDTO = DishCovert.INSTANCE.transStockDishToDishDTO(source);
-
-        return dishDTO;
+        return DishCovert.INSTANCE.transStockDishToDishDTO(source);
     }
 
     @Override

@@ -148,8 +148,7 @@ public class TaskFlowTransformImpl implements TaskFlowTransform {
 	public TaskFlowDO transSyncTaskFlowModelToDo(TaskFlowModel taskFlowModel) {
 		// Unlike transTaskFlowModelToDo, this sets no defaults or timestamps, so synced values are
 		// kept as given.
-		TaskFlowDO taskFlowDO = TaskFlowCovert.INSTANCE.covertTaskFlowModelToDo(taskFlowModel);
-		return taskFlowDO;
+		return TaskFlowCovert.INSTANCE.covertTaskFlowModelToDo(taskFlowModel);
 	}
 
 	@Override

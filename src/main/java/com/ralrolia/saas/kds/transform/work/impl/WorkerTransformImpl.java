@@ -63,9 +63,7 @@ public class WorkerTransformImpl implements WorkerTransform {
 
     @Override
     public WorkerDO toWorkerDO(WorkerModel model) {
-        WorkerDO workerDO = WorkerConvert.INSTANCE.toWorkerDO(model);
-
-        return workerDO;
+        return WorkerConvert.INSTANCE.toWorkerDO(model);
     }
 
     @Override
@@ -127,8 +125,7 @@ public class WorkerTransformImpl implements WorkerTransform {
 
     @Override
     public WorkerModel toWorkerModel(WorkerDTO dto) {
-        WorkerModel model = WorkerConvert.INSTANCE.toWorkerModel(dto);
-        return model;
+        return WorkerConvert.INSTANCE.toWorkerModel(dto);
     }
 
     /**
