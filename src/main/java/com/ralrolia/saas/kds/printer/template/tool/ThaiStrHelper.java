@@ -6,24 +6,24 @@ public class ThaiStrHelper {
     //是否泰文字符 (U+0E00-U+0E7F)
     public static boolean isThai(char c) {
         // Covers the whole Thai block, U+0E00 to U+0E7F, including unassigned code points.
-        return ((int) c) >= 0xe00 && ((int) c) <= 0xe7f;
+        return c >= 0xe00 && c <= 0xe7f;
     }
 
     //下方元音
     public static boolean isThaiShoeChar(char c) {
-        return ((int) c) >= 0xe38 && ((int) c) <= 0xe39;
+        return c >= 0xe38 && c <= 0xe39;
     }
 
     //主体字符
     public static boolean isThaiBodyChar(char c) {
         boolean isBodyChar = false;
-        if (((int) c) >= 0xe01 && ((int) c) <= 0xe0f
+        if (c >= 0xe01 && c <= 0xe0f
                 ||
-                ((int) c) >= 0xe10 && ((int) c) <= 0xe1f
+                c >= 0xe10 && c <= 0xe1f
                 ||
-                ((int) c) >= 0xe20 && ((int) c) <= 0xe2e
+                c >= 0xe20 && c <= 0xe2e
                 ||
-                ((int) c) == 0xe32) {
+                c == 0xe32) {
             isBodyChar = true;
         }
         return isBodyChar;
@@ -33,48 +33,48 @@ public class ThaiStrHelper {
     public static boolean isThaiHatChar(char c) {
         // U+0E33 counts as a hat char. It therefore merges into the previous unit and doubles that
         // unit's width in the splitter.
-        return ((int) c) == 0xe31
+        return c == 0xe31
                 ||
-                ((int) c) == 0xe47
+                c == 0xe47
                 ||
-                ((int) c) >= 0xe33 && ((int) c) <= 0xe37
+                c >= 0xe33 && c <= 0xe37
                 ||
-                ((int) c) >= 0xe4c && ((int) c) <= 0xe4e;
+                c >= 0xe4c && c <= 0xe4e;
     }
 
     //声调符号
     public static boolean isThaiNoteChar(char c) {
-        return ((int) c) >= 0xe48 && ((int) c) <= 0xe4b;
+        return c >= 0xe48 && c <= 0xe4b;
     }
 
     //独立字符
     public static boolean isThaiIndependentChar(char c) {
-        return ((int) c) == 0xe2f
+        return c == 0xe2f
                 ||
-                ((int) c) == 0xe30
+                c == 0xe30
                 ||
-                ((int) c) == 0xe3a
+                c == 0xe3a
                 ||
-                ((int) c) >= 0xe40 && ((int) c) <= 0xe46
+                c >= 0xe40 && c <= 0xe46
                 ||
-                ((int) c) >= 0xe5a && ((int) c) <= 0xe5b;
+                c >= 0xe5a && c <= 0xe5b;
     }
 
     //符号、货币符号与数字
     public static boolean isThaiCodeChar(char c) {
-        return ((int) c) == 0xe00
+        return c == 0xe00
                 ||
-                ((int) c) == 0xe3f
+                c == 0xe3f
                 ||
-                ((int) c) >= 0xe4f && ((int) c) <= 0xe59;
+                c >= 0xe4f && c <= 0xe59;
     }
 
     //其他字符
     public static boolean isThaiOtherChar(char c) {
         // U+0E5B also satisfies isThaiIndependentChar, so these category checks are not mutually
         // exclusive.
-        return ((int) c) >= 0xe3b && ((int) c) <= 0xe3e
+        return c >= 0xe3b && c <= 0xe3e
                 ||
-                ((int) c) >= 0xe5b && ((int) c) <= 0xe7f;
+                c >= 0xe5b && c <= 0xe7f;
     }
 }
