@@ -62,7 +62,7 @@ public class PrinterServiceFacadeImpl implements PrinterServiceFacade {
     public List<PrinterDTO> queryPrinterList() {
         KoubeiClient client = null;
         try {
-            client = new KoubeiClient(KposClientConfig.getInstance().getHost(), 8624);
+            client = new KoubeiClient(KposClientConfig.getInstance().getHost(), KposServerManager.DEFAULT_PORT);
             client.connect();
             JSONObject response = JsonUtil.parseObject(client.sendMessage(KposServerManager.buildServerMessage("/printer/setting/getPrinterList", new Object[]{
                     Collections.emptyMap()

@@ -41,7 +41,7 @@ public class KposSsoFacadeImpl implements KposSsoFacade {
         // construction or the host lookup throws.
         KoubeiClient koubeiClient = null;
         try {
-            koubeiClient = new KoubeiClient(KposClientConfig.getInstance().getHost(), 8624);
+            koubeiClient = new KoubeiClient(KposClientConfig.getInstance().getHost(), KposServerManager.DEFAULT_PORT);
             // 先连接
             koubeiClient.connect();
 
@@ -73,7 +73,7 @@ public class KposSsoFacadeImpl implements KposSsoFacade {
     public CommonBizResult<Boolean> loginOut(String accountToken) {
         KoubeiClient koubeiClient = null;
         try {
-            koubeiClient = new KoubeiClient(KposClientConfig.getInstance().getHost(), 8624);
+            koubeiClient = new KoubeiClient(KposClientConfig.getInstance().getHost(), KposServerManager.DEFAULT_PORT);
             // 先连接
             koubeiClient.connect();
 
