@@ -123,8 +123,8 @@ public class OutTimeSpeechProcessor extends BaseSpeechProcessor<OutTimeSpeechMod
 		boolean hasChanged = false;
 		while (iterator.hasNext()) {
 			CompleteOrderModel next = iterator.next();
-			boolean f = orderService.saveOrderToTempByVersion(next);
-			if (!f) {
+			boolean saved = orderService.saveOrderToTempByVersion(next);
+			if (!saved) {
 				hasChanged = true;
 				iterator.remove();
 			}
