@@ -300,16 +300,16 @@ public class OrderServiceImpl extends AbstractLifecycleActuator implements Order
         List<TaskFlowModel> taskFlowModels = taskFlowRepository
             .getTaskFlowsByKitchenOrderIds(orderIds);
         //工序明细信息用于计算
-        List<String> ids2 = new ArrayList<String>();
+        List<String> orderItemIds = new ArrayList<String>();
         for (OrderItemModel orderItem : orderItemModels) {
-            ids2.add(orderItem.getId());
+            orderItemIds.add(orderItem.getId());
         }
         // Flow details and task details are fetched in item-id batches of BATCH_SIZE. Items
         // themselves are fetched in a single query.
-        List<List<String>> listIds2 = ListUtil.subList(ids2, BATCH_SIZE);
+        List<List<String>> orderItemIdBatches = ListUtil.subList(orderItemIds, BATCH_SIZE);
         List<TaskFlowDetailModel> taskFlowDetailModels = new ArrayList<TaskFlowDetailModel>();
         List<TaskDetailModel> taskDetailModels = new ArrayList<TaskDetailModel>();
-        for (List<String> listIdsItem : listIds2) {
+        for (List<String> listIdsItem : orderItemIdBatches) {
             List<TaskFlowDetailModel> taskFlowDetailModel = taskFlowDetailRepository
                 .queryByKitchenOrderItemIds(listIdsItem, null);
             if (CollectionUtil.isNotEmpty(taskFlowDetailModel)) {

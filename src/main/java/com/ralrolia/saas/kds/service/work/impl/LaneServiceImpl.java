@@ -89,18 +89,18 @@ public class LaneServiceImpl implements LaneService {
         Map<String,  WorkerModel > workerModelMap = WorkerHelper.getMapByUserId(workerModels);
         SessionModel sessionModel = ssoService.checkLoginAndGet();
         // 多人上岗时按人员分泳道，否则按档口分泳道
-        boolean is08 = CollectionUtil.size(workerModelMap) > 1
+        boolean lanesByWorker = CollectionUtil.size(workerModelMap) > 1
                 || checkMultiWorker(stallItemModelList, sessionModel);
 
         // Worker lanes always show all tasks; the device setting is read only for stall lanes.
         boolean showAllTask = true;
-        if (!is08) {
+        if (!lanesByWorker) {
             showAllTask = kdsDeviceSettingService.checkShowAllLane(model.getDeviceId());
         }
 
         List<LaneModel> laneModels;
         LaneModel defaultLaneModel = null;
-        if (is08) {
+        if (lanesByWorker) {
             laneModels = workerTransform.toLaneModels(workerModels);
             // Only worker lanes get a default lane; stall lanes leave it null.
             defaultLaneModel = LaneHelper.getDefaultLaneModel(laneModels, sessionModel);
@@ -113,7 +113,7 @@ public class LaneServiceImpl implements LaneService {
             laneModels = stallTransform.toLaneModels(stallModels);
         }
 
-        buildLaneModel.setLaneType(is08 ? LaneTypeEnum.WORKER : LaneTypeEnum.STALL);
+        buildLaneModel.setLaneType(lanesByWorker ? LaneTypeEnum.WORKER : LaneTypeEnum.STALL);
         buildLaneModel.setDefaultLaneModel(defaultLaneModel);
         buildLaneModel.setShowAllLane(showAllTask);
         // Taken from the map values, so each user id appears once.
@@ -152,16 +152,16 @@ public class LaneServiceImpl implements LaneService {
         Map<String,  WorkerModel > workerModelMap = WorkerHelper.getMapByUserId(workerModels);
         SessionModel sessionModel = ssoService.checkLoginAndGet();
         // 多人上岗时按人员分泳道，否则按档口分泳道
-        boolean is08 = CollectionUtil.size(workerModelMap) > 1
+        boolean lanesByWorker = CollectionUtil.size(workerModelMap) > 1
                 || checkStrokeMultiWorker(strokeRecordItemModels, sessionModel);
 
         // Same rule as the fulfil overload: short-circuit means the device setting is read only
         // when lanes are by stall.
-        boolean showAllTask = is08 || kdsDeviceSettingService.checkShowAllLane(model.getDeviceId());
+        boolean showAllTask = lanesByWorker || kdsDeviceSettingService.checkShowAllLane(model.getDeviceId());
 
         List<LaneModel> laneModels;
         LaneModel defaultLaneModel = null;
-        if (is08) {
+        if (lanesByWorker) {
             laneModels = workerTransform.toLaneModels(workerModels);
             defaultLaneModel = LaneHelper.getDefaultLaneModel(laneModels, sessionModel);
         } else {
@@ -169,7 +169,7 @@ public class LaneServiceImpl implements LaneService {
             laneModels = stallTransform.toLaneModels(stallModels);
         }
 
-        buildLaneModel.setLaneType(is08 ? LaneTypeEnum.WORKER : LaneTypeEnum.STALL);
+        buildLaneModel.setLaneType(lanesByWorker ? LaneTypeEnum.WORKER : LaneTypeEnum.STALL);
         buildLaneModel.setDefaultLaneModel(defaultLaneModel);
         buildLaneModel.setShowAllLane(showAllTask);
         buildLaneModel.setWorkerModels(ListUtil.toList(workerModelMap.values()));

@@ -1312,7 +1312,7 @@ public class TaskFlowTransformImpl implements TaskFlowTransform {
 		}
 		List<FulfillTaskDomainModel> list = new ArrayList<FulfillTaskDomainModel>();
 		// 已统计的子项
-		Set<String> tmpSet = new HashSet<String>();
+		Set<String> countedItemKeys = new HashSet<String>();
 		for (FulfillTaskDomainModel fulfillTaskDomainModel : fulfillTaskDomainModels) {
 			TaskFlowModel taskFlowModel = fulfillTaskDomainModel.getTaskFlowModel();
 			OrderItemModel orderItemModel = fulfillTaskDomainModel.getOrderItemModel();
@@ -1324,7 +1324,7 @@ public class TaskFlowTransformImpl implements TaskFlowTransform {
 			if (countFinishNum) {
 				// The key is orderId concatenated with the item id, so each order item adds to the
 				// batch and order totals only once, however many stall flows it has.
-				if (!tmpSet.contains(orderItemModel.getOrderId() + orderItemModel.getId())) {
+				if (!countedItemKeys.contains(orderItemModel.getOrderId() + orderItemModel.getId())) {
 					BigDecimal unMakeNum = ObjectUtil.defaultIfNull(orderItemUnFinishNumMap.get(orderItemModel.getId()), BigDecimal.ZERO);
 					BigDecimal itemNum = OrderItemHelper.getItemStatisticsCount(orderItemModel.getWeighDishFlag(), orderItemModel.getItemNum());
 					BigDecimal finishNum;
@@ -1343,9 +1343,9 @@ public class TaskFlowTransformImpl implements TaskFlowTransform {
 					batchOrderItemNumMap.put(orderItemModel.getBatchNo(), batchOrderItemNum);
 
 					// 批次子项已完成
-					BigDecimal f = ObjectUtil.defaultIfNull(batchOrderItemFinishNumMap.get(orderItemModel.getBatchNo()), BigDecimal.ZERO);
-					f = f.add(itemNum.subtract(finishNum));
-					batchOrderItemFinishNumMap.put(orderItemModel.getBatchNo(), f);
+					BigDecimal batchOrderItemFinishNum = ObjectUtil.defaultIfNull(batchOrderItemFinishNumMap.get(orderItemModel.getBatchNo()), BigDecimal.ZERO);
+					batchOrderItemFinishNum = batchOrderItemFinishNum.add(itemNum.subtract(finishNum));
+					batchOrderItemFinishNumMap.put(orderItemModel.getBatchNo(), batchOrderItemFinishNum);
 
 					// 订单子项数量
 					BigDecimal orderItemNum = ObjectUtil.defaultIfNull(orderOrderItemNumMap.get(orderItemModel.getOrderId()), BigDecimal.ZERO);
@@ -1353,11 +1353,11 @@ public class TaskFlowTransformImpl implements TaskFlowTransform {
 					orderOrderItemNumMap.put(orderItemModel.getOrderId(), orderItemNum);
 
 					// 订单子项已完成
-					BigDecimal f1 = ObjectUtil.defaultIfNull(orderOrderItemFinishNumMap.get(orderItemModel.getOrderId()), BigDecimal.ZERO);
-					f1 = f1.add(itemNum.subtract(finishNum));
-					orderOrderItemFinishNumMap.put(orderItemModel.getOrderId(), f1);
+					BigDecimal orderItemFinishNum = ObjectUtil.defaultIfNull(orderOrderItemFinishNumMap.get(orderItemModel.getOrderId()), BigDecimal.ZERO);
+					orderItemFinishNum = orderItemFinishNum.add(itemNum.subtract(finishNum));
+					orderOrderItemFinishNumMap.put(orderItemModel.getOrderId(), orderItemFinishNum);
 				}
-				tmpSet.add(orderItemModel.getOrderId() + orderItemModel.getId());
+				countedItemKeys.add(orderItemModel.getOrderId() + orderItemModel.getId());
 			}
 			list.add(fulfillTaskDomainModel);
 		}

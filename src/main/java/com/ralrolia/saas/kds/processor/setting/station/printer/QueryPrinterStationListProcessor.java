@@ -50,8 +50,8 @@ public class QueryPrinterStationListProcessor extends AbstractProcessor<BaseMode
     protected PrinterStationListDTO doBusiness(BaseModel model, ParamContext context) {
         // Brand and shop come from LocalServerSpringHolder, not from the request, so that context
         // must already hold the current shop before this runs.
-        LocalServerSpringContext context1 = LocalServerSpringHolder.get();
-        return kdsPrinterStationServiceClient.queryPrinterStationList(context1.getBrandId(), context1.getShopId());
+        LocalServerSpringContext springContext = LocalServerSpringHolder.get();
+        return kdsPrinterStationServiceClient.queryPrinterStationList(springContext.getBrandId(), springContext.getShopId());
     }
 
     @Override
