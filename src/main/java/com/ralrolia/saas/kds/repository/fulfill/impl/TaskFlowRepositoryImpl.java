@@ -382,39 +382,39 @@ public class TaskFlowRepositoryImpl implements TaskFlowRepository {
 
     @Override
     public List<RefundItemModel> queryRefundJoinItemList(QueryRefundFulfillItemModel model) {
-        StringBuilder sql1 = new StringBuilder();
+        StringBuilder joinItemSql = new StringBuilder();
         // 并单菜品 有子菜且需要退菜
-        sql1.append("select f.id task_flow_id,i.id kitchen_order_item_id,o.order_id,o.order_no,o.fulfill_code,i.refund_add_spice,i.refund_dish_flag,");
-        sql1.append("i.refund_add_spice_reason,i.spu_name as sku_name,i.weigh_dish_flag,i.unit_name,i.refund_dish_time,i.join_item_type,i.main_order_item_id,i.refund_dish_reason,");
-        sql1.append("i.item_num,f.refund_item_num,f.refund_read_flag ");
-        sql1.append("from kds_order_item i ");
+        joinItemSql.append("select f.id task_flow_id,i.id kitchen_order_item_id,o.order_id,o.order_no,o.fulfill_code,i.refund_add_spice,i.refund_dish_flag,");
+        joinItemSql.append("i.refund_add_spice_reason,i.spu_name as sku_name,i.weigh_dish_flag,i.unit_name,i.refund_dish_time,i.join_item_type,i.main_order_item_id,i.refund_dish_reason,");
+        joinItemSql.append("i.item_num,f.refund_item_num,f.refund_read_flag ");
+        joinItemSql.append("from kds_order_item i ");
         // A joined child item points to its main item through main_order_item_id = order_item_id,
         // not through the row id. The task flow belongs to the main item, so station and flow
         // filters apply to the main item's flow.
-        sql1.append("join kds_order_item join_main on join_main.order_item_id = i.main_order_item_id ");
-        sql1.append("join kds_order o on o.id = i.kitchen_order_id ");
-        sql1.append("join kds_task_flow f on join_main.id = f.kitchen_order_item_id ");
-        sql1.append("where f.station_id = ").append(model.getStationId()).append(" ");
-        sql1.append("and f.status_flag = '").append(YesOrNoEnum.Y.getCode()).append("' ");
+        joinItemSql.append("join kds_order_item join_main on join_main.order_item_id = i.main_order_item_id ");
+        joinItemSql.append("join kds_order o on o.id = i.kitchen_order_id ");
+        joinItemSql.append("join kds_task_flow f on join_main.id = f.kitchen_order_item_id ");
+        joinItemSql.append("where f.station_id = ").append(model.getStationId()).append(" ");
+        joinItemSql.append("and f.status_flag = '").append(YesOrNoEnum.Y.getCode()).append("' ");
         // Returns children that were refunded while their main item was not refunded ('N').
-        sql1.append("and i.fulfill_status = '").append(FulfillStatusEnum.REFUND.getCode()).append("' ");
-        sql1.append("and join_main.refund_dish_flag = 'N'");
-        sql1.append("and i.join_item_type = '").append(JoinItemTypeEnum.JOINED.getCode()).append("' ");
+        joinItemSql.append("and i.fulfill_status = '").append(FulfillStatusEnum.REFUND.getCode()).append("' ");
+        joinItemSql.append("and join_main.refund_dish_flag = 'N'");
+        joinItemSql.append("and i.join_item_type = '").append(JoinItemTypeEnum.JOINED.getCode()).append("' ");
         String keyWord = model.getKeyWord();
         if (StringUtil.isNotEmpty(keyWord)) {
             if (StringUtil.equals(model.getSearchType().getCode(), SearchTypeEnum.FUZZY.getCode())) {
                 // 模糊搜索
                 String formatKeyWord = SpecialCharFilterUtils.filterForLike(keyWord);
                 // The keyword is matched against the main item's names, not the child's.
-                sql1.append("and (join_main.spu_name like '%").append(formatKeyWord).append("%' ESCAPE '/' or join_main.sku_name_code like '%").append(formatKeyWord).append("%' ESCAPE '/' COLLATE NOCASE or o.fulfill_code like '%").append(formatKeyWord).append("%' ESCAPE '/' or o.order_no like '%").append(formatKeyWord).append("%' ESCAPE '/') ");
+                joinItemSql.append("and (join_main.spu_name like '%").append(formatKeyWord).append("%' ESCAPE '/' or join_main.sku_name_code like '%").append(formatKeyWord).append("%' ESCAPE '/' COLLATE NOCASE or o.fulfill_code like '%").append(formatKeyWord).append("%' ESCAPE '/' or o.order_no like '%").append(formatKeyWord).append("%' ESCAPE '/') ");
             } else {
                 String formatKeyWord = SpecialCharFilterUtils.filterForEquals(keyWord);
-                sql1.append("and (join_main.spu_name = '").append(formatKeyWord).append("' or join_main.sku_name_code = '").append(formatKeyWord).append("' COLLATE NOCASE) ");
+                joinItemSql.append("and (join_main.spu_name = '").append(formatKeyWord).append("' or join_main.sku_name_code = '").append(formatKeyWord).append("' COLLATE NOCASE) ");
             }
         }
-        sql1.append("and i.gmt_create > '").append(shopConfig.getFulfillDate()).append("' ");
+        joinItemSql.append("and i.gmt_create > '").append(shopConfig.getFulfillDate()).append("' ");
 
-        List<RefundItemDO> list = taskFlowDAO.queryRefundItemList(sql1.toString());
+        List<RefundItemDO> list = taskFlowDAO.queryRefundItemList(joinItemSql.toString());
         return RefundItemCovert.INSTANCE.covertFulfillItemDO2Model(list);
     }
 
@@ -697,26 +697,26 @@ public class TaskFlowRepositoryImpl implements TaskFlowRepository {
         sql.append("and i.gmt_create > '").append(shopConfig.getFulfillDate()).append("' ");
         List<RefundItemDO> list = taskFlowDAO.queryRefundItemList(sql.toString());
 
-        StringBuilder sql1 = new StringBuilder();
+        StringBuilder joinItemSql = new StringBuilder();
         // 并单菜品 有子菜且需要退菜
-        sql1.append("select i.id kitchen_order_item_id,i.refund_dish_flag,join_main.spu_name as sku_name,f.item_num,f.refund_item_num,i.join_item_type,i.sku_name_code ");
-        sql1.append("from kds_order_item i ");
-        sql1.append("join kds_order_item join_main on join_main.order_item_id = i.main_order_item_id ");
-        sql1.append("join kds_order o on o.id = i.kitchen_order_id ");
-        sql1.append("join kds_task_flow f on join_main.id = f.kitchen_order_item_id ");
-        sql1.append("where f.station_id = ").append(stationId).append(" ");
-        sql1.append("and f.status_flag = '").append(YesOrNoEnum.Y.getCode()).append("' ");
-        sql1.append("and i.fulfill_status = '").append(FulfillStatusEnum.REFUND.getCode()).append("' ");
-        sql1.append("and join_main.refund_dish_flag = 'N'");
-        sql1.append("and i.join_item_type = '").append(JoinItemTypeEnum.JOINED.getCode()).append("' ");
-        sql1.append("and i.gmt_create > '").append(shopConfig.getFulfillDate()).append("' ");
+        joinItemSql.append("select i.id kitchen_order_item_id,i.refund_dish_flag,join_main.spu_name as sku_name,f.item_num,f.refund_item_num,i.join_item_type,i.sku_name_code ");
+        joinItemSql.append("from kds_order_item i ");
+        joinItemSql.append("join kds_order_item join_main on join_main.order_item_id = i.main_order_item_id ");
+        joinItemSql.append("join kds_order o on o.id = i.kitchen_order_id ");
+        joinItemSql.append("join kds_task_flow f on join_main.id = f.kitchen_order_item_id ");
+        joinItemSql.append("where f.station_id = ").append(stationId).append(" ");
+        joinItemSql.append("and f.status_flag = '").append(YesOrNoEnum.Y.getCode()).append("' ");
+        joinItemSql.append("and i.fulfill_status = '").append(FulfillStatusEnum.REFUND.getCode()).append("' ");
+        joinItemSql.append("and join_main.refund_dish_flag = 'N'");
+        joinItemSql.append("and i.join_item_type = '").append(JoinItemTypeEnum.JOINED.getCode()).append("' ");
+        joinItemSql.append("and i.gmt_create > '").append(shopConfig.getFulfillDate()).append("' ");
         // With a refund type given, only the plain-item query above is used. The joined-item query
         // runs only when refundType is null, and its rows come after the plain ones.
         List<RefundItemDO> list1;
         if (ObjectUtil.isNotNull(refundType)) {
             list1 = new ArrayList<>();
         } else {
-            list1 = taskFlowDAO.queryRefundItemList(sql1.toString());
+            list1 = taskFlowDAO.queryRefundItemList(joinItemSql.toString());
         }
         List<RefundItemDO> refundItemDOList = ListUtil.list(false);
         if (CollectionUtil.isNotEmpty(list)) {
