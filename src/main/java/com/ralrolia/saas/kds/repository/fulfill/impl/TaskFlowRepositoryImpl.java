@@ -712,18 +712,18 @@ public class TaskFlowRepositoryImpl implements TaskFlowRepository {
         joinItemSql.append("and i.gmt_create > '").append(shopConfig.getFulfillDate()).append("' ");
         // With a refund type given, only the plain-item query above is used. The joined-item query
         // runs only when refundType is null, and its rows come after the plain ones.
-        List<RefundItemDO> list1;
+        List<RefundItemDO> joinItemList;
         if (ObjectUtil.isNotNull(refundType)) {
-            list1 = new ArrayList<>();
+            joinItemList = new ArrayList<>();
         } else {
-            list1 = taskFlowDAO.queryRefundItemList(joinItemSql.toString());
+            joinItemList = taskFlowDAO.queryRefundItemList(joinItemSql.toString());
         }
         List<RefundItemDO> refundItemDOList = ListUtil.list(false);
         if (CollectionUtil.isNotEmpty(list)) {
             refundItemDOList.addAll(list);
         }
-        if (CollectionUtil.isNotEmpty(list1)) {
-            refundItemDOList.addAll(list1);
+        if (CollectionUtil.isNotEmpty(joinItemList)) {
+            refundItemDOList.addAll(joinItemList);
         }
         return taskFlowTransform.transRefundToSearchModelList(refundItemDOList, refundType);
     }
