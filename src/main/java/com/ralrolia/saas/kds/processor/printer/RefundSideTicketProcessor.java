@@ -267,17 +267,17 @@ public class RefundSideTicketProcessor extends BasePrintProcessor<RefundItemTick
                 BigDecimal singItemNum = BigDecimalHelper.calculateSingleItemNum(parentOrderItemModel.getItemNum(), dishPrintModel.getItemNum(), dishPrintModel.getSingleItemNum());
                 BigDecimal comboFulFillNum = BigDecimalHelper.calculateComboFulfillNum(dishPrintModel.getItemNum(), singItemNum);
 
-                StringBuffer buffer1 = new StringBuffer(TicketTypeEnum.REFUND_SIDE_TICKET.getCode());
-                buffer1.append("_");
-                buffer1.append(orderModel.getOrderId());
-                buffer1.append("_");
-                buffer1.append(printerStationModel.getStationId());
-                buffer1.append("_");
-                buffer1.append(dishPrintModel.getParentId());
+                StringBuffer itemKeyBuffer = new StringBuffer(TicketTypeEnum.REFUND_SIDE_TICKET.getCode());
+                itemKeyBuffer.append("_");
+                itemKeyBuffer.append(orderModel.getOrderId());
+                itemKeyBuffer.append("_");
+                itemKeyBuffer.append(printerStationModel.getStationId());
+                itemKeyBuffer.append("_");
+                itemKeyBuffer.append(dishPrintModel.getParentId());
 
                 // There is one combo header per parent id. It is added to the ticket once, and
                 // each dish is appended under it.
-                KdsTicketItemModel comboTicketItem = ticketResultModel.getMapTicketItem().get(buffer1.toString());
+                KdsTicketItemModel comboTicketItem = ticketResultModel.getMapTicketItem().get(itemKeyBuffer.toString());
                 if (ObjectUtil.isNull(comboTicketItem)) {
                     comboTicketItem = buildTicketItem(parentOrderItemModel.getOrderUserName()
                             , getTicketItemName(parentOrderItemModel)
@@ -293,36 +293,36 @@ public class RefundSideTicketProcessor extends BasePrintProcessor<RefundItemTick
 
                 // 缓存
                 if (printerStationModel.isRefundPrintByOrder()) {
-                    ticketResultModel.putTicketItem(buffer1.toString(), comboTicketItem);
+                    ticketResultModel.putTicketItem(itemKeyBuffer.toString(), comboTicketItem);
                 }
             } else if (OrderItemHelper.isMultiEatingJoinMain(dishPrintModel.getJoinItemType())) {
-                StringBuffer buffer1 = new StringBuffer(TicketTypeEnum.REFUND_SIDE_TICKET.getCode());
-                buffer1.append("_");
-                buffer1.append(orderModel.getOrderId());
-                buffer1.append("_");
-                buffer1.append(printerStationModel.getStationId());
-                buffer1.append("_");
-                buffer1.append(dishPrintModel.getOrderItemId());
-                KdsTicketItemModel joinTicketItem = ticketResultModel.getMapTicketItem().get(buffer1.toString());
+                StringBuffer itemKeyBuffer = new StringBuffer(TicketTypeEnum.REFUND_SIDE_TICKET.getCode());
+                itemKeyBuffer.append("_");
+                itemKeyBuffer.append(orderModel.getOrderId());
+                itemKeyBuffer.append("_");
+                itemKeyBuffer.append(printerStationModel.getStationId());
+                itemKeyBuffer.append("_");
+                itemKeyBuffer.append(dishPrintModel.getOrderItemId());
+                KdsTicketItemModel joinTicketItem = ticketResultModel.getMapTicketItem().get(itemKeyBuffer.toString());
                 if (ObjectUtil.isNull(joinTicketItem)) {
                     joinTicketItem = buildRefundTicketItem(dishPrintModel, dishPrintModel.getItemNum());
                     ticketModel.getTicketItemModels().add(joinTicketItem);
                 }
-                ticketResultModel.putTicketItem(buffer1.toString(), joinTicketItem);
+                ticketResultModel.putTicketItem(itemKeyBuffer.toString(), joinTicketItem);
             } else if (OrderItemHelper.isMultiEatingJoined(dishPrintModel.getJoinItemType())
                     && ObjectUtil.isNotNull(dishPrintModel.getJoinParentItem())) {
-                StringBuffer buffer1 = new StringBuffer(TicketTypeEnum.REFUND_SIDE_TICKET.getCode());
-                buffer1.append("_");
-                buffer1.append(orderModel.getOrderId());
-                buffer1.append("_");
-                buffer1.append(printerStationModel.getStationId());
-                buffer1.append("_");
-                buffer1.append(dishPrintModel.getMainOrderItemId());
-                KdsTicketItemModel joinTicketItem = ticketResultModel.getMapTicketItem().get(buffer1.toString());
+                StringBuffer itemKeyBuffer = new StringBuffer(TicketTypeEnum.REFUND_SIDE_TICKET.getCode());
+                itemKeyBuffer.append("_");
+                itemKeyBuffer.append(orderModel.getOrderId());
+                itemKeyBuffer.append("_");
+                itemKeyBuffer.append(printerStationModel.getStationId());
+                itemKeyBuffer.append("_");
+                itemKeyBuffer.append(dishPrintModel.getMainOrderItemId());
+                KdsTicketItemModel joinTicketItem = ticketResultModel.getMapTicketItem().get(itemKeyBuffer.toString());
                 if (ObjectUtil.isNull(joinTicketItem)) {
                     joinTicketItem = buildRefundTicketItem(dishPrintModel.getJoinParentItem(), dishPrintModel.getJoinParentItem().getItemNum());
                     ticketModel.getTicketItemModels().add(joinTicketItem);
-                    ticketResultModel.putTicketItem(buffer1.toString(), joinTicketItem);
+                    ticketResultModel.putTicketItem(itemKeyBuffer.toString(), joinTicketItem);
                 }
                 List<KdsTicketItemModel> ticketItemModels = joinTicketItem.getSubTicketItemModels();
                 // A null or empty sub list is replaced with a new list before the joined dish is
