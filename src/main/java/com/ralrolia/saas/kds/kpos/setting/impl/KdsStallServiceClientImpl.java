@@ -10,6 +10,8 @@ import com.ralrolia.saas.kds.model.setting.stall.KdsStallModel;
 import com.ralrolia.saas.kds.model.setting.stall.QueryStallModel;
 import com.ralrolia.saas.kds.prod.common.base.BaseRequest;
 import com.ralrolia.saas.kds.prod.common.base.CommonBohPager;
+import com.ralrolia.saas.kds.prod.common.constants.CommonConstants;
+import com.ralrolia.saas.kds.prod.common.constants.StallConstants;
 import com.ralrolia.saas.pos.common.util.BooleanUtil;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.CommonBizResultUtil;
@@ -72,10 +74,10 @@ public class KdsStallServiceClientImpl implements KdsStallServiceClient {
         request.setStationId(queryStallModel.getStationId());
         // The station type must be non-null here. Its code is sent, not the enum itself.
         request.setStationType(queryStallModel.getStationType().getCode());
-        request.setPageNum(1);
+        request.setPageNum(CommonConstants.FIRST_PAGE_NUM);
         // Only one page is requested, holding at most 1200 stalls. Stalls beyond the first 1200
         // for this station are not returned, because no later page is fetched.
-        request.setPageSize(1200);
+        request.setPageSize(StallConstants.MAX_STALL_SIZE);
         request.setRequestOrigin(RequestOriginEnum.KDS.getValue());
         final CommonBohPager<StallListDTO> response = CommonBizResultUtil.checkAndGet(
                 kdsCloudClientManager.getKdsStallClient().queryStallStationList(request));
