@@ -248,27 +248,27 @@ public class DivideDishServiceImpl implements DivideDishService {
             // 按拆出数量从原任务明细中依次切分给新单
             if (CollectionUtil.isNotEmpty(srcDivideOrderItem.getTaskDetailModels())) {
                 newDivideOrderItem.setTaskDetailModels(ListUtil.list(false));
-                // flag is the quantity already taken for this move. Details are taken whole until
+                // takenNum is the quantity already taken for this move. Details are taken whole until
                 // the remainder is smaller than one detail, which is then cut. Example: moving 5
                 // from details of 3 and 4 takes the 3 whole, then takes 2 from the 4 and leaves 2.
                 // If the details hold less than the move, the loop simply ends short.
-                BigDecimal flag = BigDecimal.ZERO;
+                BigDecimal takenNum = BigDecimal.ZERO;
                 TaskDetailModel tempTaskDetailModel;
                 for (TaskDetailModel taskDetailModel : srcDivideOrderItem.getTaskDetailModels()) {
-                    if (flag.compareTo(itemModel.getItemNum()) == 0) {
+                    if (takenNum.compareTo(itemModel.getItemNum()) == 0) {
                         break;
                     }
-                    BigDecimal temp = itemModel.getItemNum().subtract(flag);
-                    if (taskDetailModel.getItemNum().compareTo(temp) <= 0) {
+                    BigDecimal restNum = itemModel.getItemNum().subtract(takenNum);
+                    if (taskDetailModel.getItemNum().compareTo(restNum) <= 0) {
                         // Both quantities passed are the same value, so the valid count taken from
                         // the flows equals the count taken from the detail.
                         tempTaskDetailModel = divideTaskDetail(srcNewItemModel, taskDetailModel, taskDetailModel.getItemNum(), taskDetailModel.getItemNum());
                         newDivideOrderItem.getTaskDetailModels().add(tempTaskDetailModel);
-                        flag = flag.add(tempTaskDetailModel.getItemNum());
+                        takenNum = takenNum.add(tempTaskDetailModel.getItemNum());
                     } else {
-                        tempTaskDetailModel = divideTaskDetail(srcNewItemModel, taskDetailModel, temp, temp);
+                        tempTaskDetailModel = divideTaskDetail(srcNewItemModel, taskDetailModel, restNum, restNum);
                         newDivideOrderItem.getTaskDetailModels().add(tempTaskDetailModel);
-                        flag = flag.add(temp);
+                        takenNum = takenNum.add(restNum);
                     }
                 }
             }
@@ -406,23 +406,23 @@ public class DivideDishServiceImpl implements DivideDishService {
         // 先修改数量，然后再修改流程
         src.setItemNum(num);
         Iterator<TaskFlowModel> it = src.getTaskFlowModels().iterator();
-        BigDecimal flag = num;
+        BigDecimal remainingNum = num;
         while(it.hasNext()) {
             TaskFlowModel taskFlowModel = it.next();
             taskFlowModel.setItemNum(num);
-            if (flag.compareTo(BigDecimal.ZERO) == 0) {
+            if (remainingNum.compareTo(BigDecimal.ZERO) == 0) {
                 taskFlowModel.setValidItemNum(BigDecimal.ZERO);
                 taskFlowModel.setFinishItemNum(BigDecimal.ZERO);
                 taskFlowModel.setFulfillStatus(FulfillStatusEnum.FULFILLING.getCode());
                 continue;
             }
-            if (taskFlowModel.getValidItemNum().compareTo(flag) >= 0) {
-                taskFlowModel.setValidItemNum(flag);
-                flag = BigDecimal.ZERO;
+            if (taskFlowModel.getValidItemNum().compareTo(remainingNum) >= 0) {
+                taskFlowModel.setValidItemNum(remainingNum);
+                remainingNum = BigDecimal.ZERO;
                 taskFlowModel.setFinishItemNum(BigDecimal.ZERO);
             } else {
-                flag = flag.subtract(taskFlowModel.getValidItemNum());
-                taskFlowModel.setFinishItemNum(flag);
+                remainingNum = remainingNum.subtract(taskFlowModel.getValidItemNum());
+                taskFlowModel.setFinishItemNum(remainingNum);
             }
             if (taskFlowModel.getItemNum().compareTo(taskFlowModel.getFinishItemNum()) == 0) {
                 taskFlowModel.setFulfillStatus(FulfillStatusEnum.FINISH.getCode());
@@ -439,19 +439,19 @@ public class DivideDishServiceImpl implements DivideDishService {
     private void setSrcTaskDetailItemNum(TaskDetailModel src, BigDecimal splitNum) {
         src.setItemNum(src.getItemNum().subtract(splitNum));
         Iterator<TaskFlowModel> it = src.getTaskFlowModels().iterator();
-        BigDecimal flag = splitNum;
+        BigDecimal remainingNum = splitNum;
         while (it.hasNext()) {
             TaskFlowModel taskFlowModel = it.next();
             taskFlowModel.setItemNum(src.getItemNum());
-            if (flag.compareTo(BigDecimal.ZERO) == 0) {
+            if (remainingNum.compareTo(BigDecimal.ZERO) == 0) {
                 continue;
             }
-            if (taskFlowModel.getValidItemNum().compareTo(flag) >= 0) {
+            if (taskFlowModel.getValidItemNum().compareTo(remainingNum) >= 0) {
                 // 有足够的可用项来拆
-                taskFlowModel.setValidItemNum(taskFlowModel.getValidItemNum().subtract(flag));
-                flag = BigDecimal.ZERO;
+                taskFlowModel.setValidItemNum(taskFlowModel.getValidItemNum().subtract(remainingNum));
+                remainingNum = BigDecimal.ZERO;
             } else {
-                flag = flag.subtract(taskFlowModel.getValidItemNum());
+                remainingNum = remainingNum.subtract(taskFlowModel.getValidItemNum());
                 taskFlowModel.setValidItemNum(BigDecimal.ZERO);
                 taskFlowModel.setFinishItemNum(taskFlowModel.getItemNum());
             }
