@@ -514,12 +514,12 @@ public class TaskFlowTransformImpl implements TaskFlowTransform {
 				map.put(orderItemModel.getId(), model);
 			}
 			if (StringUtil.equals(taskFlowModel.getFulfillStatus(), FulfillStatusEnum.FULFILLING.getCode())) {
-				BigDecimal tmp = orderItemModel.getItemNum().subtract(taskFlowModel.getValidItemNum()).subtract(taskFlowModel.getFinishItemNum());
+				BigDecimal unMakeNum = orderItemModel.getItemNum().subtract(taskFlowModel.getValidItemNum()).subtract(taskFlowModel.getFinishItemNum());
 				// The count starts at the order item's full count and is lowered to the smallest
 				// remainder among FULFILLING flows. Example: item 6, flows leaving 4 and 2 gives
 				// 2; flows in other statuses leave it at 6.
-				if (tmp.compareTo(model.getUnMakeNum()) < 0) {
-					model.setUnMakeNum(tmp);
+				if (unMakeNum.compareTo(model.getUnMakeNum()) < 0) {
+					model.setUnMakeNum(unMakeNum);
 				}
 			}
 		}
