@@ -160,7 +160,7 @@ public class PrintProcessor extends KposBaseProcess<KposPrintTaskModel, PrintReq
     }
 
     private void sendPrintMsg(KposPrintTaskModel transResult) {
-        EventMessage<MessageDTO<PrintResultTipModel>> po = new EventMessage<>();
+        EventMessage<MessageDTO<PrintResultTipModel>> tipEvent = new EventMessage<>();
         MessageDTO<PrintResultTipModel> msgDTO = new MessageDTO<>();
 
         msgDTO.setBizType(MessageBizTypeEnum.PRINT_FAIL_TIP);
@@ -169,9 +169,9 @@ public class PrintProcessor extends KposBaseProcess<KposPrintTaskModel, PrintReq
         msgDTO.setData(transResult.getPrintResultTipModel());
         msgDTO.setMsgId(UUIDUtil.generateRandomUUID());
 
-        po.setEventType(EventTypeEnum.PUSH_KDS_CLIENT);
-        po.setData(msgDTO);
-        EventServiceFactory.create().snd(po.getEventType(),po.getData());
+        tipEvent.setEventType(EventTypeEnum.PUSH_KDS_CLIENT);
+        tipEvent.setData(msgDTO);
+        EventServiceFactory.create().snd(tipEvent.getEventType(),tipEvent.getData());
     }
 
     private PrintResultTipModel buildPrintResultTip(boolean isSuccess, String failCode, String failMsg, KposPrintTaskModel transResult) {
