@@ -87,7 +87,6 @@ public class CpuUtil {
      * 获取CPU利用率：top -n 1命令方式获取的CPU总占用率，适合安卓api25以下
      */
     private static float getCpuRateByTopCmdBelowO() {
-        long currentTime = System.currentTimeMillis();
         int pos = 0;
         BufferedReader reader = null;
         try {
@@ -114,7 +113,6 @@ public class CpuUtil {
         } finally {
             CloseUtils.closeIO(reader);
         }
-        long currentTime2 = System.currentTimeMillis();
         return pos * 1f;
     }
 
@@ -122,7 +120,6 @@ public class CpuUtil {
      * 获取CPU利用率：top -n 1命令方式获取的CPU总占用率，适合安卓api26及以上
      */
     private static float getCpuRateByTopCmdAboveO() {
-        long currentTime = System.currentTimeMillis();
         float pos = 0;
         BufferedReader reader = null;
         try {
@@ -149,7 +146,6 @@ public class CpuUtil {
         } finally {
             CloseUtils.closeIO(reader);
         }
-        long currentTime2 = System.currentTimeMillis();
 
         return pos;
     }
@@ -158,7 +154,6 @@ public class CpuUtil {
      * 获取CPU利用率：获取/proc/stat方式获取的CPU总占用率
      */
     public static float getCpuRateByReadFile() {
-        long currentTime = System.currentTimeMillis();
         float cpuRate = 0;
         // android api 28及以上，只有系统App才能读取/proc/stat信息
         if (Build.VERSION.SDK_INT < 28) {
@@ -184,7 +179,6 @@ public class CpuUtil {
         } else {
             Log.e(TAG, "权限拒绝:Android API 高于 28,只有系统App才能读取/proc/stat信息");
         }
-        long currentTime2 = System.currentTimeMillis();
 
         return cpuRate;
     }

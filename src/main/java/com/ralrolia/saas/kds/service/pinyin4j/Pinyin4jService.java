@@ -110,7 +110,6 @@ public class Pinyin4jService {
      */
     public String getPingYin(String str) {
         char[] chs = str.toCharArray();
-        String[] pinyin = new String[chs.length];
         String[] tempPinyin = null;
         // 定义输出格式
         HanyuPinyinOutputFormat defaultFormat = new HanyuPinyinOutputFormat();

@@ -133,7 +133,6 @@ public class ServerClientProxy<T> implements InvocationHandler {
 
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws IllegalAccessException, InvocationTargetException {
-        long s = System.currentTimeMillis();
         String methodName = method.getName();
         if (METHODS_OF_OBJECT.contains(methodName)) {
             return method.invoke(this, args);

@@ -326,7 +326,6 @@ public class ModifyDishServiceImpl implements ModifyDishService {
         List<TaskFlowModel> firstSpeechTaskFlowModels = modifyOrderItemModel.getFirstSpeechTaskFlowModels();
         // 叫起状态
         orderItem.setServingStatus(ServingStatusEnum.RESUME.getCode());
-        Boolean modifyDishHelper = Boolean.TRUE;
         // 重置菜品变更标识
         orderItem.setChange(true);
         BaseModelUtil.setSaveType(orderItem, SaveTypeEnum.UPDATE.getCode());
@@ -401,7 +400,6 @@ public class ModifyDishServiceImpl implements ModifyDishService {
         orderItem.setUrgingDishFlag(YesOrNoEnum.Y.getCode());
         // Each urging adds one to the count. The start time is kept from the first urging.
         orderItem.setUrgingCount(orderItem.getUrgingCount() + 1);
-        Boolean modifyDishHelper = Boolean.TRUE;
         // 重置菜品变更标识
         orderItem.setChange(true);
         BaseModelUtil.setSaveType(orderItem, SaveTypeEnum.UPDATE.getCode());
@@ -444,7 +442,6 @@ public class ModifyDishServiceImpl implements ModifyDishService {
         orderItem.setItemNum(modifyOrderItem.getItemNum());
         orderItem.setUnitId(modifyOrderItem.getUnitId());
         orderItem.setUnitName(modifyOrderItem.getUnitName());
-        Boolean modifyDishHelper = Boolean.TRUE;
         // 重置菜品变更标识
         orderItem.setChange(true);
         BaseModelUtil.setSaveType(orderItem, SaveTypeEnum.UPDATE.getCode());
@@ -492,7 +489,6 @@ public class ModifyDishServiceImpl implements ModifyDishService {
         orderItem.setRefundAddSpice(modifyOrderItem.getRefundAddSpice());
         orderItem.setRefundAddSpiceReason(modifyOrderItem.getRefundAddSpiceReason());
         orderItem.setMergeKey(orderItemService.getMergeKey(modifyOrderItem));
-        Boolean modifyDishHelper = Boolean.TRUE;
         // 重置菜品变更标识
         orderItem.setChange(true);
         BaseModelUtil.setSaveType(orderItem, SaveTypeEnum.UPDATE.getCode());
