@@ -65,7 +65,7 @@ public class SaasGwClient {
     /**
      * 接口访问起始地址
      */
-    private static String sSaasUrl = "https://saas.gateway.example/saas-gw/secure/req";
+    private static String sSaasUrl = Consts.SAAS_PRO_URL;
 
     /**
      * 环境
@@ -199,11 +199,11 @@ public class SaasGwClient {
             // DEBUG, PRE and RELEASE each set sSaasUrl and sEnv. A null env keeps the current
             // static values, which start as the release URL and RELEASE.
             if (env == Env.DEBUG) {
-                sSaasUrl = "https://pre-saas.gateway.example/saas-gw/forward/daily/saas-gw/secure/req";
+                sSaasUrl = Consts.SAAS_DAILY_URL;
                 sEnv = env;
             } else if (env == Env.PRE) {
                 //预发
-                sSaasUrl = "https://pre-saas.gateway.example/saas-gw/secure/req";
+                sSaasUrl = Consts.SAAS_PRE_URL;
                 sEnv = env;
             } else if (env == Env.RELEASE) {
                 sSaasUrl = Consts.SAAS_PRO_URL;

@@ -233,8 +233,8 @@ public class SqliteCryptTool {
             SqliteCryptFiles.commitEncryptInfo(dbBasicInfo, toCryptInfo);
 
         } catch (IOException e) {
-            // Failures writing the backup or the info files are wrapped as 10001. tryEncrypt
-            // reports these and swallows them, because only 20001 can be rethrown.
+            // Failures writing the backup or the info files are wrapped as CREATE_BACKEND_DB_FILE_FAILED.
+            // tryEncrypt reports these and swallows them, because only ENCRYPT_DB_FILE_FAILED can be rethrown.
             throw new SqliteCryptException(SqliteCryptException.CREATE_BACKEND_DB_FILE_FAILED, "数据库加固时备份异常：" + dbBasicInfo.getDbName(), e);
         } catch (SQLException sqlException) {
             //发生错误，尝试恢复文件

@@ -351,9 +351,7 @@ public class SqLiteConnPool implements DumpAble, AutoCloseable {
             FileUtils.copyFile(dbFile.getAbsolutePath(), result.getTarget());
             result.setEndTs(System.currentTimeMillis());
         } finally {
-            if (ObjectUtil.isNotNull(lock)) {
-                lock.writeLock().unlock();
-            }
+            releaseWriteConn();
         }
 
 

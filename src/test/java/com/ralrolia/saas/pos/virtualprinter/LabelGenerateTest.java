@@ -3,6 +3,7 @@ package com.ralrolia.saas.pos.virtualprinter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.DescEnumConstant.Align;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.LabelTaskDesc;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.labeldesc.LabelRowDesc;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.labeldesc.LabelRowStyleDesc;
@@ -57,7 +58,7 @@ public class LabelGenerateTest {
 
     static byte[] centred() throws Exception {
         LabelRowDesc text = row("text", 10, 10, 200, 70, "珍珠奶茶 大杯 少冰 半糖 加椰果 加布丁 加红豆", 0);
-        text.getStyle().setAlign(12);
+        text.getStyle().setAlign(Align.LEFT_CENTER);
         List<LabelRowDesc> rows = new ArrayList<>();
         rows.add(text);
         return print(rows, "absolute_layout");
@@ -93,7 +94,7 @@ public class LabelGenerateTest {
 
     static LabelRowDesc row(String type, int x, int y, int w, int h, String content, int border) {
         return new LabelRowDesc().setType(type).setXPosition(x).setYPosition(y).setWidth(w).setHeight(h).setContent(content)
-            .setStyle(new LabelRowStyleDesc().setAlign(1).setFillingStrategy("discard_strategy")
+            .setStyle(new LabelRowStyleDesc().setAlign(Align.LEFT).setFillingStrategy("discard_strategy")
                 .setLayoutExtendOrientation("none").setBorderWidth(border));
     }
 }

@@ -43,6 +43,10 @@ public class KdsDevicePlugin implements FlutterPlugin, MethodChannel.MethodCallH
      */
     private final String TAG = this.getClass().getSimpleName();
     /**
+     * The key this plug-in's callback is registered and unregistered under.
+     */
+    private static final String CALLBACK_KEY = "KDSPLUGIN";
+    /**
      * 用于和 Flutter 同步调用
      */
     private MethodChannel methodChannel;
@@ -276,7 +280,7 @@ public class KdsDevicePlugin implements FlutterPlugin, MethodChannel.MethodCallH
         WeightScaleHandler.getInstance().setHandlerEventListener(null);
         if (deviceService != null) {
             try {
-                deviceService.unregister("KDSPLUGIN");
+                deviceService.unregister(CALLBACK_KEY);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -374,9 +378,7 @@ public class KdsDevicePlugin implements FlutterPlugin, MethodChannel.MethodCallH
             }
             try {
                 Log.i("KDS-PLUGIN", "注册callback！");
-                // The key "KDSPLUGIN" must stay identical to the one passed to unregister on
-                // disconnect and on detach.
-                deviceService.register("KDSPLUGIN", deviceCallBack);
+                deviceService.register(CALLBACK_KEY, deviceCallBack);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -385,7 +387,7 @@ public class KdsDevicePlugin implements FlutterPlugin, MethodChannel.MethodCallH
         @Override
         public void onServiceDisconnected(ComponentName componentName) {
             try {
-                deviceService.unregister("KDSPLUGIN");
+                deviceService.unregister(CALLBACK_KEY);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }

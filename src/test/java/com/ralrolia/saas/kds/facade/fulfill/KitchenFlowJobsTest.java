@@ -273,10 +273,8 @@ public class KitchenFlowJobsTest {
     @Test
     public void doubleUnitWeighedDishIsSplitPerUnit() throws Exception {
         KdsSettingsService settings = LocalServerSpringHolder.get().getBean(KdsSettingsService.class);
-        KdsSettingsModel divide = new KdsSettingsModel();
-        divide.setModuleCode("DIVIDE_DISH_FULFILL_TYPE");
-        divide.setModuleValue("ONLY_DOUBLE_UNIT_WEIGHT_DISH");
-        divide.setStatusFlag("Y");
+        KdsSettingsModel divide = LocalServerSpringHolder.get().getBean(KdsSettingTransform.class)
+                .toKdsSettingsModel("DIVIDE_DISH_FULFILL_TYPE", "ONLY_DOUBLE_UNIT_WEIGHT_DISH");
         settings.saveKdsSetting(divide);
         try {
             // two fish weighed together: each fish is made and stroked on its own
@@ -316,10 +314,12 @@ public class KitchenFlowJobsTest {
     @Test
     public void theMergedStallScreenCountsEachDishOnce() throws Exception {
         KdsSettingTransform settings = LocalServerSpringHolder.get().getBean(KdsSettingTransform.class);
+        KdsSettingsService shopSettings = LocalServerSpringHolder.get().getBean(KdsSettingsService.class);
+        KdsDeviceSettingService deviceSettings = LocalServerSpringHolder.get().getBean(KdsDeviceSettingService.class);
         KdsSettingsModel merge = settings.toKdsSettingsModel("MULTI_STALL_DISPLAY", "MERGE");
         merge.setDeviceId(DEVICE);
-        LocalServerSpringHolder.get().getBean(KdsSettingsService.class).saveKdsSetting(settings.toKdsSettingsModel("DISH_TASK_SORT", "MIND_SORT"));
-        LocalServerSpringHolder.get().getBean(KdsDeviceSettingService.class).saveDeviceSettings(Collections.singletonList(merge), DEVICE);
+        shopSettings.saveKdsSetting(settings.toKdsSettingsModel("DISH_TASK_SORT", "MIND_SORT"));
+        deviceSettings.saveDeviceSettings(Collections.singletonList(merge), DEVICE);
         try {
             // two orders of the same dish: one spu group on the merged screen, each dish indexed once
             placeOrder("c7-order-9");
@@ -337,9 +337,9 @@ public class KitchenFlowJobsTest {
                 assertEquals(sorts.toString(), Integer.valueOf(i), sorts.get(i));
             }
         } finally {
-            LocalServerSpringHolder.get().getBean(KdsSettingsService.class).saveKdsSetting(settings.toKdsSettingsModel("DISH_TASK_SORT", "ORDER_TIME_SORT"));
+            shopSettings.saveKdsSetting(settings.toKdsSettingsModel("DISH_TASK_SORT", "ORDER_TIME_SORT"));
             merge.setModuleValue("HAS_DISH_DISPLAY");
-            LocalServerSpringHolder.get().getBean(KdsDeviceSettingService.class).saveDeviceSettings(Collections.singletonList(merge), DEVICE);
+            deviceSettings.saveDeviceSettings(Collections.singletonList(merge), DEVICE);
         }
     }
 

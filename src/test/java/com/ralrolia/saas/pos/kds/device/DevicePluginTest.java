@@ -1,6 +1,7 @@
 package com.ralrolia.saas.pos.kds.device;
 
 import static com.ralrolia.saas.pos.kds.RecordingResult.call;
+import static com.ralrolia.saas.pos.kds.RecordingResult.channel;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -50,11 +51,8 @@ public class DevicePluginTest {
 
     @Test
     public void failingHandlerCallStillAnswers() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MethodChannel dart = new MethodChannel(controller.get().getFlutterEngine().getDartExecutor().getDartSideMessenger(),
-                "com.ralrolia.saas.pos.kds.device/device");
+        MethodChannel dart = channel("com.ralrolia.saas.pos.kds.device/device");
         // a scale command sent without its JSON: the scale handler fails, and the Dart side gets an error answer
         assertEquals("error dispatchTargetMethod", call(dart, "weight_scale_control_device", ""));
-        controller.destroy();
     }
 }

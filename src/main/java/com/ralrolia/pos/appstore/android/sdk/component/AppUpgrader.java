@@ -211,7 +211,7 @@ public class AppUpgrader implements IIntegrateComponent, ICommonCallback<AppUpda
                 // Progress only marks the download as running; this component draws no progress
                 // UI.
                 downloadState = DOWNLOADING;
-                AppUpgradeManager.getInstance().stagingDownloadState(1, versionEntity);
+                AppUpgradeManager.getInstance().stagingDownloadState(DOWNLOADING, versionEntity);
             }
 
             @Override
@@ -226,7 +226,7 @@ public class AppUpgrader implements IIntegrateComponent, ICommonCallback<AppUpda
 
             @Override
             public void onFailure(String status, String message, Throwable throwable) {
-                // State 3 is staged before the toast is posted, so a new start is not blocked as
+                // DOWNLOAD_FAIL is staged before the toast is posted, so a new start is not blocked as
                 // still downloading.
                 downloadState = DOWNLOAD_FAIL;
                 AppUpgradeManager.getInstance().stagingDownloadState(downloadState, versionEntity);
@@ -319,7 +319,7 @@ public class AppUpgrader implements IIntegrateComponent, ICommonCallback<AppUpda
         // Prefers the top tracked activity when it is a FragmentActivity, else falls back to the
         // one passed to setActivity. With no dialog or no activity, nothing is shown.
         Activity trackedTop = ActivityHelper.getInstance().peek();
-        final Activity topActivity = trackedTop instanceof FragmentActivity ? (FragmentActivity)trackedTop : activity;
+        final Activity topActivity = trackedTop instanceof FragmentActivity ? trackedTop : activity;
         Logger.info(TAG, "showLoading: " + (loadDialog != null) +", activity: " + topActivity);
         if(loadDialog != null && topActivity != null) {
             ThreadHelper.runOnUiThread(() -> showLoadDialog(topActivity));

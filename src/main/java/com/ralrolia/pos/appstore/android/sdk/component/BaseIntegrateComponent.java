@@ -107,7 +107,7 @@ public abstract class BaseIntegrateComponent implements IIntegrateComponent, ICo
             @Override
             public void onProgress(long contentLength, int progress) {
                 downloadState = DOWNLOADING;
-                AppUpgradeManager.getInstance().stagingDownloadState(1, versionEntity);
+                AppUpgradeManager.getInstance().stagingDownloadState(DOWNLOADING, versionEntity);
                 // Values at or below the highest progress already shown are dropped by
                 // showProgressDialog.
                 ThreadHelper.runOnUiThread(() -> showProgressDialog(progress));
@@ -115,7 +115,7 @@ public abstract class BaseIntegrateComponent implements IIntegrateComponent, ICo
 
             @Override
             public void onCompleted(AppReliedEntity reliedEntity) {
-                // State 2 is staged before the UI work is posted, so the dialog button can show
+                // DOWNLOADED is staged before the UI work is posted, so the dialog button can show
                 // "install".
                 downloadState = DOWNLOADED;
                 AppUpgradeManager.getInstance().stagingDownloadState(downloadState, versionEntity);
@@ -124,7 +124,7 @@ public abstract class BaseIntegrateComponent implements IIntegrateComponent, ICo
 
             private void completeDownload(AppReliedEntity reliedEntity) {
                 cancelProgressDialog();
-                // With state 2 this sets the button to install, so reopening the dialog can
+                // With DOWNLOADED this sets the button to install, so reopening the dialog can
                 // restart installation.
                 toggleDownloadOpt();
                 checkInstallPermission(reliedEntity);
@@ -138,7 +138,7 @@ public abstract class BaseIntegrateComponent implements IIntegrateComponent, ICo
             }
 
             private void reportDownloadFailure(String status, String message, Throwable throwable) {
-                // With state 3 this turns the button into retry.
+                // With DOWNLOAD_FAIL this turns the button into retry.
                 toggleDownloadOpt();
                 handleDownloadFailure(status, message, throwable);
             }
@@ -146,7 +146,7 @@ public abstract class BaseIntegrateComponent implements IIntegrateComponent, ICo
     }
 
     public void checkInstallPermission(AppReliedEntity reliedEntity) {
-        // Kept so the install button (state 2) can start installation again later.
+        // Kept so the install button (DOWNLOADED) can start installation again later.
         this.reliedEntity = reliedEntity;
         startInstallApp(reliedEntity);
     }
@@ -242,8 +242,8 @@ public abstract class BaseIntegrateComponent implements IIntegrateComponent, ICo
      * 下载操作按钮点击事件
      */
     private void onDownloadOptClick(View view) {
-        // Retry resets progress and state to 0 and stages it. The button is hidden (state 0)
-        // before the download restarts.
+        // Retry resets progress and state to DOWNLOAD_IDLE and stages it. The button is hidden
+        // (DOWNLOAD_IDLE) before the download restarts.
         if(downloadState == DOWNLOAD_FAIL){
             if(versionEntity != null){
                 lastProgress = 0;

@@ -75,7 +75,7 @@ public class KdsStallServiceClientImpl implements KdsStallServiceClient {
         // The station type must be non-null here. Its code is sent, not the enum itself.
         request.setStationType(queryStallModel.getStationType().getCode());
         request.setPageNum(CommonConstants.FIRST_PAGE_NUM);
-        // Only one page is requested, holding at most 1200 stalls. Stalls beyond the first 1200
+        // Only one page is requested, holding at most MAX_STALL_SIZE stalls. Stalls beyond those
         // for this station are not returned, because no later page is fetched.
         request.setPageSize(StallConstants.MAX_STALL_SIZE);
         request.setRequestOrigin(RequestOriginEnum.KDS.getValue());

@@ -27,8 +27,8 @@ import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Component;
 
 /**
- * Each call opens its own connection to the configured host on port 8624 and disconnects in
- * finally, so no connection is kept between calls.
+ * Each call opens its own connection to the configured host on KposServerManager.DEFAULT_PORT
+ * and disconnects in finally, so no connection is kept between calls.
  */
 @Component
 public class KposSsoFacadeImpl implements KposSsoFacade {

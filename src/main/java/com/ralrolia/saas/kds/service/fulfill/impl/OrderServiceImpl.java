@@ -309,14 +309,14 @@ public class OrderServiceImpl extends AbstractLifecycleActuator implements Order
         List<List<String>> orderItemIdBatches = ListUtil.subList(orderItemIds, BATCH_SIZE);
         List<TaskFlowDetailModel> taskFlowDetailModels = new ArrayList<TaskFlowDetailModel>();
         List<TaskDetailModel> taskDetailModels = new ArrayList<TaskDetailModel>();
-        for (List<String> listIdsItem : orderItemIdBatches) {
+        for (List<String> orderItemIdBatch : orderItemIdBatches) {
             List<TaskFlowDetailModel> taskFlowDetailModel = taskFlowDetailRepository
-                .queryByKitchenOrderItemIds(listIdsItem, null);
+                .queryByKitchenOrderItemIds(orderItemIdBatch, null);
             if (CollectionUtil.isNotEmpty(taskFlowDetailModel)) {
                 taskFlowDetailModels.addAll(taskFlowDetailModel);
             }
             List<TaskDetailModel> taskDetailModel = taskDetailRepository
-                .queryByKitchenOrderItemIds(listIdsItem);
+                .queryByKitchenOrderItemIds(orderItemIdBatch);
             if (CollectionUtil.isNotEmpty(taskDetailModel)) {
                 taskDetailModels.addAll(taskDetailModel);
             }

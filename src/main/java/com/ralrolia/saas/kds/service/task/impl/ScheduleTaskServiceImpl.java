@@ -38,8 +38,6 @@ public class ScheduleTaskServiceImpl implements ScheduleTaskService {
     @Override
     public ScheduleTaskModel buildTaskModel(ApplyTypeEnum applyType, TaskTypeEnum taskType, Object content, UserInfo userInfo) {
         ScheduleTaskModel taskModel = new ScheduleTaskModel();
-        // The generator's result is cast to String, so the KDS_SCHEDULE_TASK id type has to yield
-        // string ids.
         String taskId = IdGenerator.getInstance().generate(IdTypeEnum.KDS_SCHEDULE_TASK, null);
         taskModel.setId(taskId);
         // Brand, shop and env come from the current LocalServerSpringHolder context, so the task

@@ -56,8 +56,6 @@ public class KposPrintTransformImpl implements KposPrintTransform {
     @Override
     public PrinterTaskModel toPrintTaskModel(BatchPrintModel batchPrintModel) {
         PrinterTaskModel printerTaskModel = new PrinterTaskModel();
-        // The generator returns Object, and the cast assumes the PRINTER_TASK id type yields a
-        // String.
         String taskId = IdGenerator.getInstance().generate(IdTypeEnum.PRINTER_TASK, null);
         printerTaskModel.setTaskId(taskId);
         printerTaskModel.setDeviceId(batchPrintModel.getDeviceId());

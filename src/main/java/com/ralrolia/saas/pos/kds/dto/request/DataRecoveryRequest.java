@@ -2,9 +2,14 @@ package com.ralrolia.saas.pos.kds.dto.request;
 
 import com.ralrolia.saas.pos.common.base.BaseRequest;
 
+import lombok.Getter;
+import lombok.Setter;
+
 /**
  * @desc : 数据恢复
  */
+@Getter
+@Setter
 public class DataRecoveryRequest extends BaseRequest {
     /**
      * Current page and page size. Both are boxed, so they are null when the caller leaves them
@@ -12,20 +17,4 @@ public class DataRecoveryRequest extends BaseRequest {
      */
     private Integer curPage;
     private Integer size;
-
-    public Integer getCurPage() {
-        return curPage;
-    }
-
-    public void setCurPage(Integer curPage) {
-        this.curPage = curPage;
-    }
-
-    public Integer getSize() {
-        return size;
-    }
-
-    public void setSize(Integer size) {
-        this.size = size;
-    }
 }

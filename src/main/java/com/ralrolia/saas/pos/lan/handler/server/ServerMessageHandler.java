@@ -281,7 +281,7 @@ public class ServerMessageHandler extends SimpleChannelInboundHandler<Message> {
         }
 
         final Map<TCPConnection, Exception> failedConnections = new ConcurrentHashMap<>();
-        final Map<TCPConnection, Boolean> doneConnections = new ConcurrentHashMap<>();
+        final Set<TCPConnection> doneConnections = ConcurrentHashMap.newKeySet();
 
         int connectionSize = 0;
         for (Set<TCPConnection> value : needPublishConnections.values()) {
@@ -305,7 +305,7 @@ public class ServerMessageHandler extends SimpleChannelInboundHandler<Message> {
                             failedConnections.put(tcpConnection, e);
                             LanLogUtil.error(TAG, "server publishMsg sendMsg exception:" + e.getMessage() + ",tcpConnection:" + tcpConnection);
                         } finally {
-                            doneConnections.put(tcpConnection, Boolean.TRUE);
+                            doneConnections.add(tcpConnection);
                             countDownLatch.countDown();
                         }
                     }
@@ -334,11 +334,11 @@ public class ServerMessageHandler extends SimpleChannelInboundHandler<Message> {
         }
     }
 
-    private void markUnfinished(SetMap<String, TCPConnection> all, Map<TCPConnection, Boolean> done,
+    private void markUnfinished(SetMap<String, TCPConnection> all, Set<TCPConnection> done,
                                 Map<TCPConnection, Exception> failed, Exception e) {
         for (Set<TCPConnection> value : all.values()) {
             for (TCPConnection c : value) {
-                if (!done.containsKey(c)) {
+                if (!done.contains(c)) {
                     failed.putIfAbsent(c, e);
                 }
             }

@@ -275,7 +275,7 @@ public class TextMeasure {
         if (wordSpace.width > maxWidth) {
           // Fills what is left of the current line with a prefix of the word and carries the rest
           // into the next pass. If even one character does not fit, the key is null and the whole
-          // word is retried on a fresh line.
+          // word is retried on a fresh line; on a line that is already empty that throws.
           Pair<TextSplitSubContent, TextSplitSubContent> spRes = graphicalTwoStageSplit(
               word,
               font,

@@ -147,8 +147,8 @@ public final class MoneyUtil {
 
     public static Long divide(Long cent1, Long cent2) {
         Long result = 0L;
-        // A null or zero dividend returns 0 before the divisor is checked. Otherwise integer
-        // division truncates toward zero, so 7 / 2 gives 3.
+        // A null or zero dividend or divisor returns 0. Otherwise integer division truncates
+        // toward zero, so 7 / 2 gives 3.
         if(cent1 == null || cent1 == 0L) {
             return result;
         }
@@ -196,8 +196,8 @@ public final class MoneyUtil {
             throw new IllegalArgumentException("The scale must be a positive Integer or zero");
         }
 
-        // A zero divisor gives ZERO instead of dividing. Both sides are scaled to yuan, so the
-        // ratio equals that of the cents: 150 / 300 at scale 2 gives 0.50.
+        // A null or zero divisor gives ZERO instead of dividing. Both sides are scaled to yuan, so
+        // the ratio equals that of the cents: 150 / 300 at scale 2 gives 0.50.
         if(divisor == null || divisor == 0){
             return BigDecimal.ZERO;
         }

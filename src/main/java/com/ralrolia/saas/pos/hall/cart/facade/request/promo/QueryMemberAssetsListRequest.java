@@ -2,9 +2,14 @@ package com.ralrolia.saas.pos.hall.cart.facade.request.promo;
 
 import com.ralrolia.saas.pos.common.base.CartBaseRequest;
 
+import lombok.Getter;
+import lombok.Setter;
+
 /**
  * Adds one asset type field to the base cart request.
  */
+@Getter
+@Setter
 public class QueryMemberAssetsListRequest extends CartBaseRequest {
 
     /**
@@ -14,12 +19,4 @@ public class QueryMemberAssetsListRequest extends CartBaseRequest {
      * 卡片抵扣USE_CARD
      */
     private String assetsType;
-
-    public String getAssetsType() {
-        return assetsType;
-    }
-
-    public void setAssetsType(String assetsType) {
-        this.assetsType = assetsType;
-    }
 }

@@ -2,9 +2,14 @@ package com.ralrolia.saas.pos.hall.order.prod.client.dto.print;
 
 import java.util.List;
 
+import lombok.Getter;
+import lombok.Setter;
+
 /**
  * 支付优惠信息(用于打印客户支付sku分摊商家优惠).
  */
+@Getter
+@Setter
 public class PrintPayPromoDTO {
 
     /**
@@ -26,36 +31,4 @@ public class PrintPayPromoDTO {
      * 商家优惠总金额之和.
      */
     private List<String> shopPromoFees;
-
-    public String getReconciliationFlag() {
-        return reconciliationFlag;
-    }
-
-    public void setReconciliationFlag(String reconciliationFlag) {
-        this.reconciliationFlag = reconciliationFlag;
-    }
-
-    public Long getCustomerPayPromoFee() {
-        return customerPayPromoFee;
-    }
-
-    public void setCustomerPayPromoFee(Long customerPayPromoFee) {
-        this.customerPayPromoFee = customerPayPromoFee;
-    }
-
-    public String getCustomerPayPromoFeeStr() {
-        return customerPayPromoFeeStr;
-    }
-
-    public void setCustomerPayPromoFeeStr(String customerPayPromoFeeStr) {
-        this.customerPayPromoFeeStr = customerPayPromoFeeStr;
-    }
-
-    public List<String> getShopPromoFees() {
-        return shopPromoFees;
-    }
-
-    public void setShopPromoFees(List<String> shopPromoFees) {
-        this.shopPromoFees = shopPromoFees;
-    }
 }
