@@ -463,7 +463,7 @@ public class AndroidDeviceManager extends DeviceManager {
                     .isvShopId(result.getString("isvShopId"))
                     .deviceActiveTime(result.getString("deviceActiveTime"))
                     .alipayDeviceId(result.getString("alipayDeviceId"))
-                    .isContractPos(result.getBoolean("deviceActiveTime"))
+                    .isContractPos(result.getBoolean("isContractPos"))
                     .contractActived(result.getString("contractActived"))
                     .build();
             if (!TextUtils.isEmpty(o.getDeviceId()) && !TextUtils.isEmpty(o.getShopId())) {

@@ -4,11 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
 
 import com.alibaba.fastjson.JSON;
 import com.ralrolia.device.biz.activation.ActivationBiz;
 import com.ralrolia.device.devicemng.android.AndroidDeviceManager;
 import com.ralrolia.device.devicemng.android.IDeviceCallback;
+import com.ralrolia.device.devicemng.data.ActivationInfo;
 import com.ralrolia.pos.client.domain.BindDeviceSummaryDTO;
 import com.ralrolia.saas.pos.kds.device.config.KdsConfig;
 import com.ralrolia.saas.pos.kds.device.model.ActivateInfo;
@@ -19,6 +25,7 @@ import com.ralrolia.saas.pos.kds.device.repository.ShopRepository;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -34,7 +41,8 @@ import saasgw.SaasGw;
 import standin.gateway.CloudGatewayStandIn;
 
 /**
- * Activation handed to the device SDK, the shop's device list saved and served by its provider, unbind.
+ * Activation handed to the device SDK, the shop's device list saved and served by its provider, unbind,
+ * and activation read from the launcher's activation provider.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceManagementTest {
@@ -69,6 +77,41 @@ public class DeviceManagementTest {
 
         DMBridge.syncActiveInfo(app, null);
         assertTrue(ActivationBiz.getActivationInfoFromLocal(app).getShopId().isEmpty());
+    }
+
+    @Test
+    public void launcherActivationProviderKeepsContractFlag() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(LauncherActivation.class, "com.ralrolia.android.launcher.activation");
+        boolean forced = ReflectionHelpers.getStaticField(AndroidDeviceManager.class, "forceAppointSelfUri");
+        AndroidDeviceManager.appointSelfProviderUri(false);
+        try {
+            ActivationInfo info = AndroidDeviceManager.getActivationInfo(app);
+            assertEquals("90215", info.getShopId());
+            assertTrue(info.isContractPos());
+        } finally {
+            AndroidDeviceManager.appointSelfProviderUri(forced);
+        }
+    }
+
+    /** The launcher's activation provider (another app): a contract POS activation. */
+    public static class LauncherActivation extends ContentProvider {
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle b = new Bundle();
+            b.putString("deviceId", "f2-dev-5");
+            b.putString("shopId", "90215");
+            b.putString("deviceActiveTime", "2024-05-01 10:00:00");
+            b.putBoolean("isContractPos", true);
+            return b;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri u) { return null; }
+        @Override public Uri insert(Uri u, ContentValues v) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 
     @Test
