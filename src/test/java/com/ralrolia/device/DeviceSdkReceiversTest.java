@@ -22,8 +22,11 @@ import com.ralrolia.device.devicemng.data.OperateStatusEnum;
 import com.ralrolia.device.devicemng.data.RmtCmdContent;
 import com.ralrolia.device.devicemng.http.req.OperateResultReq;
 import com.ralrolia.device.service.DeviceMonitorService;
+import com.ralrolia.saas.pos.component.orm.DataSourceManager;
+import com.ralrolia.saas.pos.component.orm.SqlExecuteHelper;
 import com.ralrolia.saas.pos.kds.device.DMBridge;
 import com.ralrolia.saas.pos.kds.device.opt.RemoteCommand;
+import com.ralrolia.saas.sqlite.database.SqLiteDataSource;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,8 +45,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The device SDK's receivers as the manifest registers them (launcher bind / unbind, the
- * scene-fixed pair, which runs a remote command and answers a probe, the boot receiver's local-server
- * keep-alive) and its monitor service heartbeat.
+ * scene-fixed pair, which runs a remote command - a disk clean or an SQL query - and answers a probe,
+ * the boot receiver's local-server keep-alive) and its monitor service heartbeat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSdkReceiversTest {
@@ -106,6 +109,35 @@ public class DeviceSdkReceiversTest {
                 .filter(i -> "android.intent.action.PROBE_RECEIPT_SCENE_FIXED".equals(i.getAction())).findFirst().get();
         assertEquals("kdsLocalServer", answer.getStringExtra("appId"));
         assertEquals("com.ralrolia.android.launcher", answer.getPackage());
+    }
+
+    @Test
+    public void sceneFixedSqlQueryAnswersTheRows() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DMBridge.initRemoteOPT(app, "96003");
+        SqLiteDataSource db = new SqLiteDataSource(Files.createTempDirectory("r6-q").toString(), "r6q.db");
+        DataSourceManager.add("r6q", db);
+        SqlExecuteHelper.executeSql(db, "CREATE TABLE dish (name TEXT)");
+        SqlExecuteHelper.executeSql(db, "INSERT INTO dish VALUES ('noodles')");
+
+        RmtCmdContent content = new RmtCmdContent();
+        content.setAppId("kdsLocalServer");
+        content.setOperateId("r6-op-2");
+        content.setType("SQL_QUERY");
+        RmtCmdContent.Command command = new RmtCmdContent.Command();
+        command.setDbName("r6q");
+        command.setSqlCommand("SELECT name FROM dish");
+        content.setCommand(command);
+        app.sendBroadcast(new Intent("android.intent.action.SCENE_FIXED").setPackage(app.getPackageName())
+                .putExtra("rmtCmdContent", content));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (receipt(app) == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(100);
+        }
+        assertEquals(OperateStatusEnum.OPERATE_SUCCESS.getCode(), receipt(app).getOperateStatus());
+        assertTrue(receipt(app).getResultData().contains("noodles"));
     }
 
     @Test

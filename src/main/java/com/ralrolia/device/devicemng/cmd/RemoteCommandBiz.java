@@ -802,12 +802,12 @@ public class RemoteCommandBiz {
                 if (isCancel()) {
                     throw new OpsCancelException();
                 }
-                SqlExecutor.SqlExecuteResult result = sqlExecutor.executeModify(dbName, sqlCommand);
+                SqlExecutor.SqlExecuteResult result = sqlExecutor.executeQuery(dbName, sqlCommand);
                 LogUtil.i(TAG, "executeSqlQuery result = " + result);
                 if (result.isSuccess) {
-                    RmtOpsStatusReport.successStatus(rmtCmdContent, null, callback);
+                    RmtOpsStatusReport.successStatus(rmtCmdContent, result.jsonResult, callback);
                 } else {
-                    RmtOpsStatusReport.failedStatus(rmtCmdContent, OpsCommandErrorCode.SQL_MODIFY_EXECUTE_FAIL, null, callback);
+                    RmtOpsStatusReport.failedStatus(rmtCmdContent, OpsCommandErrorCode.SQL_QUERY_EXECUTE_FAIL, null, callback);
                 }
             }
         });
