@@ -1,5 +1,6 @@
 package com.ralrolia.pos.client.domain;
 
+import java.io.Serializable;
 import java.util.Date;
 
 import lombok.Data;
@@ -8,7 +9,9 @@ import lombok.Data;
  * 设备组
  */
 @Data
-public class DeviceGroupDTO {
+public class DeviceGroupDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     /**
      * 创建时间
