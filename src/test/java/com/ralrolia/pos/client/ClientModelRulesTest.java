@@ -4,11 +4,18 @@ import static org.junit.Assert.assertEquals;
 
 import com.ralrolia.pos.client.domain.DeviceDTO;
 import com.ralrolia.pos.client.domain.DeviceGroupDTO;
+import com.ralrolia.pos.client.domain.DeviceManufacturerDTO;
+import com.ralrolia.pos.client.domain.DeviceModelDetailDTO;
+import com.ralrolia.pos.client.domain.DeviceOsTypeDTO;
+import com.ralrolia.pos.client.domain.DeviceScreenTypeDTO;
+import com.ralrolia.pos.client.domain.DeviceTypeDTO;
+import com.ralrolia.pos.client.domain.DeviceUsageDTO;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.util.Collections;
 
 import org.junit.Test;
 
@@ -24,6 +31,13 @@ public class ClientModelRulesTest {
         DeviceGroupDTO group = new DeviceGroupDTO();
         group.setGroupId("g1");
         device.setDeviceGroup(group);
+        DeviceModelDetailDTO model = new DeviceModelDetailDTO();
+        model.setDeviceType(new DeviceTypeDTO());
+        model.setDeviceManufacture(new DeviceManufacturerDTO());
+        model.setDeviceOsType(new DeviceOsTypeDTO());
+        model.setDeviceUsageList(Collections.singletonList(new DeviceUsageDTO()));
+        device.setDeviceModel(model);
+        device.setDeviceScreenTypeDTO(new DeviceScreenTypeDTO());
 
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {

@@ -1,5 +1,7 @@
 package com.ralrolia.pos.client.domain;
 
+import java.io.Serializable;
+
 import lombok.Data;
 
 /**
@@ -7,7 +9,10 @@ import lombok.Data;
  *
  */
 @Data
-public class DeviceManufacturerDTO {
+public class DeviceManufacturerDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
     private String manufacturerId;
     private String manufacturerCode;
     private String manufacturerName;

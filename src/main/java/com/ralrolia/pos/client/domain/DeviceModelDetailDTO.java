@@ -1,5 +1,6 @@
 package com.ralrolia.pos.client.domain;
 
+import java.io.Serializable;
 import java.util.List;
 
 import lombok.Data;
@@ -9,7 +10,10 @@ import lombok.Data;
  */
  
 @Data
-public class DeviceModelDetailDTO {
+public class DeviceModelDetailDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
     private String deviceModelId;
     private String deviceModelName;
     private String deviceModelCode;

@@ -1,5 +1,7 @@
 package com.ralrolia.pos.client.domain;
 
+import java.io.Serializable;
+
 import lombok.Data;
 import lombok.ToString;
 
@@ -8,7 +10,9 @@ import lombok.ToString;
  **/
 @Data
 @ToString
-public class DeviceScreenTypeDTO {
+public class DeviceScreenTypeDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     /**
      * 是否默认属性值

@@ -1,5 +1,6 @@
 package com.ralrolia.pos.client.domain;
 
+import java.io.Serializable;
 import java.util.List;
 
 import lombok.Data;
@@ -8,7 +9,9 @@ import lombok.Data;
  * 设备型号对象
  */
 @Data
-public class DeviceTypeDTO {
+public class DeviceTypeDTO implements Serializable {
+
+	private static final long serialVersionUID = 1L;
 
 	/** 设备类型ID */
 	private String deviceTypeId;

@@ -1,9 +1,14 @@
 package com.ralrolia.pos.client.domain;
 
+import java.io.Serializable;
+
 import lombok.Data;
 
 @Data
-public class DeviceUsageDTO {
+public class DeviceUsageDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
     private Long id;
     private String deviceModelId;
     private String deviceUsage;
