@@ -1,6 +1,7 @@
 package com.ralrolia.pos.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import com.ralrolia.pos.client.domain.DeviceDTO;
 import com.ralrolia.pos.client.domain.DeviceGroupDTO;
@@ -10,6 +11,7 @@ import com.ralrolia.pos.client.domain.DeviceOsTypeDTO;
 import com.ralrolia.pos.client.domain.DeviceScreenTypeDTO;
 import com.ralrolia.pos.client.domain.DeviceTypeDTO;
 import com.ralrolia.pos.client.domain.DeviceUsageDTO;
+import com.ralrolia.pos.client.enums.IntelligentPrinterModeEnum;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -23,6 +25,11 @@ import org.junit.Test;
  * The client models' own rules: enum lookups by code, name or value, and a device record's Java serialization.
  */
 public class ClientModelRulesTest {
+
+    @Test
+    public void lookupsReturnTheirOwnConstants() {
+        assertSame(IntelligentPrinterModeEnum.SMART, IntelligentPrinterModeEnum.getByCode("2"));
+    }
 
     @Test
     public void deviceWithGroupAndModelSerializes() throws Exception {

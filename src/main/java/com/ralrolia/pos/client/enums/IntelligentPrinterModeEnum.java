@@ -26,8 +26,8 @@ public enum IntelligentPrinterModeEnum {
         return des;
     }
     
-    public static IntelligentPrinterEnum getByCode(String code) {
-        for (IntelligentPrinterEnum iie : IntelligentPrinterEnum.values()) {
+    public static IntelligentPrinterModeEnum getByCode(String code) {
+        for (IntelligentPrinterModeEnum iie : IntelligentPrinterModeEnum.values()) {
             if (iie.getCode().equals(code)) {
                 return iie;
             }
