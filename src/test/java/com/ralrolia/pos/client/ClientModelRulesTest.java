@@ -12,6 +12,7 @@ import com.ralrolia.pos.client.domain.DeviceScreenTypeDTO;
 import com.ralrolia.pos.client.domain.DeviceTypeDTO;
 import com.ralrolia.pos.client.domain.DeviceUsageDTO;
 import com.ralrolia.pos.client.enums.IntelligentPrinterModeEnum;
+import com.ralrolia.pos.client.enums.ValidEnum;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -29,6 +30,7 @@ public class ClientModelRulesTest {
     @Test
     public void lookupsReturnTheirOwnConstants() {
         assertSame(IntelligentPrinterModeEnum.SMART, IntelligentPrinterModeEnum.getByCode("2"));
+        assertSame(ValidEnum.VALID, ValidEnum.valueOf((byte) 1));
     }
 
     @Test

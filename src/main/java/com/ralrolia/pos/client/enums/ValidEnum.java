@@ -21,8 +21,8 @@ public enum ValidEnum {
         this.value = value;
     }
 
-    public static DeviceStatusEnum valueOf(byte value) {
-        for (DeviceStatusEnum dse : DeviceStatusEnum.values()) {
+    public static ValidEnum valueOf(byte value) {
+        for (ValidEnum dse : ValidEnum.values()) {
             if (dse.getValue() == value) {
                 return dse;
             }
