@@ -13,6 +13,7 @@ import com.ralrolia.pos.client.domain.DeviceTypeDTO;
 import com.ralrolia.pos.client.domain.DeviceUsageDTO;
 import com.ralrolia.pos.client.enums.IntelligentPrinterModeEnum;
 import com.ralrolia.pos.client.enums.ValidEnum;
+import com.ralrolia.pos.order.manage.offline.dto.enums.OrderPromoSummaryLabelEnum;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -31,6 +32,7 @@ public class ClientModelRulesTest {
     public void lookupsReturnTheirOwnConstants() {
         assertSame(IntelligentPrinterModeEnum.SMART, IntelligentPrinterModeEnum.getByCode("2"));
         assertSame(ValidEnum.VALID, ValidEnum.valueOf((byte) 1));
+        assertSame(OrderPromoSummaryLabelEnum.PRIVATE_PAY_MEMBER, OrderPromoSummaryLabelEnum.getByCode("PRIVATE_PAY_MEMBER"));
     }
 
     @Test

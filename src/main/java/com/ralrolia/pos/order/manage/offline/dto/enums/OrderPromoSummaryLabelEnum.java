@@ -32,11 +32,11 @@ public enum OrderPromoSummaryLabelEnum {
     }
 
 
-    public static OrderAcceptOrRefuseEnum getByCode(String code) {
+    public static OrderPromoSummaryLabelEnum getByCode(String code) {
         // A blank code fails the assertion with ILLEGAL_PARAMETERS instead of returning null.
         AssertUtils.notBlank(code, CommonErrorCode.ILLEGAL_PARAMETERS, "OrderPromoSummaryLabelEnum.getByCode param is null");
 
-        for (OrderAcceptOrRefuseEnum orderPromoSummaryLabelEnum : OrderAcceptOrRefuseEnum.values()) {
+        for (OrderPromoSummaryLabelEnum orderPromoSummaryLabelEnum : OrderPromoSummaryLabelEnum.values()) {
             if (orderPromoSummaryLabelEnum.getCode().equals(code)) {
                 return orderPromoSummaryLabelEnum;
             }
