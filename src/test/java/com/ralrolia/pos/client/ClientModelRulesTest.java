@@ -2,6 +2,7 @@ package com.ralrolia.pos.client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.ralrolia.pos.client.domain.DeviceDTO;
 import com.ralrolia.pos.client.domain.DeviceGroupDTO;
@@ -14,12 +15,15 @@ import com.ralrolia.pos.client.domain.DeviceUsageDTO;
 import com.ralrolia.pos.client.enums.IntelligentPrinterModeEnum;
 import com.ralrolia.pos.client.enums.ValidEnum;
 import com.ralrolia.pos.order.manage.offline.dto.enums.OrderPromoSummaryLabelEnum;
+import com.ralrolia.pos.promoprod.client.enums.AbilitySceneEnum;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 
@@ -33,6 +37,10 @@ public class ClientModelRulesTest {
         assertSame(IntelligentPrinterModeEnum.SMART, IntelligentPrinterModeEnum.getByCode("2"));
         assertSame(ValidEnum.VALID, ValidEnum.valueOf((byte) 1));
         assertSame(OrderPromoSummaryLabelEnum.PRIVATE_PAY_MEMBER, OrderPromoSummaryLabelEnum.getByCode("PRIVATE_PAY_MEMBER"));
+        Set<String> codes = new HashSet<>();
+        for (AbilitySceneEnum scene : AbilitySceneEnum.values()) {
+            assertTrue(scene.name(), !scene.getCode().isEmpty() && codes.add(scene.getCode()));
+        }
     }
 
     @Test

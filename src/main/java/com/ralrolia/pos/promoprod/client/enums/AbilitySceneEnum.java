@@ -37,7 +37,7 @@ public enum AbilitySceneEnum {
 
      MEMBER_QUERY_RECHARGE_DESIRE("MEMBER_QUERY_RECHARGE_DESIRE", "会员中心-查询储值意愿"),
 
-    MEMBER_CARD_ASSET_TRANS("", "会员中心-卡资产转移"),
+    MEMBER_CARD_ASSET_TRANS("MEMBER_CARD_ASSET_TRANS", "会员中心-卡资产转移"),
 
     MEMBER_CARD_QUERY("MEMBER_CARD_QUERY", "会员中心-权益卡查询"),
 
