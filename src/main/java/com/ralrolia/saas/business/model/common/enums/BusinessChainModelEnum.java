@@ -275,7 +275,7 @@ public enum  BusinessChainModelEnum implements BaseEnum<String> {
     /**
      * 门店抵用券方案
      */
-    SHOP_CUSTOM_COUPON("SHOP_PAYMENT_MODE", "CUSTOM_COUPON", "门店抵用券"),
+    SHOP_CUSTOM_COUPON("SHOP_CUSTOM_COUPON", "CUSTOM_COUPON", "门店抵用券"),
 
     /**
      * 总部抵用券方案
@@ -373,9 +373,9 @@ public enum  BusinessChainModelEnum implements BaseEnum<String> {
 
 
     /**
-     * Codes are not unique: SHOP_CUSTOM_COUPON reuses "SHOP_PAYMENT_MODE", and
-     * BRAND_VICE_SCREEN_SETTING reuses "BRAND_SETTING_SCHEME". Some codes also differ from the
-     * constant name. For example, COMMISSION_OPERATE_STAFF_PLAN has "COMMISSION_PLAN" and
+     * Codes are not unique: BRAND_VICE_SCREEN_SETTING reuses "BRAND_SETTING_SCHEME". Some codes
+     * also differ from the constant name. For example, COMMISSION_OPERATE_STAFF_PLAN has
+     * "COMMISSION_PLAN" and
      * BM_TEMPLATE has "bmTemplate".
      */
     private String code;
@@ -405,7 +405,7 @@ public enum  BusinessChainModelEnum implements BaseEnum<String> {
      */
     public static BusinessChainModelEnum getByCode(String code) {
         // Case-sensitive, and the first match in declaration order wins. For example,
-        // "SHOP_PAYMENT_MODE" resolves to SHOP_PAYMENT_MODE, never SHOP_CUSTOM_COUPON, so
+        // "BRAND_SETTING_SCHEME" resolves to BRAND_SETTING_SCHEME, never BRAND_VICE_SCREEN_SETTING, so
         // reordering constants changes results. A null or unknown code gives null. Deprecated
         // constants still resolve.
         for (BusinessChainModelEnum bcme : BusinessChainModelEnum.values()) {
