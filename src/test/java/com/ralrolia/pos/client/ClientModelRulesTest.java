@@ -17,6 +17,7 @@ import com.ralrolia.pos.client.enums.ValidEnum;
 import com.ralrolia.pos.order.manage.offline.dto.enums.OrderPromoSummaryLabelEnum;
 import com.ralrolia.pos.promoprod.client.enums.AbilitySceneEnum;
 import com.ralrolia.saas.business.model.common.enums.BusinessChainModelEnum;
+import com.ralrolia.saas.kds.base.enums.basic.SyncStatusEnum;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -38,6 +39,7 @@ public class ClientModelRulesTest {
         assertSame(IntelligentPrinterModeEnum.SMART, IntelligentPrinterModeEnum.getByCode("2"));
         assertSame(ValidEnum.VALID, ValidEnum.valueOf((byte) 1));
         assertSame(OrderPromoSummaryLabelEnum.PRIVATE_PAY_MEMBER, OrderPromoSummaryLabelEnum.getByCode("PRIVATE_PAY_MEMBER"));
+        assertSame(SyncStatusEnum.LOADING, SyncStatusEnum.getByName("LOADING"));
         assertSame(BusinessChainModelEnum.SHOP_CUSTOM_COUPON, BusinessChainModelEnum.getByCode("SHOP_CUSTOM_COUPON"));
         Set<String> codes = new HashSet<>();
         for (AbilitySceneEnum scene : AbilitySceneEnum.values()) {

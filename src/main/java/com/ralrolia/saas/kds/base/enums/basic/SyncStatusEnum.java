@@ -1,6 +1,5 @@
 package com.ralrolia.saas.kds.base.enums.basic;
 
-import com.ralrolia.saas.kds.base.enums.ErrorTypeEnum;
 import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 /**
@@ -25,11 +24,11 @@ public enum  SyncStatusEnum {
         this.desc = desc;
     }
 
-    public static ErrorTypeEnum getByName(String name){
+    public static SyncStatusEnum getByName(String name){
         if (StringUtil.isBlank(name)){
             return null;
         }
-        for (ErrorTypeEnum ete : ErrorTypeEnum.values()){
+        for (SyncStatusEnum ete : SyncStatusEnum.values()){
             if (ete.name().equals(name)){
                 return ete;
             }
