@@ -118,8 +118,8 @@ public class DownloadAppAction implements IAppDownloadable {
 
     @Override
     public void onRelease() {
-        taskIds.clear();
         cancelDownloadTask();
+        taskIds.clear();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.example.alsc_saas_appstore_flutter;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,9 +11,11 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
 
+import app.upgrade.action.DownloadAppAction;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ralrolia.pos.appstore.android.sdk.AppUpgradeManager;
+import com.ralrolia.pos.appstore.android.sdk.core.AppUpgradeAbility;
 import com.ralrolia.saas.pos.kds.MainActivity;
 import com.ralrolia.saas.pos.kds.RecordingResult;
 import com.sun.net.httpserver.HttpServer;
@@ -33,6 +36,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -48,8 +52,9 @@ import standin.gateway.CloudGatewayStandIn;
 
 /**
  * Each call through the plug-in channel from the app's start: init with and without activation
- * info, update check, download, install, report, and the store-installed question. The gateway
- * stand-in and the app's file server run on free loopback ports.
+ * info, update check, download, install, report, and the store-installed question; and the SDK's
+ * parts the channel does not reach (upgrade components, download action, upgrade prompt). The
+ * gateway stand-in and the app's file server run on free loopback ports.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStoreChannelTest {
@@ -354,5 +359,20 @@ public class AppStoreChannelTest {
         assertTrue(report, report.contains("\"deviceId\":\"kds-d1\"") && report.contains("\"postUpgradeVersionCode\":2400000"));
         await(() -> read(record).contains("\"apps\":[]"));
         assertTrue("reported: record emptied, apk deleted", read(record).contains("\"apps\":[]") && !apk.exists());
+    }
+
+    /** Download: releasing the download action stops the download tasks it holds. */
+    @Test
+    public void releaseStopsHeldDownloadTasks() {
+        List<Long> stopped = new ArrayList<>();
+        DownloadAppAction action = new DownloadAppAction(new AppUpgradeAbility() {
+            @Override
+            public boolean stopDownloadTask(long taskId) {
+                return stopped.add(taskId);
+            }
+        });
+        action.taskIds.add(7L);
+        action.onRelease();
+        assertEquals(Collections.singletonList(7L), stopped);
     }
 }
