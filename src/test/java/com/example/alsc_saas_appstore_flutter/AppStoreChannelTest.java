@@ -15,6 +15,7 @@ import app.upgrade.action.DownloadAppAction;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ralrolia.pos.appstore.android.sdk.AppUpgradeManager;
+import com.ralrolia.pos.appstore.android.sdk.component.AppUpgrader;
 import com.ralrolia.pos.appstore.android.sdk.core.AppUpgradeAbility;
 import com.ralrolia.saas.pos.kds.MainActivity;
 import com.ralrolia.saas.pos.kds.RecordingResult;
@@ -374,5 +375,19 @@ public class AppStoreChannelTest {
         action.taskIds.add(7L);
         action.onRelease();
         assertEquals(Collections.singletonList(7L), stopped);
+    }
+
+    /** Upgrade check for a given build version: the app upgrader asks the gateway with that version. */
+    @Test
+    public void upgradeCheckForBuildVersionAsksWithIt() throws Exception {
+        CloudGatewayStandIn gw = gateway();
+        String latest = "{\"isHaveUpdate\":false,\"packageName\":\"com.ralrolia.saas.pos.kds\"}";
+        gw.answer(MARKET, "queryUpdateForApp", ok(latest));
+        gw.answer(MARKET, "queryVersionForApp", ok(latest));
+        initActivated();
+        AppUpgrader.instance().startUpgrade(2400000);
+        await(() -> !gw.requests(MARKET, "queryVersionForApp").isEmpty());
+        String asked = String.valueOf(gw.requests(MARKET, "queryVersionForApp"));
+        assertTrue(asked, asked.contains("\"appVersionCode\":2400000"));
     }
 }

@@ -114,7 +114,7 @@ public class AppUpgrader implements IIntegrateComponent, ICommonCallback<AppUpda
         if (isShowLoading) {
             showLoading();
         }
-        AppUpgradeManager.getInstance().updateApp(this);
+        AppUpgradeManager.getInstance().compatVersion(buildVersion, this);
     }
 
     @Override
