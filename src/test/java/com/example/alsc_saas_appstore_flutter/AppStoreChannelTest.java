@@ -11,11 +11,14 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.upgrade.action.DownloadAppAction;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ralrolia.pos.appstore.android.sdk.AppUpgradeManager;
 import com.ralrolia.pos.appstore.android.sdk.component.AppUpgrader;
+import com.ralrolia.pos.appstore.android.sdk.component.UpdateComponent;
 import com.ralrolia.pos.appstore.android.sdk.core.AppUpgradeAbility;
 import com.ralrolia.saas.pos.kds.MainActivity;
 import com.ralrolia.saas.pos.kds.RecordingResult;
@@ -377,7 +380,7 @@ public class AppStoreChannelTest {
         assertEquals(Collections.singletonList(7L), stopped);
     }
 
-    /** Upgrade check for a given build version: the app upgrader asks the gateway with that version. */
+    /** Upgrade check for a given build version: the app upgrader and the update component ask the gateway with that version. */
     @Test
     public void upgradeCheckForBuildVersionAsksWithIt() throws Exception {
         CloudGatewayStandIn gw = gateway();
@@ -387,7 +390,9 @@ public class AppStoreChannelTest {
         initActivated();
         AppUpgrader.instance().startUpgrade(2400000);
         await(() -> !gw.requests(MARKET, "queryVersionForApp").isEmpty());
+        new UpdateComponent(Robolectric.buildActivity(FragmentActivity.class).setup().get()).startUpgrade(2400001);
+        await(() -> gw.requests(MARKET, "queryVersionForApp").size() > 1);
         String asked = String.valueOf(gw.requests(MARKET, "queryVersionForApp"));
-        assertTrue(asked, asked.contains("\"appVersionCode\":2400000"));
+        assertTrue(asked, asked.contains("\"appVersionCode\":2400000") && asked.contains("\"appVersionCode\":2400001"));
     }
 }

@@ -167,7 +167,7 @@ public class UpdateComponent extends BaseIntegrateComponent {
         if (initOrCheckDownloadState()) {
             return;
         }
-        AppUpgradeManager.getInstance().updateApp(this);
+        AppUpgradeManager.getInstance().compatVersion(param, this);
     }
 
     @Override
