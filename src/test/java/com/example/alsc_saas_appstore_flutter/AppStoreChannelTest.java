@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
@@ -20,6 +21,8 @@ import com.ralrolia.pos.appstore.android.sdk.AppUpgradeManager;
 import com.ralrolia.pos.appstore.android.sdk.component.AppUpgrader;
 import com.ralrolia.pos.appstore.android.sdk.component.UpdateComponent;
 import com.ralrolia.pos.appstore.android.sdk.core.AppUpgradeAbility;
+import com.ralrolia.pos.appstore.android.sdk.dialog.UpgradePromptDialog;
+import com.ralrolia.pos.appstore.android.sdk.entity.AppUpdateVersionEntity;
 import com.ralrolia.saas.pos.kds.MainActivity;
 import com.ralrolia.saas.pos.kds.RecordingResult;
 import com.sun.net.httpserver.HttpServer;
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
@@ -394,5 +398,21 @@ public class AppStoreChannelTest {
         await(() -> gw.requests(MARKET, "queryVersionForApp").size() > 1);
         String asked = String.valueOf(gw.requests(MARKET, "queryVersionForApp"));
         assertTrue(asked, asked.contains("\"appVersionCode\":2400000") && asked.contains("\"appVersionCode\":2400001"));
+    }
+
+    /** Upgrade prompt: when its activity is recreated (rotation, process restore), the prompt comes back with the version it showed. */
+    @Test
+    public void upgradePromptSurvivesRecreation() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).create();
+        AppUpdateVersionEntity version = new AppUpdateVersionEntity();
+        version.setUpdateTitle("KDS 2.4");
+        UpgradePromptDialog.show(host.get(), false, version, null);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Bundle saved = new Bundle();
+        host.saveInstanceState(saved);
+        FragmentActivity again = Robolectric.buildActivity(FragmentActivity.class).create(saved).get();
+        UpgradePromptDialog prompt = (UpgradePromptDialog) again.getSupportFragmentManager()
+                .findFragmentByTag(UpgradePromptDialog.DIALOG_TAG);
+        assertEquals("KDS 2.4", prompt.versionEntity.getUpdateTitle());
     }
 }

@@ -30,16 +30,33 @@ public class UpgradePromptDialog extends DialogFragment {
      * show() and dismiss() both locate the fragment by this tag.
      */
     public static final String DIALOG_TAG = "app-store-sdk-upgrade-prompt-dialog";
+    /**
+     * The constructor writes these argument keys, and onCreate reads them back when the fragment
+     * manager recreates the dialog.
+     */
+    public static final String KEY_APP_VERSION = "appUpdateVersionEntity";
+    public static final String KEY_DOWNLOAD_FIRST = "downloadFirstInDialog";
     public boolean isDownloadFirstInDialog = false;
 
     public AppUpdateVersionEntity versionEntity;
     public UpdateComponent updateComponent;
     public MessageDialog messageDialog;
 
+    /**
+     * Used by the fragment manager when it recreates the dialog; the state comes back from the
+     * arguments, the UpdateComponent does not.
+     */
+    public UpgradePromptDialog() {
+    }
+
     public UpgradePromptDialog(boolean isDownloadFirstInDialog, AppUpdateVersionEntity versionEntity, UpdateComponent updateComponent) {
         this.isDownloadFirstInDialog = isDownloadFirstInDialog;
         this.versionEntity = versionEntity;
         this.updateComponent = updateComponent;
+        Bundle arguments = new Bundle();
+        arguments.putBoolean(KEY_DOWNLOAD_FIRST, isDownloadFirstInDialog);
+        arguments.putParcelable(KEY_APP_VERSION, versionEntity);
+        setArguments(arguments);
     }
 
     /**
@@ -73,6 +90,15 @@ public class UpgradePromptDialog extends DialogFragment {
         UpgradePromptDialog dialog = (UpgradePromptDialog) fragmentManager.findFragmentByTag(DIALOG_TAG);
         if (dialog != null) {
             dialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            isDownloadFirstInDialog = getArguments().getBoolean(KEY_DOWNLOAD_FIRST);
+            versionEntity = getArguments().getParcelable(KEY_APP_VERSION);
         }
     }
 
