@@ -23,6 +23,8 @@ import com.ralrolia.pos.appstore.android.sdk.component.UpdateComponent;
 import com.ralrolia.pos.appstore.android.sdk.core.AppUpgradeAbility;
 import com.ralrolia.pos.appstore.android.sdk.dialog.UpgradePromptDialog;
 import com.ralrolia.pos.appstore.android.sdk.entity.AppUpdateVersionEntity;
+import com.ralrolia.pos.appstore.android.sdk.entity.DownloadAppEntity;
+import com.ralrolia.pos.appstore.android.sdk.entity.DownloadResultEntity;
 import com.ralrolia.saas.pos.kds.MainActivity;
 import com.ralrolia.saas.pos.kds.RecordingResult;
 import com.sun.net.httpserver.HttpServer;
@@ -37,8 +39,12 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -414,5 +420,18 @@ public class AppStoreChannelTest {
         UpgradePromptDialog prompt = (UpgradePromptDialog) again.getSupportFragmentManager()
                 .findFragmentByTag(UpgradePromptDialog.DIALOG_TAG);
         assertEquals("KDS 2.4", prompt.versionEntity.getUpdateTitle());
+    }
+
+    /** Download: a result with its file list serializes and reads back (as a serializable extra would). */
+    @Test
+    public void downloadResultSerializes() throws Exception {
+        DownloadAppEntity file = new DownloadAppEntity();
+        file.setPath("/data/app-upgrade/kds.apk");
+        DownloadResultEntity result = new DownloadResultEntity();
+        result.setFiles(new ArrayList<>(Collections.singletonList(file)));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(result);
+        Object read = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals(file.getPath(), ((DownloadResultEntity) read).getFiles().get(0).getPath());
     }
 }

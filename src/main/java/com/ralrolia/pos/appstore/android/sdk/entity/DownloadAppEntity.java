@@ -3,11 +3,15 @@ package com.ralrolia.pos.appstore.android.sdk.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * One file entry of a download result. It has no JSON name annotations, so serializers map it by
  * the field names.
  */
-public class DownloadAppEntity implements Parcelable {
+public class DownloadAppEntity implements Parcelable, Serializable {
+
+    public static final long serialVersionUID = -3896057979551486113L;
 
     public boolean isMain;
     public String path;
