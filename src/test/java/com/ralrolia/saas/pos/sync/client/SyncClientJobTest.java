@@ -2,9 +2,12 @@ package com.ralrolia.saas.pos.sync.client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.ralrolia.device.devicemng.tcp.server.Messenger;
@@ -14,6 +17,7 @@ import com.ralrolia.saas.pos.message.push.packet.PushPacket;
 import com.ralrolia.saas.pos.sync.KMessage;
 import com.ralrolia.saas.pos.sync.ReceiveMsgListener;
 import com.ralrolia.saas.pos.sync.SyncClient;
+import com.ralrolia.saas.pos.sync.client.android.AndroidSyncClient;
 import com.ralrolia.saas.pos.sync.server.SyncServiceManager;
 import com.ralrolia.saas.pos.sync.server.model.SubscriberToken;
 import com.ralrolia.saas.pos.sync.server.model.config.SyncConfigs;
@@ -40,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 
 /**
  * The sync client as the local server uses it: SyncClient over a JavaSyncClient logs in to the
@@ -167,5 +172,42 @@ public class SyncClientJobTest {
 
         assertEquals("first", received.poll(10, TimeUnit.SECONDS));
         assertEquals("second", received.poll(10, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void androidClientRegistersForItsOwnSyncServerOnly() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // as Android 14 does for an app that targets it: a receiver naming neither export flag is refused
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");
+        AndroidSyncClient client = new AndroidSyncClient(app);
+        try {
+            client.bindServer();
+            final BlockingQueue<String> received = new LinkedBlockingQueue<>();
+            client.subscribeMessage("NOTIFY", "SHOP_INFO_CHANGE", new ReceiveMsgListener() {
+                @Override
+                public void onReceivedMessage(String type, String busi, String messageJson) {
+                    received.add(busi);
+                }
+            });
+            // the provider is this app's own, so only this app's sync server (another process, same app) sends here
+            int registered = 0;
+            for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+                if (wrapper.broadcastReceiver.getClass().getName().startsWith(AndroidSyncClient.class.getName())) {
+                    assertEquals(Context.RECEIVER_NOT_EXPORTED, wrapper.flags);
+                    registered++;
+                }
+            }
+            assertEquals(2, registered);
+            KMessage message = new KMessage();
+            message.setId(UUID.randomUUID().toString());
+            message.setType("NOTIFY");
+            message.setBusi("SHOP_INFO_CHANGE");
+            app.sendBroadcast(new Intent(AndroidSyncClient.ACTION_BROADCAST_RECEIVE_MESSAGE).setPackage(app.getPackageName())
+                    .putExtra(AndroidSyncClient.EXTRA_DATA_RECEIVE_MESSAGE, JSON.toJSONString(message)));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("SHOP_INFO_CHANGE", received.poll(10, TimeUnit.SECONDS));
+        } finally {
+            System.clearProperty("robolectric.validateReceiverExportFlags");
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -49,13 +50,24 @@ public class AndroidSyncClient implements ISyncClient{
         mProviderUri = getContentUri(mContext);
         LogUtil.i(TAG, "bindServer, ProviderUri: " + mProviderUri);
 
+        // 两个广播都由同步服务端发出：用本应用的provider时只有本应用，否则是launcher或calm应用
+        int exportFlag = mProviderUri.getAuthority().equals(mContext.getPackageName() + ".sync.provider")
+                ? Context.RECEIVER_NOT_EXPORTED : Context.RECEIVER_EXPORTED;
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ACTION_BROADCAST_RECEIVE_MESSAGE);
-        mContext.registerReceiver(mMessageReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            mContext.registerReceiver(mMessageReceiver, intentFilter, exportFlag);
+        } else {
+            mContext.registerReceiver(mMessageReceiver, intentFilter);
+        }
 
         IntentFilter syncServerStartIntentFilter = new IntentFilter();
         syncServerStartIntentFilter.addAction(ACTION_BROADCAST_SYNC_SERVER_START);
-        mContext.registerReceiver(mSyncServerStartReceiver, syncServerStartIntentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            mContext.registerReceiver(mSyncServerStartReceiver, syncServerStartIntentFilter, exportFlag);
+        } else {
+            mContext.registerReceiver(mSyncServerStartReceiver, syncServerStartIntentFilter);
+        }
     }
 
     @Override
