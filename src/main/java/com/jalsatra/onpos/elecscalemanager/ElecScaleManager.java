@@ -281,7 +281,7 @@ public class ElecScaleManager {
     // 拓利多，单次数据中单价数据长度
     private static int ELEC_TUOLIDUO_DATA_LENGTH_UNITPRICE = 5;
     // 拓利多，单次数据中总价数据长度
-    private static int ELEC_TUOLIDUO_DATA_LENGTH_TOTALPRICE = 6;
+    private static int ELEC_TUOLIDUO_DATA_LENGTH_TOTALPRICE = 5;
 
     // 拓利多，单次数据中 stx 所在索引
     private static int ELEC_TUOLIDUO_DATA_INDEX_STX = 0;
@@ -300,7 +300,7 @@ public class ElecScaleManager {
     // 拓利多，单次数据中 第四个 esc 所在索引
     private static int ELEC_TUOLIDUO_DATA_INDEX_ESC_4 = 18;
     // 拓利多，单次数据中 总价索引
-    private static int ELEC_TUOLIDUO_DATA_INDEX_TOTALPRICE = 12;
+    private static int ELEC_TUOLIDUO_DATA_INDEX_TOTALPRICE = 19;
 
     // 拓利多，stx，出现在索引为0的位置
     private static int ELEC_TUOLIDUO_DATA_STX = (byte) 0x02;

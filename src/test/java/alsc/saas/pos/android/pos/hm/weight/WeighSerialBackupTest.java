@@ -128,6 +128,12 @@ public class WeighSerialBackupTest {
     }
 
     @Test
+    public void tuoliduoFrameReportsItsTotalPrice() throws Exception {
+        // ESC at 3, 5, 11 and 18; the total price follows the fourth ESC to the frame's end
+        assertReport("01234##00500##006170", 0x02, "00", 0x1b, '0', 0x1b, "01234", 0x1b, "000500", 0x1b, "06170");
+    }
+
+    @Test
     public void aclasScaleZeroesThroughItsDriverAndReadsOnAfterwards() throws Exception {
         ElecScaleManager manager = new ElecScaleManager(app);
         List<String> reports = new CopyOnWriteArrayList<>();
