@@ -2283,9 +2283,9 @@ public class ElecScaleManager {
         byte[] singleArrayTScale = new byte[ELEC_TSCALE_DATA_LENGTH_TOTAL];
 
         // The scan only tries start positions that leave a full 22-byte window, so array[i + 21]
-        // stays inside the received data. Every frame type is matched within that same range, the
-        // first position that matches any type wins, and the loop then stops, so one call handles
-        // at most one frame.
+        // stays inside the received data. Every frame type is matched within that same range (a
+        // 24-byte TUOLIDUO frame only once all of it is in), the first position that matches any
+        // type wins, and the loop then stops, so one call handles at most one frame.
         for (int i = 0; i < (dataLength - ELECSCALE_SINGLE_DATA_LENGTH_TOTAL + 1); i++) {
             // 单次数据以0x0A 0x0D结尾，索引5、6、12、13为空格。
             if ((ELECSCALA_SINGLE_DATA_VALUE_ENTER_1 == (array[i + ELECSCALE_SINGLE_DATA_INDEX_ENTER] & 0xFF))
@@ -2351,7 +2351,8 @@ public class ElecScaleManager {
                 doWithAclasData(singleArrayAclas);
                 returnFlag = true;
                 break;
-            } else if ((ELEC_TUOLIDUO_DATA_STX == (array[i + ELEC_TUOLIDUO_DATA_INDEX_STX] & 0xFF))
+            } else if ((i + ELEC_TUOLIDUO_DATA_LENGTH_TOTAL <= dataLength)
+                    && (ELEC_TUOLIDUO_DATA_STX == (array[i + ELEC_TUOLIDUO_DATA_INDEX_STX] & 0xFF))
                     && (ELEC_TUOLIDUO_DATA_ESC == (array[i + ELEC_TUOLIDUO_DATA_INDEX_ESC_1] & 0xFF))
                     && (ELEC_TUOLIDUO_DATA_ESC == (array[i + ELEC_TUOLIDUO_DATA_INDEX_ESC_2] & 0xFF))
                     && (ELEC_TUOLIDUO_DATA_ESC == (array[i + ELEC_TUOLIDUO_DATA_INDEX_ESC_3] & 0xFF))

@@ -134,6 +134,27 @@ public class WeighSerialBackupTest {
     }
 
     @Test
+    public void tuoliduoFrameSplitBetweenReadsIsParsedWhole() throws Exception {
+        String frame = "\u0002" + "00\u001b0\u001b01234\u001b000500\u001b06170";
+        // two stray bytes, then the frame but for the last two digits of its total price
+        Files.write(node.toPath(), ("  " + frame.substring(0, 22)).getBytes(StandardCharsets.ISO_8859_1));
+        List<String> reports = new CopyOnWriteArrayList<>();
+        ElecScaleManager manager = new ElecScaleManager(app);
+        manager.startGetElecScaleData(new ElecScaleManager.ElecScaleDataListener() {
+            public void onDataReport(String data) { reports.add(data); }
+            public void onDeviceConnect(int status) { }
+            public void onDeviceElecScaleType(String type) { }
+        }, ElecScaleManager.ELECSCALE_INTERFACE_USBTTY, ElecScaleManager.ELEC_TYPE_COMMON);
+        try {
+            Thread.sleep(500);
+            Files.write(node.toPath(), frame.substring(22).getBytes(StandardCharsets.ISO_8859_1), StandardOpenOption.APPEND);
+            assertEquals("01234##00500##006170", await(() -> reports.isEmpty() ? null : reports.get(0)));
+        } finally {
+            manager.stopGetElecScaleData();
+        }
+    }
+
+    @Test
     public void aclasScaleZeroesThroughItsDriverAndReadsOnAfterwards() throws Exception {
         ElecScaleManager manager = new ElecScaleManager(app);
         List<String> reports = new CopyOnWriteArrayList<>();
