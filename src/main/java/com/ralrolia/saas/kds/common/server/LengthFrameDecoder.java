@@ -4,7 +4,7 @@ import io.netty.handler.codec.LengthFieldBasedFrameDecoder;
 
 public class LengthFrameDecoder extends LengthFieldBasedFrameDecoder {
 
-    private static final int MAX_FRAME_LEN = Integer.MAX_VALUE;
+    private static final int MAX_FRAME_LEN = 16 * 1024 * 1024;
 
     private static final int LEN_FIELD_OFFSET = 45;
 

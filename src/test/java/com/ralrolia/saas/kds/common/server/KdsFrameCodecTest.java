@@ -2,6 +2,7 @@ package com.ralrolia.saas.kds.common.server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import com.ralrolia.saas.kds.base.enums.MessageTypeEnum;
 import com.ralrolia.saas.kds.base.enums.SourceEnum;
@@ -12,6 +13,7 @@ import com.ralrolia.saas.kds.common.codec.MessageEncoder;
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 import io.netty.channel.embedded.EmbeddedChannel;
+import io.netty.handler.codec.TooLongFrameException;
 
 import java.nio.charset.StandardCharsets;
 
@@ -63,5 +65,27 @@ public class KdsFrameCodecTest {
             assertEquals(BODY, message.getMessageBody());
         }
         assertNull(in.readInbound());
+    }
+
+    /**
+     * A header announcing a body of nearly two gigabytes is refused at once; a body of a few
+     * megabytes still makes one frame.
+     */
+    @Test
+    public void refusesAFrameFarOverTheLimit() {
+        byte[] big = new byte[49 + 4 * 1024 * 1024];
+        Unpooled.wrappedBuffer(big).setInt(45, big.length - 49);
+        EmbeddedChannel in = new EmbeddedChannel(new LengthFrameDecoder());
+        in.writeInbound(Unpooled.wrappedBuffer(big));
+        ByteBuf frame = in.readInbound();
+        assertEquals(big.length, frame.readableBytes());
+        frame.release();
+
+        ByteBuf header = Unpooled.buffer(49).writeZero(45).writeInt(Integer.MAX_VALUE - 49);
+        try {
+            in.writeInbound(header);
+            fail("a frame of nearly 2 GB must be refused");
+        } catch (TooLongFrameException expected) {
+        }
     }
 }
