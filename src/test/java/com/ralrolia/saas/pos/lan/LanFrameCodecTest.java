@@ -16,6 +16,7 @@ import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 import io.netty.channel.embedded.EmbeddedChannel;
 import io.netty.handler.codec.DecoderException;
+import io.netty.handler.codec.TooLongFrameException;
 
 import java.nio.charset.StandardCharsets;
 
@@ -100,6 +101,19 @@ public class LanFrameCodecTest {
             fail("a frame without 'K','B' must be refused");
         } catch (DecoderException e) {
             assertTrue(e.getCause() instanceof IllegalArgumentException);
+        }
+    }
+
+    /**
+     * A header announcing a body of nearly two gigabytes is refused at once.
+     */
+    @Test
+    public void refusesAFrameFarOverTheLimit() {
+        ByteBuf header = Unpooled.buffer(48).writeZero(44).writeInt(Integer.MAX_VALUE - 48);
+        try {
+            new EmbeddedChannel(new LengthFrameDecoder()).writeInbound(header);
+            fail("a frame of nearly 2 GB must be refused");
+        } catch (TooLongFrameException expected) {
         }
     }
 }

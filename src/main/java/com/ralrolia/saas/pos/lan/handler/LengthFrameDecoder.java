@@ -7,7 +7,7 @@ import io.netty.handler.codec.LengthFieldBasedFrameDecoder;
  */
 public class LengthFrameDecoder extends LengthFieldBasedFrameDecoder {
 
-    private static final int MAX_FRAME_LENGTH = Integer.MAX_VALUE;
+    private static final int MAX_FRAME_LENGTH = 16 * 1024 * 1024;
 
     private static final int LENGTH_FIELD_OFFSET = 44;
 
