@@ -8,10 +8,13 @@ import static org.junit.Assert.assertTrue;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.ralrolia.saas.kds.cache.settings.KdsStationCacheService;
 import com.ralrolia.saas.kds.context.LocalServerSpringHolder;
 import com.ralrolia.saas.kds.model.setting.station.KdsStationModel;
 import com.ralrolia.saas.kds.service.setting.KdsStationService;
 import com.ralrolia.saas.kds.starter.KdsTestServer;
+
+import java.util.Collections;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -137,5 +140,16 @@ public class KdsSettingEndpointsTest {
         reply = KdsTestServer.http(KdsTestServer.request("/kds/setting/getCurrentStation", screen, new JSONObject()));
         assertTrue(reply.toJSONString(), reply.getBooleanValue("success"));
         assertNull(reply.toJSONString(), reply.get("data"));
+    }
+
+    @Test
+    public void aStationAndAStallOfTheSameIdKeepTheirOwnCacheEntries() throws Exception {
+        LocalServerSpringHolder.get().getBean(KdsStationService.class).batchSyncData(JSON.parseArray(
+                "[{\"id\":7501,\"dataId\":\"7501\",\"stationName\":\"G6 kitchen\",\"stationType\":\"KITCHEN\",\"statusFlag\":\"Y\","
+                        + "\"kitchenStation\":{\"id\":7511,\"stationId\":7501,\"statusFlag\":\"Y\"},"
+                        + "\"stationStallList\":[{\"id\":7531,\"stationId\":7501,\"stallId\":7501,\"statusFlag\":\"Y\"}]}]", KdsStationModel.class));
+        KdsStationCacheService cache = LocalServerSpringHolder.get().getBean(KdsStationCacheService.class);
+        assertEquals("G6 kitchen", cache.get(7501L).getStationName());
+        assertEquals(Collections.singleton(7501L), cache.getStallStationIds(7501L));
     }
 }

@@ -46,9 +46,11 @@ public class KdsStationCacheServiceImpl extends BaseCacheService implements KdsS
 
     /**
      * Four views share the KDS_STATION prefix: the station by id, a per-type hash of station ids,
-     * device id to station id, and stall id to a set of station ids.
+     * device id to station id, and stall id (keyed STALL_KEY_PREFIX + id) to a set of station ids.
      */
     protected static final Logger LOGGER = LoggerFactory.getLogger("CACHE");
+
+    private static final String STALL_KEY_PREFIX = "STALL-";
 
     /**
      * All four fields point at the same named bean, typed by the value each view stores.
@@ -157,7 +159,7 @@ public class KdsStationCacheServiceImpl extends BaseCacheService implements KdsS
             // The whole set for this stall is read, changed and written back. A missing key starts
             // from an empty set.
             Set<Long> stationSet = kdsStallStationCache.simpleGet(CachePrefixEnum.KDS_STATION,
-                    String.valueOf(stationStall.getStallId()),
+                    STALL_KEY_PREFIX + stationStall.getStallId(),
                     new TypeReference<Set<Long>>() {});
             if(ObjectUtil.isNull(stationSet)){
                 stationSet = new HashSet<>();
@@ -165,17 +167,17 @@ public class KdsStationCacheServiceImpl extends BaseCacheService implements KdsS
             if(StringUtil.equals(stationStall.getStatusFlag(), YesOrNoEnum.Y.getCode()) && stationValid){
                 stationSet.add(station.getId());
                 kdsStallStationCache.simplePut(CachePrefixEnum.KDS_STATION,
-                        String.valueOf(stationStall.getStallId()), stationSet);
+                        STALL_KEY_PREFIX + stationStall.getStallId(), stationSet);
             }else{
                 stationSet.remove(station.getId());
                 // An emptied set deletes the key instead of storing an empty set.
                 // getStallStationIds turns the missing key back into an empty set.
                 if(CollectionUtil.isNotEmpty(stationSet)){
                     kdsStallStationCache.simplePut(CachePrefixEnum.KDS_STATION,
-                            String.valueOf(stationStall.getStallId()), stationSet);
+                            STALL_KEY_PREFIX + stationStall.getStallId(), stationSet);
                 }else{
                     kdsStallStationCache.simpleDel(CachePrefixEnum.KDS_STATION,
-                            String.valueOf(stationStall.getStallId()));
+                            STALL_KEY_PREFIX + stationStall.getStallId());
                 }
             }
         }
@@ -199,7 +201,7 @@ public class KdsStationCacheServiceImpl extends BaseCacheService implements KdsS
     public Set<Long> getStallStationIds(Long stallId) {
         // Unlike the other getters, this read does not check isTurnOffCache. A missing key gives a
         // new empty set, never null.
-        Set<Long> stationIds = kdsStallStationCache.simpleGet(CachePrefixEnum.KDS_STATION, String.valueOf(stallId),
+        Set<Long> stationIds = kdsStallStationCache.simpleGet(CachePrefixEnum.KDS_STATION, STALL_KEY_PREFIX + stallId,
                 new TypeReference<Set<Long>>(){});
         return stationIds == null ? new HashSet<>():stationIds;
     }
