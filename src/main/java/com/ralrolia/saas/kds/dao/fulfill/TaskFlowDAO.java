@@ -76,8 +76,8 @@ public interface TaskFlowDAO {
     @Select(sql = "select * from kds_task_flow where station_id = ? and gmt_modified > ? order by sort ASC")
     List<TaskFlowDO> selectByStationId(@Param("station_id") Long stationId, @Param("gmt_modified") String gmtModified);
 
-    @Select(sql = "select * from kds_task_flow where task_detail_id in (?) order by sort ASC")
-    List<TaskFlowDO> selectByTaskDetailIds(@Param("task_detail_id") String taskDetailId);
+    @Select(sql = "select * from kds_task_flow where task_detail_id in ( ? ) order by sort ASC")
+    List<TaskFlowDO> selectByTaskDetailIds(@Param("task_detail_id") List<String> taskDetailIds);
 
     /**
      * The caller supplies the full statement; this interface adds no filter or ordering.

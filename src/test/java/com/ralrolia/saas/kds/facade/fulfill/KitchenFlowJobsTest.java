@@ -9,6 +9,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ralrolia.saas.kds.common.event.EventTypeEnum;
 import com.ralrolia.saas.kds.context.LocalServerSpringHolder;
+import com.ralrolia.saas.kds.dao.config.KdsDaoFactory;
+import com.ralrolia.saas.kds.dao.fulfill.TaskFlowDAO;
+import com.ralrolia.saas.kds.entity.fulfill.TaskFlowDO;
 import com.ralrolia.saas.kds.kpos.server.KposServerManager;
 import com.ralrolia.saas.kds.model.basic.TableAreaModel;
 import com.ralrolia.saas.kds.model.upload.FulfillOrderUploadModel;
@@ -33,6 +36,7 @@ import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -400,6 +404,23 @@ public class KitchenFlowJobsTest {
             assertEquals("其他", reply.getJSONObject("data").getJSONArray("tableAreaList").getJSONObject(0).getString("areaName"));
         } finally {
             tables.batchSyncTableArea(areas);
+        }
+    }
+
+    @Test
+    public void flowsAreFoundByTheirTaskDetailIds() throws Exception {
+        TaskFlowDAO dao = LocalServerSpringHolder.get().getBean(KdsDaoFactory.class).createDao(TaskFlowDAO.class);
+        for (String id : new String[] {"c7-flow-a", "c7-flow-b"}) {
+            TaskFlowDO flow = new TaskFlowDO();
+            flow.setId(id);
+            flow.setTaskDetailId(id + "-detail");
+            dao.insert(flow);
+        }
+        try {
+            assertEquals(2, dao.selectByTaskDetailIds(Arrays.asList("c7-flow-a-detail", "c7-flow-b-detail")).size());
+        } finally {
+            dao.deleteByPrimaryKey("c7-flow-a");
+            dao.deleteByPrimaryKey("c7-flow-b");
         }
     }
 
