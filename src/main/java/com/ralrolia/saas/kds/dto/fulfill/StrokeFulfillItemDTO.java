@@ -257,14 +257,13 @@ public class StrokeFulfillItemDTO {
     }
 
     /**
-     * This output walks subOrderItems, joinItems and joinParentItem in turn. If a join item's
-     * joinParentItem points to a parent that also lists it in joinItems, the calls recurse until
-     * StackOverflowError. Such a pair must not be printed or logged this way. The super part
-     * prints the Object identity hash, so two equal items still print differently.
+     * This output walks subOrderItems and joinItems in turn; joinParentItem is printed by its
+     * orderItemId only, so a parent that also lists this item in joinItems is not walked again.
+     * The super part prints the Object identity hash, so two equal items still print differently.
      */
     @Override
     public String toString() {
-        return "StrokeFulfillItemDTO(super=" + super.toString() + ", recordId=" + this.getRecordId() + ", orderId=" + this.getOrderId() + ", orderItemId=" + this.getOrderItemId() + ", taskFlowDetailId=" + this.getTaskFlowDetailId() + ", fulfillCode=" + this.getFulfillCode() + ", skuName=" + this.getSkuName() + ", itemNum=" + this.getItemNum() + ", unitName=" + this.getUnitName() + ", attachProp=" + this.getAttachProp() + ", addSpice=" + this.getAddSpice() + ", refundAddSpice=" + this.getRefundAddSpice() + ", remark=" + this.getRemark() + ", strokeTime=" + this.getStrokeTime() + ", weighFlag=" + this.getWeighFlag() + ", itemType=" + this.getItemType() + ", packName=" + this.getPackName() + ", joinItemType=" + this.getJoinItemType() + ", stallId=" + this.getStallId() + ", stallName=" + this.getStallName() + ", packFlag=" + this.getPackFlag() + ", packingBox=" + this.getPackingBox() + ", operateFlag=" + this.getOperateFlag() + ", unRevokeReason=" + this.getUnRevokeReason() + ", subOrderItems=" + this.getSubOrderItems() + ", joinItems=" + this.getJoinItems() + ", joinParentItem=" + this.getJoinParentItem() + ")";
+        return "StrokeFulfillItemDTO(super=" + super.toString() + ", recordId=" + this.getRecordId() + ", orderId=" + this.getOrderId() + ", orderItemId=" + this.getOrderItemId() + ", taskFlowDetailId=" + this.getTaskFlowDetailId() + ", fulfillCode=" + this.getFulfillCode() + ", skuName=" + this.getSkuName() + ", itemNum=" + this.getItemNum() + ", unitName=" + this.getUnitName() + ", attachProp=" + this.getAttachProp() + ", addSpice=" + this.getAddSpice() + ", refundAddSpice=" + this.getRefundAddSpice() + ", remark=" + this.getRemark() + ", strokeTime=" + this.getStrokeTime() + ", weighFlag=" + this.getWeighFlag() + ", itemType=" + this.getItemType() + ", packName=" + this.getPackName() + ", joinItemType=" + this.getJoinItemType() + ", stallId=" + this.getStallId() + ", stallName=" + this.getStallName() + ", packFlag=" + this.getPackFlag() + ", packingBox=" + this.getPackingBox() + ", operateFlag=" + this.getOperateFlag() + ", unRevokeReason=" + this.getUnRevokeReason() + ", subOrderItems=" + this.getSubOrderItems() + ", joinItems=" + this.getJoinItems() + ", joinParentItem=" + (this.getJoinParentItem() == null ? null : this.getJoinParentItem().getOrderItemId()) + ")";
     }
 
     public String getRecordId() {

@@ -2,12 +2,14 @@ package com.ralrolia.saas.kds.processor.fulfill;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.ralrolia.saas.kds.base.enums.FulfillStatusEnum;
 import com.ralrolia.saas.kds.base.enums.ItemTypeEnum;
 import com.ralrolia.saas.kds.base.enums.JoinItemTypeEnum;
 import com.ralrolia.saas.kds.common.processor.AbstractProcessor;
+import com.ralrolia.saas.kds.dto.fulfill.StrokeFulfillItemDTO;
 import com.ralrolia.saas.kds.facade.fulfill.request.StrokeComboRequest;
 import com.ralrolia.saas.kds.facade.fulfill.request.StrokeMultiMainItemRequest;
 import com.ralrolia.saas.kds.model.fulfill.BatchStrokeModel;
@@ -31,6 +33,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -105,6 +108,22 @@ public class ComboAndMultiStrokeRulesTest {
         expectError(processor, multiRequest("m", "1"), "当前只支持全部划菜");
         expectError(processor, multiRequest("m", "3"), "划菜数量应小于可划数量");
         expectError(processor, multiRequest("s", "1"), "不支持非多吃类型划菜");
+    }
+
+    /**
+     * A stroke record's joined item links its main item, which lists it among its join items; both
+     * print without walking the pair again and again.
+     */
+    @Test
+    public void joinedRecordItemAndItsMainPrint() {
+        StrokeFulfillItemDTO main = new StrokeFulfillItemDTO();
+        main.setOrderItemId("main");
+        StrokeFulfillItemDTO joined = new StrokeFulfillItemDTO();
+        joined.setOrderItemId("joined");
+        joined.setJoinParentItem(main);
+        main.setJoinItems(Collections.singletonList(joined));
+        assertTrue(main.toString().contains("orderItemId=joined"));
+        assertTrue(joined.toString().contains("joinParentItem=main"));
     }
 
     private static void expectError(AbstractProcessor processor, BaseRequest request, String message) {
