@@ -90,15 +90,7 @@ public class DeviceSdkReceiversTest {
         RmtCmdContent.Command command = new RmtCmdContent.Command();
         command.setCleanTypes(Collections.singletonList("KRY_LOG_CLEAN_FORCE"));
         content.setCommand(command);
-        app.sendBroadcast(new Intent("android.intent.action.SCENE_FIXED").setPackage(app.getPackageName())
-                .putExtra("rmtCmdContent", content));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (receipt(app) == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(100);
-        }
-        assertEquals(OperateStatusEnum.OPERATE_SUCCESS.getCode(), receipt(app).getOperateStatus());
+        assertEquals(OperateStatusEnum.OPERATE_SUCCESS.getCode(), run(app, content).getOperateStatus());
         assertFalse(old.exists());
         assertEquals(0, current.length());
 
@@ -128,16 +120,9 @@ public class DeviceSdkReceiversTest {
         command.setDbName("r6q");
         command.setSqlCommand("SELECT name FROM dish");
         content.setCommand(command);
-        app.sendBroadcast(new Intent("android.intent.action.SCENE_FIXED").setPackage(app.getPackageName())
-                .putExtra("rmtCmdContent", content));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (receipt(app) == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(100);
-        }
-        assertEquals(OperateStatusEnum.OPERATE_SUCCESS.getCode(), receipt(app).getOperateStatus());
-        assertTrue(receipt(app).getResultData().contains("noodles"));
+        OperateResultReq receipt = run(app, content);
+        assertEquals(OperateStatusEnum.OPERATE_SUCCESS.getCode(), receipt.getOperateStatus());
+        assertTrue(receipt.getResultData().contains("noodles"));
     }
 
     @Test
@@ -204,6 +189,19 @@ public class DeviceSdkReceiversTest {
     }
 
     /** The final status receipt the command broadcasts back (from its worker thread), or null while it runs. */
+    /** sends the remote command as the launcher does and waits for its final receipt */
+    private static OperateResultReq run(Application app, RmtCmdContent content) throws InterruptedException {
+        app.sendBroadcast(new Intent("android.intent.action.SCENE_FIXED").setPackage(app.getPackageName())
+                .putExtra("rmtCmdContent", content));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (receipt(app) == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(100);
+        }
+        return receipt(app);
+    }
+
     private static OperateResultReq receipt(Application app) {
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
         synchronized (sent) {

@@ -375,8 +375,7 @@ public enum  BusinessChainModelEnum implements BaseEnum<String> {
     /**
      * Codes are not unique: BRAND_VICE_SCREEN_SETTING reuses "BRAND_SETTING_SCHEME". Some codes
      * also differ from the constant name. For example, COMMISSION_OPERATE_STAFF_PLAN has
-     * "COMMISSION_PLAN" and
-     * BM_TEMPLATE has "bmTemplate".
+     * "COMMISSION_PLAN" and BM_TEMPLATE has "bmTemplate".
      */
     private String code;
 

@@ -139,12 +139,7 @@ public class WeighSerialBackupTest {
         // two stray bytes, then the frame but for the last two digits of its total price
         Files.write(node.toPath(), ("  " + frame.substring(0, 22)).getBytes(StandardCharsets.ISO_8859_1));
         List<String> reports = new CopyOnWriteArrayList<>();
-        ElecScaleManager manager = new ElecScaleManager(app);
-        manager.startGetElecScaleData(new ElecScaleManager.ElecScaleDataListener() {
-            public void onDataReport(String data) { reports.add(data); }
-            public void onDeviceConnect(int status) { }
-            public void onDeviceElecScaleType(String type) { }
-        }, ElecScaleManager.ELECSCALE_INTERFACE_USBTTY, ElecScaleManager.ELEC_TYPE_COMMON);
+        ElecScaleManager manager = read(reports, ElecScaleManager.ELEC_TYPE_COMMON);
         try {
             Thread.sleep(500);
             Files.write(node.toPath(), frame.substring(22).getBytes(StandardCharsets.ISO_8859_1), StandardOpenOption.APPEND);
@@ -156,13 +151,8 @@ public class WeighSerialBackupTest {
 
     @Test
     public void aclasScaleZeroesThroughItsDriverAndReadsOnAfterwards() throws Exception {
-        ElecScaleManager manager = new ElecScaleManager(app);
         List<String> reports = new CopyOnWriteArrayList<>();
-        assertTrue(manager.startGetElecScaleData(new ElecScaleManager.ElecScaleDataListener() {
-            public void onDataReport(String data) { reports.add(data); }
-            public void onDeviceConnect(int status) { }
-            public void onDeviceElecScaleType(String type) { }
-        }, ElecScaleManager.ELECSCALE_INTERFACE_USBTTY, ElecScaleManager.ELEC_TYPE_ACLAS));
+        ElecScaleManager manager = read(reports, ElecScaleManager.ELEC_TYPE_ACLAS);
         try {
             assertTrue(manager.doElecScaleZeroWithResult());
             byte[] sent = Files.readAllBytes(node.toPath());
@@ -179,6 +169,17 @@ public class WeighSerialBackupTest {
         }
     }
 
+    /** starts reading the serial scale of the given type, its reports going to the list */
+    private ElecScaleManager read(List<String> reports, int type) {
+        ElecScaleManager manager = new ElecScaleManager(app);
+        assertTrue(manager.startGetElecScaleData(new ElecScaleManager.ElecScaleDataListener() {
+            public void onDataReport(String data) { reports.add(data); }
+            public void onDeviceConnect(int status) { }
+            public void onDeviceElecScaleType(String type) { }
+        }, ElecScaleManager.ELECSCALE_INTERFACE_USBTTY, type));
+        return manager;
+    }
+
     /** feeds the frame three times (the reader scans 22-byte windows) and checks the first report */
     private void assertReport(String expected, Object... parts) throws Exception {
         StringBuilder frame = new StringBuilder();
@@ -188,12 +189,7 @@ public class WeighSerialBackupTest {
         byte[] bytes = (frame.toString() + frame + frame).getBytes(StandardCharsets.ISO_8859_1);
         Files.write(node.toPath(), bytes);
         List<String> reports = new CopyOnWriteArrayList<>();
-        ElecScaleManager manager = new ElecScaleManager(app);
-        manager.startGetElecScaleData(new ElecScaleManager.ElecScaleDataListener() {
-            public void onDataReport(String data) { reports.add(data); }
-            public void onDeviceConnect(int status) { }
-            public void onDeviceElecScaleType(String type) { }
-        }, ElecScaleManager.ELECSCALE_INTERFACE_USBTTY, ElecScaleManager.ELEC_TYPE_COMMON);
+        ElecScaleManager manager = read(reports, ElecScaleManager.ELEC_TYPE_COMMON);
         try {
             assertEquals(expected, await(() -> reports.isEmpty() ? null : reports.get(0)));
         } finally {
