@@ -29,6 +29,7 @@ import com.ralrolia.saas.pos.kds.MainActivity;
 import com.ralrolia.saas.pos.kds.RecordingResult;
 import com.sun.net.httpserver.HttpServer;
 
+import org.apache.commons.lang3.SerializationUtils;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,12 +40,8 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowStatFs;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -395,7 +392,6 @@ public class AppStoreChannelTest {
     public void upgradeCheckForBuildVersionAsksWithIt() throws Exception {
         CloudGatewayStandIn gw = gateway();
         String latest = "{\"isHaveUpdate\":false,\"packageName\":\"com.ralrolia.saas.pos.kds\"}";
-        gw.answer(MARKET, "queryUpdateForApp", ok(latest));
         gw.answer(MARKET, "queryVersionForApp", ok(latest));
         initActivated();
         AppUpgrader.instance().startUpgrade(2400000);
@@ -429,9 +425,6 @@ public class AppStoreChannelTest {
         file.setPath("/data/app-upgrade/kds.apk");
         DownloadResultEntity result = new DownloadResultEntity();
         result.setFiles(new ArrayList<>(Collections.singletonList(file)));
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        new ObjectOutputStream(bytes).writeObject(result);
-        Object read = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
-        assertEquals(file.getPath(), ((DownloadResultEntity) read).getFiles().get(0).getPath());
+        assertEquals(file.getPath(), SerializationUtils.roundtrip(result).getFiles().get(0).getPath());
     }
 }

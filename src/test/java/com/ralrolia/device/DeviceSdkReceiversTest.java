@@ -188,8 +188,7 @@ public class DeviceSdkReceiversTest {
                 .findFirst().get();
     }
 
-    /** The final status receipt the command broadcasts back (from its worker thread), or null while it runs. */
-    /** sends the remote command as the launcher does and waits for its final receipt */
+    /** Sends the remote command as the launcher does and waits for its final receipt. */
     private static OperateResultReq run(Application app, RmtCmdContent content) throws InterruptedException {
         app.sendBroadcast(new Intent("android.intent.action.SCENE_FIXED").setPackage(app.getPackageName())
                 .putExtra("rmtCmdContent", content));
@@ -202,6 +201,7 @@ public class DeviceSdkReceiversTest {
         return receipt(app);
     }
 
+    /** The final status receipt the command broadcasts back (from its worker thread), or null while it runs. */
     private static OperateResultReq receipt(Application app) {
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
         synchronized (sent) {

@@ -113,7 +113,7 @@ public class CpuUtil {
         } finally {
             CloseUtils.closeIO(reader);
         }
-        return pos * 1f;
+        return pos;
     }
 
     /**

@@ -19,14 +19,11 @@ import com.ralrolia.pos.promoprod.client.enums.AbilitySceneEnum;
 import com.ralrolia.saas.business.model.common.enums.BusinessChainModelEnum;
 import com.ralrolia.saas.kds.base.enums.basic.SyncStatusEnum;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
+import org.apache.commons.lang3.SerializationUtils;
 import org.junit.Test;
 
 /**
@@ -62,12 +59,6 @@ public class ClientModelRulesTest {
         device.setDeviceModel(model);
         device.setDeviceScreenTypeDTO(new DeviceScreenTypeDTO());
 
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
-            out.writeObject(device);
-        }
-        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
-            assertEquals(device, in.readObject());
-        }
+        assertEquals(device, SerializationUtils.roundtrip(device));
     }
 }

@@ -82,8 +82,8 @@ public class SQLitePoolManager {
                 sqlPool = new SqLiteConnPool(databasePath, databaseName, useBusyHandler);
 
             } catch (SQLException e) {
-                // The name is recorded as broken before anything else. SQLITE_CORRUPT is rethrown
-                // as DBImageFailedException; other errors are logged and rethrown as they are.
+                // The name is recorded as broken before anything else, and every error is logged.
+                // SQLITE_CORRUPT is rethrown as DBImageFailedException, any other as it is.
                 breakDbInConnection.add(databaseName);
                 LoggerAsynUtil.error(e, db_logger, "create db connection failed {0}", databaseName);
                 if (e instanceof SQLiteException) {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.DescEnumConstant.Align;
+import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.DescEnumConstant.PrinterKind;
+import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.DescEnumConstant.PrinterVendor;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.LabelTaskDesc;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.labeldesc.LabelRowDesc;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.labeldesc.LabelRowStyleDesc;
@@ -88,7 +90,7 @@ public class LabelGenerateTest {
         LabelTicketDesc ticket = new LabelTicketDesc().setLabelWidth(320).setLabelHeight(240).setLabelGap(16)
             .setLabelRowList(rows)
             .setLabelStyle(new LabelStyleDesc().setLayoutStrategy(strategy));
-        PrinterDeviceDesc printer = new PrinterDeviceDesc().setPrinterKind(2).setPrinterVendor(-1).setPaperWidth(40);
+        PrinterDeviceDesc printer = new PrinterDeviceDesc().setPrinterKind(PrinterKind.LABEL).setPrinterVendor(PrinterVendor.OTHER).setPaperWidth(40);
         return new LabelTemplateAysContext().templateAys(new LabelTaskDesc(printer, ticket)).onMeasure().generate();
     }
 

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.ralrolia.saas.kds.dao.fulfill.FulfillEventDAO;
+import com.ralrolia.saas.kds.dao.fulfill.TaskFlowDAO;
 import com.ralrolia.saas.kds.entity.fulfill.FulfillEventDO;
+import com.ralrolia.saas.kds.entity.fulfill.TaskFlowDO;
 import com.ralrolia.saas.sqlite.common.base.tools.SqLiteDdlHelper;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -57,5 +60,19 @@ public class DaoJobTest {
 
         dao.deleteByPrimaryKey("e1");
         assertTrue(dao.selectById("e1").isEmpty());
+    }
+
+    @Test
+    public void listArgumentBindsOneParameterPerId() throws Exception {
+        SqLiteConnPool pool = SqliteTestSupport.newPool();
+        SQLiteExecuteHelper.executeSql(pool, SqLiteDdlHelper.createTable(TaskFlowDO.class));
+        TaskFlowDAO dao = DaoFactory.getInstance(pool).createDao(TaskFlowDAO.class);
+        for (String id : new String[] {"flow-a", "flow-b"}) {
+            TaskFlowDO flow = new TaskFlowDO();
+            flow.setId(id);
+            flow.setTaskDetailId(id + "-detail");
+            dao.insert(flow);
+        }
+        assertEquals(2, dao.selectByTaskDetailIds(Arrays.asList("flow-a-detail", "flow-b-detail")).size());
     }
 }

@@ -43,7 +43,8 @@ public class KdsDevicePlugin implements FlutterPlugin, MethodChannel.MethodCallH
      */
     private final String TAG = this.getClass().getSimpleName();
     /**
-     * The key this plug-in's callback is registered and unregistered under.
+     * The key this plug-in's callback is registered and unregistered under;
+     * DeviceManagerService.sendToModule addresses the plug-in by the same key.
      */
     private static final String CALLBACK_KEY = "KDSPLUGIN";
     /**

@@ -343,8 +343,8 @@ public class JavaSyncClient implements ISyncClient, SyncCmd {
                 isLogin);
         TopicItem topicItem = new TopicItem(type, busi, source);
         // Removal relies on SubscriberVo equality with the listener and flags passed in. Unlike
-        // subscribe, the server request below is sent whether or not a login has happened, once
-        // the topic's last local listener is gone.
+        // subscribe, the server request below is sent whether or not a login has happened,
+        // whenever no local listener is left for the topic.
         List<SubscriberVo> list = msgSubscriberInfoMap.get(topicItem);
         if (list != null && list.size() > 0) {
             list.remove(new SubscriberVo(type, busi, source,enableIdempotent, receiveMsgListener));

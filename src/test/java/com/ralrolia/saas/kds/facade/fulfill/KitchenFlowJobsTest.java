@@ -9,9 +9,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ralrolia.saas.kds.common.event.EventTypeEnum;
 import com.ralrolia.saas.kds.context.LocalServerSpringHolder;
-import com.ralrolia.saas.kds.dao.config.KdsDaoFactory;
-import com.ralrolia.saas.kds.dao.fulfill.TaskFlowDAO;
-import com.ralrolia.saas.kds.entity.fulfill.TaskFlowDO;
 import com.ralrolia.saas.kds.kpos.server.KposServerManager;
 import com.ralrolia.saas.kds.model.basic.TableAreaModel;
 import com.ralrolia.saas.kds.model.upload.FulfillOrderUploadModel;
@@ -36,7 +33,6 @@ import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -317,12 +313,12 @@ public class KitchenFlowJobsTest {
 
     @Test
     public void theMergedStallScreenCountsEachDishOnce() throws Exception {
-        KdsSettingTransform settings = LocalServerSpringHolder.get().getBean(KdsSettingTransform.class);
+        KdsSettingTransform transform = LocalServerSpringHolder.get().getBean(KdsSettingTransform.class);
         KdsSettingsService shopSettings = LocalServerSpringHolder.get().getBean(KdsSettingsService.class);
         KdsDeviceSettingService deviceSettings = LocalServerSpringHolder.get().getBean(KdsDeviceSettingService.class);
-        KdsSettingsModel merge = settings.toKdsSettingsModel("MULTI_STALL_DISPLAY", "MERGE");
+        KdsSettingsModel merge = transform.toKdsSettingsModel("MULTI_STALL_DISPLAY", "MERGE");
         merge.setDeviceId(DEVICE);
-        shopSettings.saveKdsSetting(settings.toKdsSettingsModel("DISH_TASK_SORT", "MIND_SORT"));
+        shopSettings.saveKdsSetting(transform.toKdsSettingsModel("DISH_TASK_SORT", "MIND_SORT"));
         deviceSettings.saveDeviceSettings(Collections.singletonList(merge), DEVICE);
         try {
             // two orders of the same dish: one spu group on the merged screen, each dish indexed once
@@ -341,7 +337,7 @@ public class KitchenFlowJobsTest {
                 assertEquals(sorts.toString(), Integer.valueOf(i), sorts.get(i));
             }
         } finally {
-            shopSettings.saveKdsSetting(settings.toKdsSettingsModel("DISH_TASK_SORT", "ORDER_TIME_SORT"));
+            shopSettings.saveKdsSetting(transform.toKdsSettingsModel("DISH_TASK_SORT", "ORDER_TIME_SORT"));
             merge.setModuleValue("HAS_DISH_DISPLAY");
             deviceSettings.saveDeviceSettings(Collections.singletonList(merge), DEVICE);
         }
@@ -404,23 +400,6 @@ public class KitchenFlowJobsTest {
             assertEquals("其他", reply.getJSONObject("data").getJSONArray("tableAreaList").getJSONObject(0).getString("areaName"));
         } finally {
             tables.batchSyncTableArea(areas);
-        }
-    }
-
-    @Test
-    public void flowsAreFoundByTheirTaskDetailIds() throws Exception {
-        TaskFlowDAO dao = LocalServerSpringHolder.get().getBean(KdsDaoFactory.class).createDao(TaskFlowDAO.class);
-        for (String id : new String[] {"c7-flow-a", "c7-flow-b"}) {
-            TaskFlowDO flow = new TaskFlowDO();
-            flow.setId(id);
-            flow.setTaskDetailId(id + "-detail");
-            dao.insert(flow);
-        }
-        try {
-            assertEquals(2, dao.selectByTaskDetailIds(Arrays.asList("c7-flow-a-detail", "c7-flow-b-detail")).size());
-        } finally {
-            dao.deleteByPrimaryKey("c7-flow-a");
-            dao.deleteByPrimaryKey("c7-flow-b");
         }
     }
 

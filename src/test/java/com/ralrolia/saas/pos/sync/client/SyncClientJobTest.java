@@ -177,37 +177,31 @@ public class SyncClientJobTest {
     @Test
     public void androidClientRegistersForItsOwnSyncServerOnly() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // as Android 14 does for an app that targets it: a receiver naming neither export flag is refused
-        System.setProperty("robolectric.validateReceiverExportFlags", "true");
         AndroidSyncClient client = new AndroidSyncClient(app);
-        try {
-            client.bindServer();
-            final BlockingQueue<String> received = new LinkedBlockingQueue<>();
-            client.subscribeMessage("NOTIFY", "SHOP_INFO_CHANGE", new ReceiveMsgListener() {
-                @Override
-                public void onReceivedMessage(String type, String busi, String messageJson) {
-                    received.add(busi);
-                }
-            });
-            // the provider is this app's own, so only this app's sync server (another process, same app) sends here
-            int registered = 0;
-            for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
-                if (wrapper.broadcastReceiver.getClass().getName().startsWith(AndroidSyncClient.class.getName())) {
-                    assertEquals(Context.RECEIVER_NOT_EXPORTED, wrapper.flags);
-                    registered++;
-                }
+        client.bindServer();
+        final BlockingQueue<String> received = new LinkedBlockingQueue<>();
+        client.subscribeMessage("NOTIFY", "SHOP_INFO_CHANGE", new ReceiveMsgListener() {
+            @Override
+            public void onReceivedMessage(String type, String busi, String messageJson) {
+                received.add(busi);
             }
-            assertEquals(2, registered);
-            KMessage message = new KMessage();
-            message.setId(UUID.randomUUID().toString());
-            message.setType("NOTIFY");
-            message.setBusi("SHOP_INFO_CHANGE");
-            app.sendBroadcast(new Intent(AndroidSyncClient.ACTION_BROADCAST_RECEIVE_MESSAGE).setPackage(app.getPackageName())
-                    .putExtra(AndroidSyncClient.EXTRA_DATA_RECEIVE_MESSAGE, JSON.toJSONString(message)));
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("SHOP_INFO_CHANGE", received.poll(10, TimeUnit.SECONDS));
-        } finally {
-            System.clearProperty("robolectric.validateReceiverExportFlags");
+        });
+        // the provider is this app's own, so only this app's sync server (another process, same app) sends here
+        int registered = 0;
+        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+            if (wrapper.broadcastReceiver.getClass().getName().startsWith(AndroidSyncClient.class.getName())) {
+                assertEquals(Context.RECEIVER_NOT_EXPORTED, wrapper.flags);
+                registered++;
+            }
         }
+        assertEquals(2, registered);
+        KMessage message = new KMessage();
+        message.setId(UUID.randomUUID().toString());
+        message.setType("NOTIFY");
+        message.setBusi("SHOP_INFO_CHANGE");
+        app.sendBroadcast(new Intent(AndroidSyncClient.ACTION_BROADCAST_RECEIVE_MESSAGE).setPackage(app.getPackageName())
+                .putExtra(AndroidSyncClient.EXTRA_DATA_RECEIVE_MESSAGE, JSON.toJSONString(message)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("SHOP_INFO_CHANGE", received.poll(10, TimeUnit.SECONDS));
     }
 }

@@ -201,8 +201,8 @@ public class AppUpgrader implements IIntegrateComponent, ICommonCallback<AppUpda
 
     @Override
     public void startDownloadApp(AppUpdateVersionEntity updateVersionInfo) {
-        // State is staged in the manager as well as held here, so a later checkDownloadState sees
-        // a download already in progress.
+        // State is staged in the manager as well as held here; checkDownloadState sees the
+        // download as running once onProgress stages DOWNLOADING.
         downloadState = DOWNLOAD_IDLE;
         AppUpgradeManager.getInstance().stagingDownloadState(downloadState, versionEntity);
         AppUpgradeManager.getInstance().downloadApp(updateVersionInfo, new IAppDownloadCallback() {
@@ -226,8 +226,8 @@ public class AppUpgrader implements IIntegrateComponent, ICommonCallback<AppUpda
 
             @Override
             public void onFailure(String status, String message, Throwable throwable) {
-                // DOWNLOAD_FAIL is staged before the toast is posted, so a new start is not blocked as
-                // still downloading.
+                // DOWNLOAD_FAIL is staged before the toast is posted, so a new start is not blocked
+                // as still downloading.
                 downloadState = DOWNLOAD_FAIL;
                 AppUpgradeManager.getInstance().stagingDownloadState(downloadState, versionEntity);
                 ThreadHelper.runOnUiThread(() -> reportDownloadFailure(status, message, throwable));
@@ -356,10 +356,10 @@ public class AppUpgrader implements IIntegrateComponent, ICommonCallback<AppUpda
     }
 
     /**
-     * On an update: latest is set and both errors are null. On failure, or when already up to
-     * date: latest is null, error holds the status code and errorMessage the message.
+     * On an update: latest is set, status and errorMessage are null. On failure, or when already
+     * up to date: latest is null, status holds the status code and errorMessage the message.
      */
     public interface VersionCheckCallback{
-        void onResult(AppUpdateVersionEntity latest, String error, String errorMessage);
+        void onResult(AppUpdateVersionEntity latest, String status, String errorMessage);
     }
 }

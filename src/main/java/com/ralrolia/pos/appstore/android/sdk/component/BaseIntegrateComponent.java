@@ -264,8 +264,9 @@ public abstract class BaseIntegrateComponent implements IIntegrateComponent, ICo
     }
 
     /**
-     * Button by state: 1 is background download (hidden on a forced upgrade), 2 is install, 3 is
-     * retry, anything else is hidden. Does nothing before the dialog exists.
+     * Button by state: DOWNLOADING is background download (hidden on a forced upgrade), DOWNLOADED
+     * is install, DOWNLOAD_FAIL is retry, anything else is hidden. Does nothing before the dialog
+     * exists.
      */
     public void toggleDownloadOpt(){
         if(progressDialog == null){

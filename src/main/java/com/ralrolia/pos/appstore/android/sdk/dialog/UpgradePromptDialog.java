@@ -31,11 +31,10 @@ public class UpgradePromptDialog extends DialogFragment {
      */
     public static final String DIALOG_TAG = "app-store-sdk-upgrade-prompt-dialog";
     /**
-     * The constructor writes these argument keys, and onCreate reads them back when the fragment
-     * manager recreates the dialog.
+     * The constructor writes this argument key and AppUpgradeDialog.KEY_APP_VERSION; onCreate
+     * reads them back.
      */
-    public static final String KEY_APP_VERSION = "appUpdateVersionEntity";
-    public static final String KEY_DOWNLOAD_FIRST = "downloadFirstInDialog";
+    private static final String KEY_DOWNLOAD_FIRST = "downloadFirstInDialog";
     public boolean isDownloadFirstInDialog = false;
 
     public AppUpdateVersionEntity versionEntity;
@@ -55,7 +54,7 @@ public class UpgradePromptDialog extends DialogFragment {
         this.updateComponent = updateComponent;
         Bundle arguments = new Bundle();
         arguments.putBoolean(KEY_DOWNLOAD_FIRST, isDownloadFirstInDialog);
-        arguments.putParcelable(KEY_APP_VERSION, versionEntity);
+        arguments.putParcelable(AppUpgradeDialog.KEY_APP_VERSION, versionEntity);
         setArguments(arguments);
     }
 
@@ -96,10 +95,8 @@ public class UpgradePromptDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            isDownloadFirstInDialog = getArguments().getBoolean(KEY_DOWNLOAD_FIRST);
-            versionEntity = getArguments().getParcelable(KEY_APP_VERSION);
-        }
+        isDownloadFirstInDialog = getArguments().getBoolean(KEY_DOWNLOAD_FIRST);
+        versionEntity = getArguments().getParcelable(AppUpgradeDialog.KEY_APP_VERSION);
     }
 
     @NonNull

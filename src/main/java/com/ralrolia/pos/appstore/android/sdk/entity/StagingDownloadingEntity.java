@@ -37,9 +37,9 @@ public class StagingDownloadingEntity implements Serializable {
     }
 
     /**
-     * True only when the state is 1, versionEntity is present, and it reports an update. Any other
-     * state, a null entity, or no update gives false. The null check comes before isHaveUpdate, so
-     * a missing entity cannot throw.
+     * True only when the state is DOWNLOADING, versionEntity is present, and it reports an update.
+     * Any other state, a null entity, or no update gives false. The null check comes before
+     * isHaveUpdate, so a missing entity cannot throw.
      */
     public boolean isDownloading(){
         if(downloadState == IIntegrateComponent.DOWNLOADING && versionEntity != null && versionEntity.isHaveUpdate()){

@@ -404,9 +404,9 @@ public enum  BusinessChainModelEnum implements BaseEnum<String> {
      */
     public static BusinessChainModelEnum getByCode(String code) {
         // Case-sensitive, and the first match in declaration order wins. For example,
-        // "BRAND_SETTING_SCHEME" resolves to BRAND_SETTING_SCHEME, never BRAND_VICE_SCREEN_SETTING, so
-        // reordering constants changes results. A null or unknown code gives null. Deprecated
-        // constants still resolve.
+        // "BRAND_SETTING_SCHEME" resolves to BRAND_SETTING_SCHEME, never
+        // BRAND_VICE_SCREEN_SETTING, so reordering constants changes results. A null or unknown
+        // code gives null. Deprecated constants still resolve.
         for (BusinessChainModelEnum bcme : BusinessChainModelEnum.values()) {
             if (bcme.code.equals(code)) {
                 return bcme;

@@ -248,10 +248,10 @@ public class DivideDishServiceImpl implements DivideDishService {
             // 按拆出数量从原任务明细中依次切分给新单
             if (CollectionUtil.isNotEmpty(srcDivideOrderItem.getTaskDetailModels())) {
                 newDivideOrderItem.setTaskDetailModels(ListUtil.list(false));
-                // takenNum is the quantity already taken for this move. Details are taken whole until
-                // the remainder is smaller than one detail, which is then cut. Example: moving 5
-                // from details of 3 and 4 takes the 3 whole, then takes 2 from the 4 and leaves 2.
-                // If the details hold less than the move, the loop simply ends short.
+                // takenNum is the quantity already taken for this move. Details are taken whole
+                // until the remainder is smaller than one detail, which is then cut. Example:
+                // moving 5 from details of 3 and 4 takes the 3 whole, then takes 2 from the 4 and
+                // leaves 2. If the details hold less than the move, the loop simply ends short.
                 BigDecimal takenNum = BigDecimal.ZERO;
                 TaskDetailModel tempTaskDetailModel;
                 for (TaskDetailModel taskDetailModel : srcDivideOrderItem.getTaskDetailModels()) {

@@ -539,7 +539,7 @@ public class DbUtils {
                 continue;
             }
             info.setColumnName(anno.columnName());
-            info.setFieldType((Class) field.getType());
+            info.setFieldType(field.getType());
             info.setField(field);
             field.setAccessible(true);
             infos.add(info);
@@ -571,7 +571,7 @@ public class DbUtils {
             Class fieldClass=field.getType();
             String columnName= anno.columnName();
             info.setColumnName(columnName);
-            info.setFieldType((Class) field.getType());
+            info.setFieldType(field.getType());
             info.setField(field);
             info.setType(getFieldType(fieldClass));
             // This is done once here, so the Field objects kept in the cache can set private
