@@ -95,6 +95,9 @@ public class PrinterClientTest {
         int band = bytes.indexOf("\u001b*!P\u0000");
         assertTrue(band >= 0);
         assertEquals("\u00ff\u00ff\u00ff", bytes.substring(band + 5, band + 8));
+        // line spacing 0 (ESC 3 0) before the bands, so they join without white gaps; the default after them
+        assertTrue(bytes.lastIndexOf("\u001b3\u0000", band) >= 0);
+        assertTrue(bytes.indexOf("\u001b2", band) > band);
     }
 
     /** An all-black 16 x 8 logo in a ticket on 80 mm paper, its cell 80 dots wide. */

@@ -293,7 +293,8 @@ public abstract class AbstractTemplateParser implements ITicketTemplateParser<Te
 		write(new byte[] {});
 		write(new byte[] {});
 		write(new byte[] {});
-		byte[] zero = new byte[3];
+		// 行间距设为0 (ESC 3 0)，图片各层之间不留空白
+		byte[] zero = new byte[] {0x1B, 0x33, 0x00};
 		write(zero, 0, 3);
 		zero[0] = 0;
 		zero[1] = 0;
@@ -325,6 +326,8 @@ public abstract class AbstractTemplateParser implements ITicketTemplateParser<Te
 			byte[] bytes = "\n".getBytes();
 			write(bytes, 0, bytes.length);
 		}
+		// 恢复默认行间距 (ESC 2)，其后的文字行距不变
+		write(new byte[] {0x1B, 0x32});
 	}
 
 	private BitImg getImageSource(CustomCellDTO leftColumn, int paperWidth) {
