@@ -12,6 +12,9 @@ import com.ralrolia.saas.kds.printer.dto.PrinterDTO;
 import com.ralrolia.saas.kds.printer.dto.PrinterTaskDTO;
 import com.ralrolia.saas.kds.printer.dto.TicketDataDTO;
 import com.ralrolia.saas.kds.printer.factory.PrinterClientFactory;
+import com.ralrolia.saas.kds.printer.template.custom.LabelTicketFill;
+import com.ralrolia.saas.kds.printer.template.custom.dto.LabelFillTemplate;
+import com.ralrolia.saas.kds.prod.common.util.JsonUtil;
 import com.ralrolia.saas.pos.virtualprinter.DesktopJvm;
 
 import java.awt.image.BufferedImage;
@@ -85,6 +88,16 @@ public class PrinterClientTest {
             assertTrue(text, text.contains("No.A12"));
             assertTrue(text, text.contains("PRINT 1"));
         }
+    }
+
+    @Test
+    public void labelTemplateFilledAgainTakesTheNewOrder() {
+        LabelTicketFill fill = new LabelTicketFill(JsonUtil.parseObject(LABEL_TEMPLATE, LabelFillTemplate.class));
+        fill.fillTemplate(new JSONObject().fluentPut("dish", "奶茶").fluentPut("code", "A12"));
+        LabelFillTemplate second = fill.fillTemplate(new JSONObject().fluentPut("dish", "咖啡").fluentPut("code", "A13"));
+        assertEquals("咖啡", second.getRows().get(0).getContent());
+        assertEquals("No.A13", second.getRows().get(1).getContent());
+        assertEquals(14, second.getRows().get(1).getYPosition());
     }
 
     @Test

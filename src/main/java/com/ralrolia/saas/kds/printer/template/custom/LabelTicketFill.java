@@ -11,10 +11,11 @@ import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.BeanUtils;
 
 /**
- * Fills a label template. Rows put in the result are the template's own row objects, changed in
- * place, not copies.
+ * Fills a label template. Rows put in the result are filled copies of the template's rows, which
+ * stay unchanged.
  */
 public class LabelTicketFill {
 
@@ -54,10 +55,12 @@ public class LabelTicketFill {
         if (!FillDataHelper.judegeVisibleBy(rowDTO.getVisible(), data)) {
             return;
         }
-        // This overwrites the template row itself. Filling the same template again starts from
-        // already-substituted content, and the type is always "text".
-        rowDTO.setContent(FillDataHelper.replaceReflectText(rowDTO.getContent(), data));
-        rowDTO.setType("text");
-        rowList.add(rowDTO);
+        // The filled row is a copy, so the template keeps its placeholders for the next fill. The
+        // type is always "text".
+        LabelRowDTO filledRow = new LabelRowDTO();
+        BeanUtils.copyProperties(rowDTO, filledRow);
+        filledRow.setContent(FillDataHelper.replaceReflectText(rowDTO.getContent(), data));
+        filledRow.setType("text");
+        rowList.add(filledRow);
     }
 }
