@@ -26,7 +26,7 @@ public class ElecScaleData {
         ElecScaleData scaleData = new ElecScaleData();
         scaleData.setWeight(NumberUtil.toDouble(electronicScaleData.getWeight(),0.0));
         scaleData.setTotalPrice(electronicScaleData.getTotalPrice());
-        scaleData.setWeightUnits(electronicScaleData.getUnitPrice());
+        scaleData.setWeightUnits(electronicScaleData.getUnitInScale());
         scaleData.setPriceUnits(electronicScaleData.getUnitPrice());
         scaleData.setStatus(electronicScaleData.getStatus());
         scaleData.setType(electronicScaleData.getType());

@@ -40,7 +40,8 @@ public class WeighJobTest {
         handler.handMethod("weight_scale_start_listen", null);
 
         assertTrue("the scale was not opened on the hardware service", HardwareServiceHost.awaitListener(service, 13500));
-        service.feed(13500, "{\"weight\":\"1.250\",\"unitPrice\":\"kg\",\"totalPrice\":\"0\","
+        service.feed(13500, "{\"weight\":\"1.250\",\"unitPrice\":\"12.00\",\"totalPrice\":\"15.00\","
+                + "\"unitInScale\":\"kg\","
                 + "\"status\":\"stable\",\"type\":\"ELEC\",\"connectStatus\":\"CONNECTED\"}");
 
         assertEquals("weight_scale_on_state_changed", events.get(0).getEventName());
@@ -48,6 +49,7 @@ public class WeighJobTest {
         HandlerEvent weight = events.get(1);
         assertEquals("weight_scale_on_weight_received", weight.getEventName());
         assertTrue(String.valueOf(weight.getData()), String.valueOf(weight.getData()).contains("1.25"));
+        assertTrue(String.valueOf(weight.getData()), String.valueOf(weight.getData()).contains("\"weightUnits\":\"kg\""));
         assertTrue(String.valueOf(handler.handMethod("weight_scale_query_weight", null).getData()).contains("1.25"));
         handler.handMethod("weight_scale_close_device", null);
     }
