@@ -201,8 +201,11 @@ public class PrinterUpgradeManager {
                     new IPrinterUpgradeAIDLCallback.Stub() {
                 @Override
                 public void onDetectionComplete(String message) {
-                    // An empty or unparsable message adds no entry, so the count checked below
-                    // does not move for that printer.
+                    // An empty or unparsable message counts as not supported for that printer, so
+                    // the count checked below still moves.
+                    PrinterDetectionResult getPrinterDetectionResult = new PrinterDetectionResult();
+                    getPrinterDetectionResult.setPidOrIp(bean.getPidOrIp());
+                    getPrinterDetectionResult.setVidOrPort(bean.getVidOrPort());
                     if (!TextUtils.isEmpty(message)) {
                         try {
                             JSONObject jsonObject = new JSONObject(message);
@@ -233,15 +236,15 @@ public class PrinterUpgradeManager {
                             } else {
                                 type = DetectionResultType.TYPE_DETECTION_NOT_SUPPORTED;
                             }
-                            PrinterDetectionResult getPrinterDetectionResult = new PrinterDetectionResult(pidOrIp, vidOrPort, type,
+                            getPrinterDetectionResult = new PrinterDetectionResult(pidOrIp, vidOrPort, type,
                                     vendorName, productName, fwVersion, upgradeVersion, upgradeDescList);
-                            mPrinterDetectionResultList.add(getPrinterDetectionResult);
                         } catch (JSONException exception) {
                             Log.e(LOG_TAG, "onDetectionComplete: JSONException" + exception.getMessage());
                         }
                     }
-                    // The results are delivered once every requested printer has produced a parsed
-                    // result, for example on the third success when three beans were sent.
+                    mPrinterDetectionResultList.add(getPrinterDetectionResult);
+                    // The results are delivered once every requested printer has answered, for
+                    // example on the third answer when three beans were sent.
                     if (mPrinterDetectionResultList.size() == mPrinterDetectionBeanList.size()) {
                         callBack.onDetectionResult(mPrinterDetectionResultList);
                     }

@@ -1,0 +1,82 @@
+package com.jalsatra.hardwaresdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+
+import com.jalsatra.hardwaresdk.entity.ConnType;
+import com.jalsatra.hardwaresdk.entity.DetectionResultType;
+import com.jalsatra.hardwaresdk.entity.PrinterDetectionBean;
+import com.jalsatra.hardwaresdk.entity.PrinterDetectionResult;
+import com.jalsatra.hardwaresdk.entity.PrinterType;
+import com.jalsatra.network.printerproxy.IPrinterUpgradeAIDL;
+import com.jalsatra.network.printerproxy.IPrinterUpgradeAIDLCallback;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Printer detection through the printer proxy service, here an in-process binder bound to the proxy's
+ * action: the results reach the caller once every printer has answered.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrinterUpgradeManagerTest {
+
+    private static final String PROXY = "com.jalsatra.network.printerproxy";
+
+    @Test
+    public void printerWithAnEmptyAnswerStillEndsTheDetection() {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo proxy = new PackageInfo();
+        proxy.packageName = PROXY;
+        proxy.applicationInfo = new ApplicationInfo();
+        proxy.applicationInfo.packageName = PROXY;
+        proxy.applicationInfo.enabled = true;
+        shadowOf(app.getPackageManager()).installPackage(proxy);
+        // the proxy knows the printer on port 9100 and answers the other one with an empty message
+        IPrinterUpgradeAIDL.Stub service = new IPrinterUpgradeAIDL.Stub() {
+            @Override
+            public void startPrinterDetection(int connType, int printerType, String pidOrIp, String vidOrPort,
+                                              IPrinterUpgradeAIDLCallback callback) throws android.os.RemoteException {
+                callback.onDetectionComplete("9100".equals(vidOrPort) ? "{\"upgradeDesc\":[],\"pidOrIp\":\"" + pidOrIp
+                    + "\",\"vidOrPort\":\"9100\",\"upgradeVersion\":\"2.1\",\"fwVersion\":\"2.0\",\"productName\":\"P80\","
+                    + "\"vendorName\":\"V\",\"detectionStatus\":\"TYPE_DETECTION_AUTO\"}" : "");
+            }
+
+            @Override
+            public void startPrinterUpgrade(int upgradeMode, int connType, int printerType, String pidOrIp,
+                                            String vidOrPort, IPrinterUpgradeAIDLCallback callback) {
+            }
+        };
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            new Intent("com.jalsatra.action.printer.upgrade").setPackage(PROXY),
+            new ComponentName(PROXY, "PrinterUpgradeService"), service);
+        PrinterUpgradeManager manager = PrinterUpgradeManager.getInstance();
+        manager.init(app, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<PrinterDetectionResult> results = new ArrayList<>();
+        manager.startPrinterDetection(new ArrayList<>(Arrays.asList(
+            new PrinterDetectionBean(ConnType.TYPE_CONNECT_NETWORK, PrinterType.TYPE_PRINTER_RECEIPT, "192.168.1.20", "9100"),
+            new PrinterDetectionBean(ConnType.TYPE_CONNECT_NETWORK, PrinterType.TYPE_PRINTER_RECEIPT, "192.168.1.21", "9101"))),
+            results::addAll);
+        manager.release();
+
+        assertEquals(2, results.size());
+        assertEquals(DetectionResultType.TYPE_DETECTION_AUTO, results.get(0).getDetectionStatus());
+        assertEquals("192.168.1.21", results.get(1).getPidOrIp());
+        assertEquals(DetectionResultType.TYPE_DETECTION_NOT_SUPPORTED, results.get(1).getDetectionStatus());
+    }
+}
