@@ -250,9 +250,15 @@ public class PushFulfillProcessor extends AbstractProcessor<FulfillPushModel, Ba
         // 推送成功
         List<String> kitchenOrderIds = context.getList(UNPUSH_ORDER_ID_LIST, String.class);
         // The orders are read from the cache again rather than reusing the copies held in the
-        // model. Items are matched by the ids of everything sent, including merged divide items,
+        // model. An order whose version moved on since it was read for the push changed in the
+        // meantime: it is left out, so its items stay unpushed and the next round sends that
+        // change. Items are matched by the ids of everything sent, including merged divide items,
         // and flagged. The orders are then saved by version.
         List<CompleteOrderModel> cacheCompleteOrders = orderService.queryOrdersFromCacheAndCopy(kitchenOrderIds);
+        Map<String, CompleteOrderModel> pushedOrderMap = CompleteOrderHelper.getCompleteOrderMapById(model.getCompleteOrderModels());
+        cacheCompleteOrders.removeIf(order -> !pushedOrderMap.containsKey(order.getOrderModel().getId())
+            || ObjectUtil.notEqual(order.getOrderModel().getKdsOrderVersion(),
+                pushedOrderMap.get(order.getOrderModel().getId()).getOrderModel().getKdsOrderVersion()));
         List<OrderItemModel> orderItems = CompleteOrderHelper.getOrderItemsByKitchenOrderItemIds(cacheCompleteOrders, OrderItemHelper.getIds(model.getOrderItems()));
         orderItemService.updatePushFlag(orderItems, YesOrNoEnum.Y);
         orderService.saveOrdersToTempByVersion(cacheCompleteOrders);

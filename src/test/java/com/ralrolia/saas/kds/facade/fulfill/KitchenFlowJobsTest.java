@@ -33,9 +33,11 @@ import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import org.junit.After;
@@ -471,6 +473,51 @@ public class KitchenFlowJobsTest {
             System.clearProperty(SaasGw.GATEWAY_URL_PROPERTY);
             gateway.stop();
         }
+    }
+
+    @Test
+    public void aStrokeMadeWhileThePushIsInFlightIsPushedToo() throws Exception {
+        connectPos();
+        JSONObject dish = placeOrder("c7-order-14", 1, new JSONObject().fluentPut("itemNum", 2));
+        JSONObject stroke = new JSONObject().fluentPut("stationId", STATION).fluentPut("orderId", "c7-order-14").fluentPut("num", 1)
+                .fluentPut("taskFlowIds", dish.getJSONArray("taskFlowIds"));
+        // the POS stand-in answers no one while it is held: one bowl's push waits, the other bowl is made meanwhile
+        synchronized (pos) {
+            assertTrue(call("/kds/fulfill/strokeFulfillItem", stroke).getBooleanValue("success"));
+            long deadline = System.currentTimeMillis() + 10_000;
+            while (!pushInFlight() && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50);
+            }
+            assertTrue(call("/kds/fulfill/strokeFulfillItem", stroke).getBooleanValue("success"));
+        }
+        // the POS's last word on the dish is both bowls made
+        String last = null;
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < deadline && !"2".equals(last)) {
+            Thread.sleep(300);
+            for (Object push : (List<?>) pos.stored("pushedFulfillOrders")) {
+                JSONArray items = ((JSONObject) push).getJSONArray("fulfillOrderItemDTOList");
+                for (int i = 0; items != null && i < items.size(); i++) {
+                    if ("c7-order-14-1".equals(items.getJSONObject(i).getString("orderItemId"))) {
+                        last = items.getJSONObject(i).getBigDecimal("fulfillNum").stripTrailingZeros().toPlainString();
+                    }
+                }
+            }
+        }
+        assertEquals(JSON.toJSONString(pos.stored("pushedFulfillOrders")), "2", last);
+    }
+
+    /**
+     * Whether the KDS's push thread is waiting for the POS's answer to a fulfil push.
+     */
+    private static boolean pushInFlight() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if ("push-fulfill-thread".equals(thread.getKey().getName())
+                    && Arrays.toString(thread.getValue()).contains(".pushFulfillOrder(")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void connectPos() throws Exception {
