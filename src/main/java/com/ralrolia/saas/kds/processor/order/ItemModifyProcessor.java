@@ -41,8 +41,10 @@ public class ItemModifyProcessor extends BaseOrderOperateProcessor<ModifyDishMod
         ModifyDishModel modifyDishModel = JsonUtil.parseObject(request.getData(), ModifyDishModel.class);
         CompleteOrderModel completeOrderModel = orderService.queryOrderFromCacheAndCopy(modifyDishModel.getOrderId());
         // The copied order is wrapped in a one-element list because the service and the save step
-        // both work on lists of orders.
-        modifyDishModel.setCompleteOrders(Collections.singletonList(completeOrderModel));
+        // both work on lists of orders. A missing order gives an empty list, which
+        // afterTransValidate rejects.
+        modifyDishModel.setCompleteOrders(completeOrderModel == null ? Collections.emptyList()
+            : Collections.singletonList(completeOrderModel));
         modifyDishModel.setOperateTime(request.getOperateTime());
         modifyDishModel.setUserInfo(request.getUserInfo());
         modifyDishModel.setRequestSource(request.getRequestSource());

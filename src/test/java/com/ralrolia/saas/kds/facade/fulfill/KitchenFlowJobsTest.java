@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ralrolia.saas.kds.common.event.EventTypeEnum;
 import com.ralrolia.saas.kds.context.LocalServerSpringHolder;
+import com.ralrolia.saas.kds.facade.order.request.OrderOperateRequest;
 import com.ralrolia.saas.kds.kpos.server.KposServerManager;
 import com.ralrolia.saas.kds.model.basic.TableAreaModel;
 import com.ralrolia.saas.kds.model.upload.FulfillOrderUploadModel;
@@ -16,8 +17,10 @@ import com.ralrolia.saas.kds.model.setting.KdsSettingsModel;
 import com.ralrolia.saas.kds.model.setting.stall.KdsStallDishModel;
 import com.ralrolia.saas.kds.model.setting.stall.KdsStallModel;
 import com.ralrolia.saas.kds.model.setting.station.KdsStationModel;
+import com.ralrolia.saas.kds.prod.common.base.CommonBizResult;
 import com.ralrolia.saas.kds.service.basic.KdsSettingsService;
 import com.ralrolia.saas.kds.service.basic.TableService;
+import com.ralrolia.saas.kds.service.order.OrderOperateService;
 import com.ralrolia.saas.kds.service.setting.KdsDeviceSettingService;
 import com.ralrolia.saas.kds.service.setting.KdsStallDishService;
 import com.ralrolia.saas.kds.service.setting.KdsStallService;
@@ -473,6 +476,20 @@ public class KitchenFlowJobsTest {
             System.clearProperty(SaasGw.GATEWAY_URL_PROPERTY);
             gateway.stop();
         }
+    }
+
+    @Test
+    public void aDishChangeForAnOrderTheKitchenLacksIsRefused() {
+        // the POS's dish change, as the event consumer hands it on, for an order the KDS doesn't hold
+        OrderOperateRequest request = new OrderOperateRequest();
+        request.setBrandId("30001");
+        request.setShopId("20001");
+        request.setType("ITEM_MODIFY");
+        request.setOrderIds(Collections.singletonList("c7-order-15"));
+        request.setOrderNos(Collections.singletonList("c7-order-15"));
+        request.setData("{\"orderId\":\"c7-order-15\",\"orderNo\":\"c7-order-15\",\"orderItems\":[{\"orderItemId\":\"c7-order-15-1\",\"itemNum\":2}]}");
+        CommonBizResult<Boolean> result = LocalServerSpringHolder.get().getBean(OrderOperateService.class).orderOperate(request);
+        assertEquals(result.getErrorMsg(), "ORDER_NOT_EXIST", result.getErrorCode());
     }
 
     @Test
