@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.ralrolia.saas.pos.common.templates.transaction.TransactionExecuteCallback;
 import com.ralrolia.saas.sqlite.common.base.ann.Execute;
@@ -14,6 +15,9 @@ import com.ralrolia.saas.sqlite.common.base.ann.Select;
 import com.ralrolia.saas.sqlite.common.base.ann.SqLiteDAO;
 import com.ralrolia.saas.sqlite.database.template.SqLiteTransactionTemplate;
 
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +25,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * SqLiteTransactionTemplate commits the DAO writes of a callback that returns, rolls all of
- * them back when it throws, and a nested execute joins the outer transaction.
+ * them back when it throws, and a nested execute joins the outer transaction; a transaction that
+ * can't begin still frees the write connection.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -93,5 +98,34 @@ public class TransactionJobTest {
         // the pool is free again after the rollback
         dao.insert(new Note("ok-3"));
         assertEquals(Integer.valueOf(3), dao.count("ok-%"));
+    }
+
+    @Test
+    public void aTransactionThatCannotBeginFreesTheWriteConnection() throws Exception {
+        final SqLiteConnPool pool = SqliteTestSupport.newPool();
+        // another program holds the file's write lock, so the template's begin fails
+        SQLiteDatabase other = SQLiteDatabase.openDatabase(pool.getDbPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        other.beginTransaction();
+        try {
+            new SqLiteTransactionTemplate(pool).execute(new TransactionExecuteCallback<Object>() {
+                @Override
+                public Object doAction() {
+                    return null;
+                }
+            });
+            fail("a transaction that can't begin must fail");
+        } catch (RuntimeException expected) {
+        } finally {
+            other.endTransaction();
+            other.close();
+        }
+        // a writer on another thread gets the write connection at once
+        Executors.newSingleThreadExecutor().submit(new Runnable() {
+            @Override
+            public void run() {
+                pool.getWriteConnPub();
+                pool.releaseWriteConnPub();
+            }
+        }).get(5, TimeUnit.SECONDS);
     }
 }

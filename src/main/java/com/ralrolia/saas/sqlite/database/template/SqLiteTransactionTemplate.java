@@ -48,9 +48,9 @@ public class SqLiteTransactionTemplate implements TransactionTemplate {
                 newTransaction = true;
                 processContext.setTransaction(true);
                 conn = sqLiteConnPool.getWriteConnPub();
+                processContext.setConnection(conn);
                 conn.setAutoCommit(false);
                 conn.beginTransaction();
-                processContext.setConnection(conn);
                 // Binding the context before doAction lets nested execute calls on this thread
                 // join this transaction instead of opening another.
                 SqLiteProcessContext.setSqLiteContext(processContext);
