@@ -10,7 +10,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ralrolia.saas.kds.cache.settings.KdsStationCacheService;
 import com.ralrolia.saas.kds.context.LocalServerSpringHolder;
+import com.ralrolia.saas.kds.model.setting.printer.KdsPrinterModel;
 import com.ralrolia.saas.kds.model.setting.station.KdsStationModel;
+import com.ralrolia.saas.kds.service.setting.KdsPrinterService;
 import com.ralrolia.saas.kds.service.setting.KdsStationService;
 import com.ralrolia.saas.kds.starter.KdsTestServer;
 
@@ -151,5 +153,16 @@ public class KdsSettingEndpointsTest {
         KdsStationCacheService cache = LocalServerSpringHolder.get().getBean(KdsStationCacheService.class);
         assertEquals("G6 kitchen", cache.get(7501L).getStationName());
         assertEquals(Collections.singleton(7501L), cache.getStallStationIds(7501L));
+    }
+
+    @Test
+    public void printersClearedByAFullSyncAreGoneFromTheCache() throws Exception {
+        KdsPrinterService printers = LocalServerSpringHolder.get().getBean(KdsPrinterService.class);
+        printers.batchSyncData(JSON.parseArray("[{\"id\":7601,\"brandId\":\"30001\",\"shopId\":\"20001\",\"printerName\":\"Pass\","
+                + "\"printerKind\":1,\"deviceType\":1,\"address\":\"127.0.0.1\",\"paperWidth\":80,\"statusFlag\":\"Y\"}]", KdsPrinterModel.class));
+        assertEquals("Pass", printers.getPrinterById("7601").getPrinterName());
+
+        printers.deleteAll();
+        assertNull(printers.getPrinterById("7601"));
     }
 }

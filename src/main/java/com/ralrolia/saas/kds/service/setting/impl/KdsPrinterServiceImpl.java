@@ -2,6 +2,7 @@ package com.ralrolia.saas.kds.service.setting.impl;
 
 import com.ralrolia.saas.kds.cache.settings.KdsPrinterCacheService;
 import com.ralrolia.saas.kds.model.setting.printer.KdsPrinterModel;
+import com.ralrolia.saas.kds.prod.common.enums.YesOrNoEnum;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;
 import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
@@ -24,7 +25,13 @@ public class KdsPrinterServiceImpl implements KdsPrinterService {
 
     @Override
     public void deleteAll() {
+        List<KdsPrinterModel> printers = kdsPrinterRepository.getAllPrinter();
         kdsPrinterRepository.deleteAll();
+        //删除缓存数据：状态为N时，缓存按id删除
+        for (KdsPrinterModel printer : printers) {
+            printer.setStatusFlag(YesOrNoEnum.N.getCode());
+        }
+        printerCacheService.put(printers);
     }
 
     @Override
