@@ -11,8 +11,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.ralrolia.saas.kds.cache.settings.KdsStationCacheService;
 import com.ralrolia.saas.kds.context.LocalServerSpringHolder;
 import com.ralrolia.saas.kds.model.setting.printer.KdsPrinterModel;
+import com.ralrolia.saas.kds.model.setting.stall.KdsStallModel;
 import com.ralrolia.saas.kds.model.setting.station.KdsStationModel;
 import com.ralrolia.saas.kds.service.setting.KdsPrinterService;
+import com.ralrolia.saas.kds.service.setting.KdsStallService;
 import com.ralrolia.saas.kds.service.setting.KdsStationService;
 import com.ralrolia.saas.kds.starter.KdsTestServer;
 
@@ -156,13 +158,20 @@ public class KdsSettingEndpointsTest {
     }
 
     @Test
-    public void printersClearedByAFullSyncAreGoneFromTheCache() throws Exception {
+    public void printersAndStallsClearedByAFullSyncAreGoneFromTheCache() throws Exception {
         KdsPrinterService printers = LocalServerSpringHolder.get().getBean(KdsPrinterService.class);
         printers.batchSyncData(JSON.parseArray("[{\"id\":7601,\"brandId\":\"30001\",\"shopId\":\"20001\",\"printerName\":\"Pass\","
                 + "\"printerKind\":1,\"deviceType\":1,\"address\":\"127.0.0.1\",\"paperWidth\":80,\"statusFlag\":\"Y\"}]", KdsPrinterModel.class));
+        KdsStallService stalls = LocalServerSpringHolder.get().getBean(KdsStallService.class);
+        stalls.batchSyncStallData(JSON.parseArray("[{\"id\":7602,\"dataId\":\"7602\",\"stallName\":\"Wok\","
+                + "\"orderSourceList\":[\"POS\"],\"statusFlag\":\"Y\",\"tableFilterFlag\":\"N\",\"sort\":1,\"netDishFlag\":\"N\"}]", KdsStallModel.class));
         assertEquals("Pass", printers.getPrinterById("7601").getPrinterName());
+        assertEquals("Wok", stalls.queryStallById(7602L).getStallName());
 
         printers.deleteAll();
+        stalls.deleteAll();
         assertNull(printers.getPrinterById("7601"));
+        assertNull(stalls.queryStallById(7602L));
+        assertTrue(stalls.queryStallByIds(Collections.singletonList(7602L)).isEmpty());
     }
 }

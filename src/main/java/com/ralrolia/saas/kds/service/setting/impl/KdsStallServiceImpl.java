@@ -465,7 +465,14 @@ public class KdsStallServiceImpl implements KdsStallService {
 
     @Override
     public boolean deleteAll() {
-        return kdsStallRepository.deleteAll();
+        List<KdsStallModel> stalls = kdsStallRepository.queryAllStall();
+        boolean deleted = kdsStallRepository.deleteAll();
+        //删除缓存数据：状态为N时，缓存按id删除
+        for (KdsStallModel stall : stalls) {
+            stall.setStatusFlag(YesOrNoEnum.N.getCode());
+        }
+        stallCacheService.put(stalls);
+        return deleted;
     }
 
     private List<String> getStallIdByTableId(String tableId) {
