@@ -18,6 +18,8 @@ import com.ralrolia.saas.pos.component.cache.CacheService;
 import com.ralrolia.saas.pos.component.cache.HashCache;
 import com.ralrolia.saas.pos.component.cache.Result;
 import com.ralrolia.saas.pos.component.cache.impl.CacheFactoryImpl;
+import com.ralrolia.saas.pos.component.corn.CornFactoryFacade;
+import com.ralrolia.saas.pos.component.corn.CornService;
 import com.ralrolia.saas.pos.component.event.EventGroup;
 import com.ralrolia.saas.pos.component.event.EventService;
 import com.ralrolia.saas.pos.component.event.EventServiceFactory;
@@ -32,7 +34,8 @@ import org.junit.Test;
 
 /**
  * The event bus delivers what is sent to the registered listener, the scheduler fires once
- * and at a fixed rate, and the caches keep, hash and expire values as the KDS uses them.
+ * and at a fixed rate, the unstoppable scheduler survives stop, and the caches keep, hash and
+ * expire values as the KDS uses them.
  */
 public class RuntimeComponentsJobTest {
 
@@ -82,6 +85,11 @@ public class RuntimeComponentsJobTest {
         assertTrue(once.await(5, TimeUnit.SECONDS));
         assertTrue(ticks.await(5, TimeUnit.SECONDS));
         future.cancel(false);
+
+        // the service that is never to be stopped keeps running when stop is called
+        CornService unstoppable = CornFactoryFacade.createUnstoppable();
+        unstoppable.stop();
+        assertTrue(unstoppable.started());
     }
 
     @Test

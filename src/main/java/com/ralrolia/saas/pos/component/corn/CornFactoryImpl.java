@@ -19,7 +19,7 @@ public class CornFactoryImpl implements CornFactory {
     public synchronized CornService createUnstableCornService() {
         // Started once, on creation. Later calls return the same running instance.
         if (ObjectUtil.isNull(this.unstoppableCornService)) {
-            unstoppableCornService = new CornServiceImpl();
+            unstoppableCornService = new UnstoppableCornServiceImpl();
             unstoppableCornService.start();
         }
         return unstoppableCornService;
