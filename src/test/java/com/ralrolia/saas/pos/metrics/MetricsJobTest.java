@@ -53,6 +53,7 @@ public class MetricsJobTest {
         assertEquals(10, rt.getValues()[0]);
         assertEquals(20, rt.getValue(0.5));
         assertEquals(20.0, rt.getMean(), 0.0);
+        assertEquals(2 / 3.0, meter.getNetDelay().getThreshold().getSuccessRate(), 1e-9);
 
         MeticMeterWareHouseManager.reportMetric(1_700_000_000_000L);
 
@@ -76,6 +77,7 @@ public class MetricsJobTest {
         assertEquals(900, np.getTn());
         assertEquals(0, meter.getCounter().getCount());
         assertEquals(0, meter.getRt().getThreshold().getMax());
+        assertEquals(0.0, meter.getNetDelay().getThreshold().getSuccessRate(), 0.0);
     }
 
     @Test

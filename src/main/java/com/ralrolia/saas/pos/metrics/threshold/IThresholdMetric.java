@@ -15,5 +15,5 @@ public interface IThresholdMetric extends ICounterMetric {
 
     long getAvg();
 
-    long getSuccessRate();
+    double getSuccessRate();
 }

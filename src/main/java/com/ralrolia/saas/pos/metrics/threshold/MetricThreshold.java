@@ -115,8 +115,9 @@ public class MetricThreshold implements IThresholdMetric {
     }
 
     @Override
-    public long getSuccessRate() {
-        // Without a success counter, the rate is reported as 1.
-        return successCount == null ? 1 : successCount.getCount() / count.getCount();
+    public double getSuccessRate() {
+        // Without a success counter, the rate is reported as 1; with no samples yet, as 0.
+        long c = count.getCount();
+        return successCount == null ? 1 : c > 0 ? (double) successCount.getCount() / c : 0;
     }
 }
