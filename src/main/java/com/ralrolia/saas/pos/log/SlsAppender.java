@@ -188,7 +188,7 @@ public class SlsAppender<T extends LoggingEvent> extends UnsynchronizedAppenderB
         String dateTime = simpleDateFormat.format(new Date());
         item.PushBack(SlsConstant.dateTime, dateTime);
         item.PushBack(SlsConstant.level, iLoggingEvent.getLevel().levelStr);
-        String message = iLoggingEvent.getMessage();
+        String message = iLoggingEvent.getFormattedMessage();
         if (message.startsWith(SlsConstant.SLS_PREFIX)) {
             // 5 is the length of "sls::", so changing SLS_PREFIX requires changing this too.
             message = message.substring(5);

@@ -179,7 +179,7 @@ public class SunfireAppender<T extends LoggingEvent> extends UnsynchronizedAppen
         logItem.PushBack("date_time", simpleDateFormat.format(new Date()));
         logItem.PushBack("level", event.getLevel().levelStr);
 
-        String msg = event.getMessage();
+        String msg = event.getFormattedMessage();
         // "sls::" is 5 characters long. For example, "sls::{"a":"1"}" leaves {"a":"1"}.
         msg = msg.startsWith("sls::") ? msg.substring(5) : msg;
         // A body that is not JSON is not caught here. The exception reaches the send catch, and
