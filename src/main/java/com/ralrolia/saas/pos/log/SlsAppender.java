@@ -73,6 +73,8 @@ public class SlsAppender<T extends LoggingEvent> extends UnsynchronizedAppenderB
         if (producer == null) {
             return;
         }
+        // The MDC is read here, on the logging thread; the pool thread's own MDC is empty.
+        iLoggingEvent.getMDCPropertyMap();
         executor.execute(new Runnable() {
             @Override
             public void run() {

@@ -66,6 +66,8 @@ public class SunfireAppender<T extends LoggingEvent> extends UnsynchronizedAppen
         if (producer == null) {
             return;
         }
+        // The MDC is read here, on the logging thread; the pool thread's own MDC is empty.
+        event.getMDCPropertyMap();
         executor.execute(new Runnable() {
             @Override
             public void run() {
