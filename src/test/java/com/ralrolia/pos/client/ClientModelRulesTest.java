@@ -17,6 +17,7 @@ import com.ralrolia.pos.client.enums.ValidEnum;
 import com.ralrolia.pos.order.manage.offline.dto.enums.OrderPromoSummaryLabelEnum;
 import com.ralrolia.pos.promoprod.client.enums.AbilitySceneEnum;
 import com.ralrolia.saas.business.model.common.enums.BusinessChainModelEnum;
+import com.ralrolia.saas.pos.base.settings.common.enums.BuffetRefundDepositStrategyEnum;
 import com.ralrolia.saas.kds.base.enums.basic.SyncStatusEnum;
 
 import java.util.Collections;
@@ -38,6 +39,7 @@ public class ClientModelRulesTest {
         assertSame(OrderPromoSummaryLabelEnum.PRIVATE_PAY_MEMBER, OrderPromoSummaryLabelEnum.getByCode("PRIVATE_PAY_MEMBER"));
         assertSame(SyncStatusEnum.LOADING, SyncStatusEnum.getByName("LOADING"));
         assertSame(BusinessChainModelEnum.SHOP_CUSTOM_COUPON, BusinessChainModelEnum.getByCode("SHOP_CUSTOM_COUPON"));
+        assertSame(BuffetRefundDepositStrategyEnum.CASH_WAY, BuffetRefundDepositStrategyEnum.getBuffetDepositStrategyEnum(2));
         Set<String> codes = new HashSet<>();
         for (AbilitySceneEnum scene : AbilitySceneEnum.values()) {
             assertTrue(scene.name(), !scene.getCode().isEmpty() && codes.add(scene.getCode()));

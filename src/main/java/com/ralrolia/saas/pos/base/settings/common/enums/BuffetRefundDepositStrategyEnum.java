@@ -22,11 +22,11 @@ public enum BuffetRefundDepositStrategyEnum {
         this.desc = desc;
     }
 
-    public static BuffetDepositStrategyEnum getBuffetDepositStrategyEnum(Integer code) {
+    public static BuffetRefundDepositStrategyEnum getBuffetDepositStrategyEnum(Integer code) {
         if (ObjectUtil.isNull(code)) {
             return null;
         }
-        for (BuffetDepositStrategyEnum bdse: BuffetDepositStrategyEnum.values()) {
+        for (BuffetRefundDepositStrategyEnum bdse: BuffetRefundDepositStrategyEnum.values()) {
             if (bdse.getCode().equals(code)) {
                 return bdse;
             }
