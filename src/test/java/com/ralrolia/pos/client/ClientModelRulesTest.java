@@ -18,6 +18,9 @@ import com.ralrolia.pos.order.manage.offline.dto.enums.OrderPromoSummaryLabelEnu
 import com.ralrolia.pos.promoprod.client.enums.AbilitySceneEnum;
 import com.ralrolia.saas.business.model.common.enums.BusinessChainModelEnum;
 import com.ralrolia.saas.pos.base.settings.common.enums.BuffetRefundDepositStrategyEnum;
+import com.ralrolia.saas.pos.base.settings.dto.bizsetting.mustdish.EffectiveDateSyncDto;
+import com.ralrolia.saas.pos.base.settings.dto.bizsetting.mustdish.EffectiveTimeRuleSyncDto;
+import com.ralrolia.saas.pos.base.settings.dto.bizsetting.mustdish.EffectiveTimeSyncDto;
 import com.ralrolia.saas.kds.base.enums.basic.SyncStatusEnum;
 
 import java.util.Collections;
@@ -28,7 +31,8 @@ import org.apache.commons.lang3.SerializationUtils;
 import org.junit.Test;
 
 /**
- * The client models' own rules: enum lookups by code, name or value, and a device record's Java serialization.
+ * The client models' own rules: enum lookups by code, name or value, and the Java serialization of a device record
+ * and of a must-order effective time rule.
  */
 public class ClientModelRulesTest {
 
@@ -62,5 +66,18 @@ public class ClientModelRulesTest {
         device.setDeviceScreenTypeDTO(new DeviceScreenTypeDTO());
 
         assertEquals(device, SerializationUtils.roundtrip(device));
+    }
+
+    @Test
+    public void effectiveTimeRuleWithDateRangeAndTimesSerializes() {
+        EffectiveTimeRuleSyncDto rule = new EffectiveTimeRuleSyncDto();
+        EffectiveDateSyncDto range = new EffectiveDateSyncDto();
+        range.setStartDate("2024-01-01");
+        rule.setEffectiveDateDto(range);
+        rule.setEffectiveTimes(Collections.singletonList(new EffectiveTimeSyncDto()));
+
+        EffectiveTimeRuleSyncDto copy = SerializationUtils.roundtrip(rule);
+        assertEquals(range, copy.getEffectiveDateDto());
+        assertEquals(rule.getEffectiveTimes(), copy.getEffectiveTimes());
     }
 }

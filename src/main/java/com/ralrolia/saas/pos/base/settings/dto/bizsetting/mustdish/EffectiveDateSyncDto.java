@@ -1,5 +1,7 @@
 package com.ralrolia.saas.pos.base.settings.dto.bizsetting.mustdish;
 
+import java.io.Serializable;
+
 import lombok.Data;
 import lombok.ToString;
 
@@ -8,7 +10,7 @@ import lombok.ToString;
  */
 @Data
 @ToString
-public class EffectiveDateSyncDto {
+public class EffectiveDateSyncDto implements Serializable {
 
     /**
      * The range is carried both as date strings and timestamps.

@@ -1,7 +1,9 @@
 package com.ralrolia.saas.pos.base.settings.dto.bizsetting.mustdish;
 
+import java.io.Serializable;
+
 import lombok.Data;
 
 @Data
-public class EffectiveTimeSyncDto {
+public class EffectiveTimeSyncDto implements Serializable {
 }
