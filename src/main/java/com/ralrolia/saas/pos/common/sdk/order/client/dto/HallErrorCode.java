@@ -32,7 +32,7 @@ public enum HallErrorCode implements LevelErrorCode {
     FULL_REFUND_SUCCESS(ErrorTypeEnum.BUSINESS, "1116", "订单已经完成整单退，不能重复退单", MonitorLevelEnum.IGNORE),
 
     /******************************************** 桌台 *********************************************/
-    NOT_ENOUGH_STOCK(ErrorTypeEnum.BUSINESS, "1117", "余量不足", MonitorLevelEnum.IGNORE),
+    NOT_ENOUGH_STOCK(ErrorTypeEnum.BUSINESS, "1150", "余量不足", MonitorLevelEnum.IGNORE),
     OPEN_TABLE_FAIL_FOR_TABLE_INFO_CHANGED(ErrorTypeEnum.BUSINESS, "1117", "桌台数据有变更，请刷新后操作", MonitorLevelEnum.IGNORE),
     OPEN_TABLE_FAIL_FOR_NOT_SUPPORT_SHARE(ErrorTypeEnum.BUSINESS, "1118", "当前未开启拼桌开关，暂不可拼桌", MonitorLevelEnum.IGNORE),
     OPEN_TABLE_FAIL_FOR_TABLE_IS_DELETED(ErrorTypeEnum.BUSINESS, "1119", "桌台已被删除，请刷新后操作", MonitorLevelEnum.IGNORE),
