@@ -21,6 +21,10 @@ import com.ralrolia.saas.pos.base.settings.common.enums.BuffetRefundDepositStrat
 import com.ralrolia.saas.pos.base.settings.dto.bizsetting.mustdish.EffectiveDateSyncDto;
 import com.ralrolia.saas.pos.base.settings.dto.bizsetting.mustdish.EffectiveTimeRuleSyncDto;
 import com.ralrolia.saas.pos.base.settings.dto.bizsetting.mustdish.EffectiveTimeSyncDto;
+import com.ralrolia.saas.pos.common.error.LevelErrorCode;
+import com.ralrolia.saas.pos.common.error.bill.SettleErrorCode;
+import com.ralrolia.saas.pos.common.sdk.order.client.dto.HallErrorCode;
+import com.ralrolia.saas.pos.goods.common.error.GoodsErrorCode;
 import com.ralrolia.saas.kds.base.enums.basic.SyncStatusEnum;
 
 import java.util.Collections;
@@ -31,8 +35,8 @@ import org.apache.commons.lang3.SerializationUtils;
 import org.junit.Test;
 
 /**
- * The client models' own rules: enum lookups by code, name or value, and the Java serialization of a device record
- * and of a must-order effective time rule.
+ * The client models' own rules: enum lookups by code, name or value, error codes unique within their enum, and the
+ * Java serialization of a device record and of a must-order effective time rule.
  */
 public class ClientModelRulesTest {
 
@@ -47,6 +51,16 @@ public class ClientModelRulesTest {
         Set<String> codes = new HashSet<>();
         for (AbilitySceneEnum scene : AbilitySceneEnum.values()) {
             assertTrue(scene.name(), !scene.getCode().isEmpty() && codes.add(scene.getCode()));
+        }
+    }
+
+    @Test
+    public void errorCodesAreUniqueWithinTheirEnum() {
+        for (LevelErrorCode[] errors : new LevelErrorCode[][] {SettleErrorCode.values(), HallErrorCode.values(), GoodsErrorCode.values()}) {
+            Set<String> codes = new HashSet<>();
+            for (LevelErrorCode error : errors) {
+                assertTrue(error.toString(), codes.add(error.getCode()));
+            }
         }
     }
 

@@ -59,7 +59,7 @@ public enum GoodsErrorCode implements LevelErrorCode {
 
     QUERY_CLOUD_INVALID_DISH_ERROR(ErrorTypeEnum.BUSINESS, "6008", "查询云端无效菜品失败", MonitorLevelEnum.WARN),
 
-    SEND_STOCK_OPERATE_RECORD_MSG_ERROR(ErrorTypeEnum.BUSINESS, "6008", "发送沽清操作记录MQ消息错误", MonitorLevelEnum.WARN);
+    SEND_STOCK_OPERATE_RECORD_MSG_ERROR(ErrorTypeEnum.BUSINESS, "6009", "发送沽清操作记录MQ消息错误", MonitorLevelEnum.WARN);
 
     /**
      * Joins the app code to the type-and-number part of every code.
