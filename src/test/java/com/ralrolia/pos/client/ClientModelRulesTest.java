@@ -1,6 +1,7 @@
 package com.ralrolia.pos.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -25,18 +26,23 @@ import com.ralrolia.saas.pos.common.error.LevelErrorCode;
 import com.ralrolia.saas.pos.common.error.bill.SettleErrorCode;
 import com.ralrolia.saas.pos.common.sdk.order.client.dto.HallErrorCode;
 import com.ralrolia.saas.pos.goods.common.error.GoodsErrorCode;
+import com.ralrolia.saas.pos.goods.model.associate.DateTimePeriodModel;
+import com.ralrolia.saas.pos.goods.model.associate.WeekTimePeriodModel;
 import com.ralrolia.saas.kds.base.enums.basic.SyncStatusEnum;
 
+import java.util.Calendar;
 import java.util.Collections;
+import java.util.GregorianCalendar;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Set;
 
 import org.apache.commons.lang3.SerializationUtils;
 import org.junit.Test;
 
 /**
- * The client models' own rules: enum lookups by code, name or value, error codes unique within their enum, and the
- * Java serialization of a device record and of a must-order effective time rule.
+ * The client models' own rules: enum lookups by code, name or value, error codes unique within their enum, the weekday
+ * of a week time period, and the Java serialization of a device record and of a must-order effective time rule.
  */
 public class ClientModelRulesTest {
 
@@ -61,6 +67,25 @@ public class ClientModelRulesTest {
             for (LevelErrorCode error : errors) {
                 assertTrue(error.toString(), codes.add(error.getCode()));
             }
+        }
+    }
+
+    @Test
+    public void weekPeriodMatchesMondayAsOneAndSundayAsSevenWhereTheWeekStartsOnMonday() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            WeekTimePeriodModel week = new WeekTimePeriodModel();
+            week.setWeeks(Collections.singletonList(1));
+            week.setStartTime("00:00");
+            week.setEndTime("23:59");
+            DateTimePeriodModel period = new DateTimePeriodModel();
+            period.setWeekTimePeriodModelList(Collections.singletonList(week));
+            assertNotNull(period.queryTimePeriod(new GregorianCalendar(2024, Calendar.JANUARY, 1, 12, 0).getTime()));
+            week.setWeeks(Collections.singletonList(7));
+            assertNotNull(period.queryTimePeriod(new GregorianCalendar(2024, Calendar.JANUARY, 7, 12, 0).getTime()));
+        } finally {
+            Locale.setDefault(locale);
         }
     }
 

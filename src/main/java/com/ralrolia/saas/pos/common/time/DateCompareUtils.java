@@ -156,7 +156,7 @@ public class DateCompareUtils {
      * @return
      */
     public static Calendar buildCalendar(Date date){
-        // Uses the default time zone and locale, which also set getFirstDayOfWeek used below.
+        // Uses the default time zone and locale.
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
         return cal;
@@ -173,17 +173,12 @@ public class DateCompareUtils {
         //用美国时间的现实习惯设置一周七天的值：周日-周六：1-7
         int week = instance.get(Calendar.DAY_OF_WEEK);
         int usWeek = Calendar.SATURDAY;
-        //如果第一天设置的为周日则第一天的值为1，但中国用1-6表示周一到周六 7表示周天。
-        if (instance.getFirstDayOfWeek() == Calendar.SUNDAY) {
-            // When the week starts on Sunday, shift to Monday=1 … Saturday=6. Sunday becomes 0
-            // here and is returned as 7 below.
-            week -= 1;
-            if (week < 1){
-                return usWeek;
-            }
+        //周日的值为1（与一周的第一天设置无关），但中国用1-6表示周一到周六 7表示周天。
+        // Shift to Monday=1 … Saturday=6. Sunday becomes 0 here and is returned as 7.
+        week -= 1;
+        if (week < 1){
+            return usWeek;
         }
-        // When the first day of the week is not Sunday, the raw DAY_OF_WEEK value is returned
-        // unshifted.
         return week;
     }
 }
