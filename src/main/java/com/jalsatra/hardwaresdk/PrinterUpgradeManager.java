@@ -256,8 +256,16 @@ public class PrinterUpgradeManager {
                 }
             });
         } catch (Exception exception) {
-            // A failed remote call is only logged and adds no result for this printer.
+            // A failed remote call counts as not supported for this printer, so the results still
+            // reach the caller.
             Log.e(LOG_TAG, "startPrinterDetection: Exception " + exception.getMessage());
+            PrinterDetectionResult failedResult = new PrinterDetectionResult();
+            failedResult.setPidOrIp(bean.getPidOrIp());
+            failedResult.setVidOrPort(bean.getVidOrPort());
+            mPrinterDetectionResultList.add(failedResult);
+            if (mPrinterDetectionResultList.size() == mPrinterDetectionBeanList.size()) {
+                callBack.onDetectionResult(mPrinterDetectionResultList);
+            }
         }
     }
 

@@ -37,7 +37,7 @@ public class PrinterUpgradeManagerTest {
     private static final String PROXY = "com.jalsatra.network.printerproxy";
 
     @Test
-    public void printerWithAnEmptyAnswerStillEndsTheDetection() {
+    public void printersWithAnEmptyAnswerOrAFailedCallStillEndTheDetection() {
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo proxy = new PackageInfo();
         proxy.packageName = PROXY;
@@ -45,11 +45,15 @@ public class PrinterUpgradeManagerTest {
         proxy.applicationInfo.packageName = PROXY;
         proxy.applicationInfo.enabled = true;
         shadowOf(app.getPackageManager()).installPackage(proxy);
-        // the proxy knows the printer on port 9100 and answers the other one with an empty message
+        // the proxy knows the printer on port 9100, answers the one on 9101 with an empty message and
+        // fails the call for the one on 9102
         IPrinterUpgradeAIDL.Stub service = new IPrinterUpgradeAIDL.Stub() {
             @Override
             public void startPrinterDetection(int connType, int printerType, String pidOrIp, String vidOrPort,
                                               IPrinterUpgradeAIDLCallback callback) throws android.os.RemoteException {
+                if ("9102".equals(vidOrPort)) {
+                    throw new android.os.RemoteException("printer proxy gone");
+                }
                 callback.onDetectionComplete("9100".equals(vidOrPort) ? "{\"upgradeDesc\":[],\"pidOrIp\":\"" + pidOrIp
                     + "\",\"vidOrPort\":\"9100\",\"upgradeVersion\":\"2.1\",\"fwVersion\":\"2.0\",\"productName\":\"P80\","
                     + "\"vendorName\":\"V\",\"detectionStatus\":\"TYPE_DETECTION_AUTO\"}" : "");
@@ -70,13 +74,15 @@ public class PrinterUpgradeManagerTest {
         List<PrinterDetectionResult> results = new ArrayList<>();
         manager.startPrinterDetection(new ArrayList<>(Arrays.asList(
             new PrinterDetectionBean(ConnType.TYPE_CONNECT_NETWORK, PrinterType.TYPE_PRINTER_RECEIPT, "192.168.1.20", "9100"),
-            new PrinterDetectionBean(ConnType.TYPE_CONNECT_NETWORK, PrinterType.TYPE_PRINTER_RECEIPT, "192.168.1.21", "9101"))),
+            new PrinterDetectionBean(ConnType.TYPE_CONNECT_NETWORK, PrinterType.TYPE_PRINTER_RECEIPT, "192.168.1.21", "9101"),
+            new PrinterDetectionBean(ConnType.TYPE_CONNECT_NETWORK, PrinterType.TYPE_PRINTER_RECEIPT, "192.168.1.22", "9102"))),
             results::addAll);
         manager.release();
 
-        assertEquals(2, results.size());
+        assertEquals(3, results.size());
         assertEquals(DetectionResultType.TYPE_DETECTION_AUTO, results.get(0).getDetectionStatus());
         assertEquals("192.168.1.21", results.get(1).getPidOrIp());
         assertEquals(DetectionResultType.TYPE_DETECTION_NOT_SUPPORTED, results.get(1).getDetectionStatus());
+        assertEquals("9102", results.get(2).getVidOrPort());
     }
 }
