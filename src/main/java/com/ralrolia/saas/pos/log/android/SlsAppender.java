@@ -44,7 +44,7 @@ public class SlsAppender<T extends LoggingEvent> extends UnsynchronizedAppenderB
         point.kv("level", event.getLevel().levelStr);
         point.kv("trace_id", TraceAbility.getTraceId());
 
-        String msg = event.getMessage();
+        String msg = event.getFormattedMessage();
         // Removes the 5-character "sls::" prefix.
         msg = msg.startsWith("sls::") ? msg.substring(5) : msg;
         // If the body is not JSON, the whole stripped text is stored under "content" instead.

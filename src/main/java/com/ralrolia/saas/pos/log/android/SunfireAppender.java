@@ -43,7 +43,7 @@ public class SunfireAppender<T extends LoggingEvent> extends UnsynchronizedAppen
         }
         point.kv("trace_id", TraceAbility.getTraceId());
 
-        String msg = event.getMessage();
+        String msg = event.getFormattedMessage();
         msg = msg.startsWith("sls::") ? msg.substring(5) : msg;
         // If the body after the 5-character prefix is not JSON, the raw text goes under "content".
         try {

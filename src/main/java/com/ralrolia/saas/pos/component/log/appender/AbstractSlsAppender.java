@@ -166,7 +166,7 @@ public abstract class AbstractSlsAppender<E extends LoggingEvent> extends Append
             return rst;
         }
 
-        String message = eventObject.getMessage();
+        String message = eventObject.getFormattedMessage();
         if (message.startsWith("sls::")) {
             rst = message.substring(5);
         } else {
