@@ -305,8 +305,9 @@ public class PrinterUpgradeManager {
                 }
             });
         } catch (Exception exception) {
-            // A remote call failure is only logged, so callBack is not invoked for it.
+            // A remote call failure is logged and reported to callBack as a failed upgrade.
             Log.e(LOG_TAG, "startPrinterUpgrade: Exception = " + exception.getMessage());
+            callBack.onUpgradeResult(false, exception.getMessage());
         }
     }
 }

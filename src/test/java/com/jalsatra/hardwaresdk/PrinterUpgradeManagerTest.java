@@ -15,11 +15,14 @@ import com.jalsatra.hardwaresdk.entity.DetectionResultType;
 import com.jalsatra.hardwaresdk.entity.PrinterDetectionBean;
 import com.jalsatra.hardwaresdk.entity.PrinterDetectionResult;
 import com.jalsatra.hardwaresdk.entity.PrinterType;
+import com.jalsatra.hardwaresdk.entity.PrinterUpgradeBean;
+import com.jalsatra.hardwaresdk.entity.UpgradeType;
 import com.jalsatra.network.printerproxy.IPrinterUpgradeAIDL;
 import com.jalsatra.network.printerproxy.IPrinterUpgradeAIDLCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -29,7 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Printer detection through the printer proxy service, here an in-process binder bound to the proxy's
- * action: the results reach the caller once every printer has answered.
+ * action: the results reach the caller once every printer has answered, and a failed upgrade call
+ * is reported as failed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrinterUpgradeManagerTest {
@@ -37,7 +41,7 @@ public class PrinterUpgradeManagerTest {
     private static final String PROXY = "com.jalsatra.network.printerproxy";
 
     @Test
-    public void printersWithAnEmptyAnswerOrAFailedCallStillEndTheDetection() {
+    public void emptyAnswersAndFailedCallsStillReachTheCaller() {
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo proxy = new PackageInfo();
         proxy.packageName = PROXY;
@@ -61,7 +65,8 @@ public class PrinterUpgradeManagerTest {
 
             @Override
             public void startPrinterUpgrade(int upgradeMode, int connType, int printerType, String pidOrIp,
-                                            String vidOrPort, IPrinterUpgradeAIDLCallback callback) {
+                                            String vidOrPort, IPrinterUpgradeAIDLCallback callback) throws android.os.RemoteException {
+                throw new android.os.RemoteException("printer proxy gone");
             }
         };
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
@@ -77,6 +82,9 @@ public class PrinterUpgradeManagerTest {
             new PrinterDetectionBean(ConnType.TYPE_CONNECT_NETWORK, PrinterType.TYPE_PRINTER_RECEIPT, "192.168.1.21", "9101"),
             new PrinterDetectionBean(ConnType.TYPE_CONNECT_NETWORK, PrinterType.TYPE_PRINTER_RECEIPT, "192.168.1.22", "9102"))),
             results::addAll);
+        List<Boolean> upgraded = new ArrayList<>();
+        manager.startPrinterUpgrade(new PrinterUpgradeBean(UpgradeType.TYPE_UPGRADE_MANUAL, ConnType.TYPE_CONNECT_NETWORK,
+            PrinterType.TYPE_PRINTER_RECEIPT, "192.168.1.22", "9102"), (isSuccess, message) -> upgraded.add(isSuccess));
         manager.release();
 
         assertEquals(3, results.size());
@@ -84,5 +92,6 @@ public class PrinterUpgradeManagerTest {
         assertEquals("192.168.1.21", results.get(1).getPidOrIp());
         assertEquals(DetectionResultType.TYPE_DETECTION_NOT_SUPPORTED, results.get(1).getDetectionStatus());
         assertEquals("9102", results.get(2).getVidOrPort());
+        assertEquals(Collections.singletonList(false), upgraded);
     }
 }
