@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import android.app.Application;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 
 import com.ralrolia.saas.pos.common.templates.transaction.TransactionExecuteCallback;
 import com.ralrolia.saas.sqlite.common.base.ann.Execute;
@@ -114,7 +115,8 @@ public class TransactionJobTest {
                 }
             });
             fail("a transaction that can't begin must fail");
-        } catch (RuntimeException expected) {
+        } catch (SQLiteException expected) {
+            // the caller gets the begin's own failure
         } finally {
             other.endTransaction();
             other.close();

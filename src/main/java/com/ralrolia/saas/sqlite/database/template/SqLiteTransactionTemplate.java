@@ -48,9 +48,9 @@ public class SqLiteTransactionTemplate implements TransactionTemplate {
                 newTransaction = true;
                 processContext.setTransaction(true);
                 conn = sqLiteConnPool.getWriteConnPub();
-                processContext.setConnection(conn);
                 conn.setAutoCommit(false);
                 conn.beginTransaction();
+                processContext.setConnection(conn);
                 // Binding the context before doAction lets nested execute calls on this thread
                 // join this transaction instead of opening another.
                 SqLiteProcessContext.setSqLiteContext(processContext);
@@ -71,11 +71,11 @@ public class SqLiteTransactionTemplate implements TransactionTemplate {
             rollbackOnException(processContext, newTransaction, ex);
             throw new UndeclaredThrowableException(ex, "TransactionCallback threw undeclared checked exception");
         } finally {
-            // The write connection is released and the thread context cleared even when commit or
-            // rollback failed; an exception from setAutoCommit(true) does not skip the release.
+            // The write connection is released and the thread context cleared even when begin,
+            // commit or rollback failed; an exception from setAutoCommit(true) does not skip the
+            // release.
             if (newTransaction) {
                 try {
-                    conn = processContext.getConnection();
                     if (conn != null) {
                         try {
                             conn.setAutoCommit(true);

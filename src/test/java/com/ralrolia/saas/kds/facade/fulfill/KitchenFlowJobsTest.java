@@ -505,6 +505,7 @@ public class KitchenFlowJobsTest {
             while (!pushInFlight() && System.currentTimeMillis() < deadline) {
                 Thread.sleep(50);
             }
+            assertTrue("no push in flight", pushInFlight());
             assertTrue(call("/kds/fulfill/strokeFulfillItem", stroke).getBooleanValue("success"));
         }
         // the POS's last word on the dish is both bowls made
