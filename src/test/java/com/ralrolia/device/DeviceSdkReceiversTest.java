@@ -22,6 +22,7 @@ import com.ralrolia.device.devicemng.data.OperateStatusEnum;
 import com.ralrolia.device.devicemng.data.RmtCmdContent;
 import com.ralrolia.device.devicemng.http.req.OperateResultReq;
 import com.ralrolia.device.service.DeviceMonitorService;
+import com.ralrolia.device.utils.DeviceInfoUtil;
 import com.ralrolia.saas.pos.component.orm.DataSourceManager;
 import com.ralrolia.saas.pos.component.orm.SqlExecuteHelper;
 import com.ralrolia.saas.pos.kds.device.DMBridge;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -46,7 +48,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * The device SDK's receivers as the manifest registers them (launcher bind / unbind, the
  * scene-fixed pair, which runs a remote command - a disk clean or an SQL query - and answers a probe,
- * the boot receiver's local-server keep-alive) and its monitor service heartbeat.
+ * the boot receiver's local-server keep-alive), its monitor service heartbeat and the disk size its
+ * device report gives.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSdkReceiversTest {
@@ -178,6 +181,12 @@ public class DeviceSdkReceiversTest {
         Robolectric.buildService(DeviceMonitorService.class, beat).create().startCommand(0, 1);
         long next = heartbeat(alarms).getTriggerAtMs();
         assertTrue(next >= before + 110_000 && next <= SystemClock.elapsedRealtime() + 110_000);
+    }
+
+    @Test
+    public void diskInfoTotalAbove32GIsNotCapped() {
+        ShadowStatFs.registerStats("/", 60 * 262144, 0, 0); // 60 GB in 4 KB blocks
+        assertEquals(64L << 30, DeviceInfoUtil.getDiskInfo().total);
     }
 
     /** The alarm that starts DeviceMonitorService (one PendingIntent: setting it again replaces it). */

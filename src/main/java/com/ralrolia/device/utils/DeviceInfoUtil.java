@@ -686,9 +686,9 @@ public class DeviceInfoUtil {
             LogUtil.e("MockDataKit", "getDiskInfo#e:" + e.getMessage());
         }
 
-        //将统计出的总容量归档为8G、16G或32G
+        //将统计出的总容量归档为8G、16G、32G或更大的2的幂（64G、128G…）
         if (totalSize > 16 * 1024 * 1024 * 1024L) {
-            total = 32 * 1024 * 1024 * 1024L;
+            total = Long.highestOneBit(totalSize - 1) << 1;
         } else if (totalSize > 8 * 1024 * 1024 * 1024L) {
             total = 16 * 1024 * 1024 * 1024L;
         } else {
