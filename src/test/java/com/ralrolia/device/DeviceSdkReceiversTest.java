@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.ralrolia.device.biz.activation.ActivationBiz;
+import com.ralrolia.device.devicemng.utils.CommandUtil;
 import com.ralrolia.device.devicemng.data.OperateStatusEnum;
 import com.ralrolia.device.devicemng.data.RmtCmdContent;
 import com.ralrolia.device.devicemng.http.req.OperateResultReq;
@@ -48,8 +49,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * The device SDK's receivers as the manifest registers them (launcher bind / unbind, the
  * scene-fixed pair, which runs a remote command - a disk clean or an SQL query - and answers a probe,
- * the boot receiver's local-server keep-alive), its monitor service heartbeat and the disk size its
- * device report gives.
+ * the boot receiver's local-server keep-alive), its monitor service heartbeat, the disk size its
+ * device report gives and the shell command its log upload runs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSdkReceiversTest {
@@ -187,6 +188,12 @@ public class DeviceSdkReceiversTest {
     public void diskInfoTotalAbove32GIsNotCapped() {
         ShadowStatFs.registerStats("/", 60 * 262144, 0, 0); // 60 GB in 4 KB blocks
         assertEquals(64L << 30, DeviceInfoUtil.getDiskInfo().total);
+    }
+
+    @Test(timeout = 30_000)
+    public void shellCommandWithMuchOutputEnds() {
+        // more than a pipe holds, on stdout with result messages off and on stderr
+        assertEquals(0, CommandUtil.execCmd(new String[]{"seq 200000", "seq 200000 >&2"}, null, false, false));
     }
 
     /** The alarm that starts DeviceMonitorService (one PendingIntent: setting it again replaces it). */

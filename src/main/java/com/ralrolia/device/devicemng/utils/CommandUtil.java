@@ -14,7 +14,7 @@ public class CommandUtil {
     private static final String TAG = CommandUtil.class.getSimpleName();
 
     /**
-     * 在 sh（isRooted 时为 su）中依次执行 commands，等待结束；isNeedResultMsg 时记录输出。
+     * 在 sh（isRooted 时为 su）中依次执行 commands，读完输出（含错误输出）并等待结束；isNeedResultMsg 时记录输出。
      *
      * @param envp 环境变量（name=value），null 时沿用当前进程的
      * @return 退出码，执行失败为 -1
@@ -27,6 +27,8 @@ public class CommandUtil {
         try {
             process = Runtime.getRuntime().exec(isRooted ? "su" : "sh", envp, (File) null);
             try (DataOutputStream os = new DataOutputStream(process.getOutputStream())) {
+                // 错误输出并入标准输出，下面一并读完，管道写满时 shell 才不会阻塞
+                os.writeBytes("exec 2>&1\n");
                 for (String command : commands) {
                     if (command != null) {
                         os.write(command.getBytes(StandardCharsets.UTF_8));
@@ -36,10 +38,10 @@ public class CommandUtil {
                 os.writeBytes("exit\n");
                 os.flush();
             }
-            if (isNeedResultMsg) {
-                try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8))) {
-                    String line;
-                    while ((line = reader.readLine()) != null) {
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8))) {
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    if (isNeedResultMsg) {
                         LogUtil.i(TAG, line);
                     }
                 }
