@@ -6,8 +6,8 @@ import com.ralrolia.device.devicemng.data.OpsCommandErrorCode;
 import com.ralrolia.device.devicemng.utils.LogUtil;
 
 /**
- * Restarts a Windows service by running "sc stop" and then "sc start" through cmd.exe. The service
- * name is passed as a separate argument.
+ * Restarts a Windows service by running "net stop", which waits until the service has stopped, and
+ * then "sc start" through cmd.exe. The service name is passed as a separate argument.
  */
 public class WindowsLSServiceReboot implements ProcessRebooter {
 
@@ -26,9 +26,10 @@ public class WindowsLSServiceReboot implements ProcessRebooter {
 
         LogUtil.i(TAG, "terminateProcess, appId: " + appId + ", serviceName: " + serviceName);
 
-        // waitFor blocks until sc exits. A return of true means the command finished, because sc's
-        // exit code is not consulted.
-        processBuilder = new ProcessBuilder("cmd.exe", "/c", "sc", "stop", serviceName);
+        // waitFor blocks until net stop exits, and net stop waits until the service has stopped. A
+        // return of true means the command finished: its exit code is not consulted, since a service
+        // that is not running fails it too, and a service still running makes the start fail.
+        processBuilder = new ProcessBuilder("cmd.exe", "/c", "net", "stop", serviceName);
 
         try {
 
@@ -73,7 +74,10 @@ public class WindowsLSServiceReboot implements ProcessRebooter {
 
         try {
 
-            startAndWait();
+            int exitCode = startAndWait();
+            if (exitCode != 0) {
+                throw new IllegalStateException("sc start exit code: " + exitCode);
+            }
 
             LogUtil.i(TAG, "rebootProcess, "+serviceName+" 服务已被重启");
 
@@ -95,14 +99,17 @@ public class WindowsLSServiceReboot implements ProcessRebooter {
     }
 
     /**
-     * Runs the builder's command and waits for it, then closes the process's streams.
+     * Runs the builder's command with its input closed (net stop then takes the default "no" when it
+     * asks whether to stop dependent services) and waits for it, then closes the process's streams.
+     *
+     * @return the command's exit code
      */
-    private void startAndWait() throws Exception {
+    private int startAndWait() throws Exception {
         Process process = processBuilder.start();
         try {
-            process.waitFor();
-        } finally {
             process.getOutputStream().close();
+            return process.waitFor();
+        } finally {
             process.getInputStream().close();
             process.getErrorStream().close();
         }
