@@ -18,6 +18,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ExecutorService;
@@ -186,10 +187,11 @@ public class SunfireAppender<T extends LoggingEvent> extends UnsynchronizedAppen
         msg = msg.startsWith("sls::") ? msg.substring(5) : msg;
         // A body that is not JSON is not caught here. The exception reaches the send catch, and
         // the event is dropped.
-        Map<String, String> map = JSON.parseObject(msg, Map.class);
+        Map<String, Object> map = JSON.parseObject(msg, Map.class);
         if (map != null && map.size() > 0) {
-            for (Map.Entry<String, String> entry : map.entrySet()) {
-                logItem.PushBack(entry.getKey(), entry.getValue());
+            // Numbers and booleans are sent as their text.
+            for (Map.Entry<String, Object> entry : map.entrySet()) {
+                logItem.PushBack(entry.getKey(), Objects.toString(entry.getValue(), null));
             }
         }
 

@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.ralrolia.device.base.trace.TraceAbility;
 
 import java.util.Map;
+import java.util.Objects;
 
 import org.slf4j.Marker;
 
@@ -49,10 +50,11 @@ public class SlsAppender<T extends LoggingEvent> extends UnsynchronizedAppenderB
         msg = msg.startsWith("sls::") ? msg.substring(5) : msg;
         // If the body is not JSON, the whole stripped text is stored under "content" instead.
         try {
-            Map<String, String> map = JSON.parseObject(msg, Map.class);
+            Map<String, Object> map = JSON.parseObject(msg, Map.class);
             if (map != null) {
-                for (Map.Entry<String, String> entry : map.entrySet()) {
-                    point.kv(entry.getKey(), entry.getValue());
+                // Numbers and booleans are kept as their text.
+                for (Map.Entry<String, Object> entry : map.entrySet()) {
+                    point.kv(entry.getKey(), Objects.toString(entry.getValue(), null));
                 }
             }
         } catch (Exception e) {

@@ -25,13 +25,13 @@ public class SunfireAppender<E extends LoggingEvent> extends AbstractSlsAppender
 
         SlsLog slsLog = new SlsLog();
 
-        Map<String, String> logMap = extractSunfireLog(eventObject);
+        Map<String, Object> logMap = extractSunfireLog(eventObject);
 
-        // Each top-level key of the parsed JSON becomes a content field. A null or empty map gives
-        // an empty log item.
+        // Each top-level key of the parsed JSON becomes a content field, numbers and booleans as
+        // their text. A null or empty map gives an empty log item.
         if (logMap != null && logMap.size() > 0) {
-            for (Map.Entry<String, String> entry : logMap.entrySet()) {
-                slsLog.putContent(entry.getKey(), entry.getValue());
+            for (Map.Entry<String, Object> entry : logMap.entrySet()) {
+                slsLog.putContent(entry.getKey(), Objects.toString(entry.getValue(), null));
             }
         }
 
@@ -43,7 +43,7 @@ public class SunfireAppender<E extends LoggingEvent> extends AbstractSlsAppender
         return AppenderTypeEnum.SUNFIRE;
     }
 
-    private Map<String, String> extractSunfireLog(E eventObject) {
+    private Map<String, Object> extractSunfireLog(E eventObject) {
         // The argument count picks the format. With no arguments or another count, the message
         // after the prefix must be JSON. With two or three arguments, a non-SunfireAllFiledLog
         // first argument leaves logStr null.

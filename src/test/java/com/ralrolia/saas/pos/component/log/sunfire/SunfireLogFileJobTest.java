@@ -1,10 +1,13 @@
 package com.ralrolia.saas.pos.component.log.sunfire;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import ch.qos.logback.classic.Level;
 import ch.qos.logback.classic.LoggerContext;
 import ch.qos.logback.classic.joran.JoranConfigurator;
+import ch.qos.logback.classic.spi.LoggingEvent;
 import ch.qos.logback.classic.util.ContextInitializer;
 
 import java.io.File;
@@ -16,6 +19,8 @@ import java.util.Map;
 import com.ralrolia.saas.pos.common.error.CommonErrorCode;
 import com.ralrolia.saas.pos.common.exception.CommonBizException;
 import com.ralrolia.saas.pos.common.utils.LoggerAsynUtil;
+import com.ralrolia.saas.pos.component.log.appender.SunfireAppender;
+import com.ralrolia.saas.pos.component.log.entity.SlsLog;
 
 import org.junit.Test;
 import org.slf4j.LoggerFactory;
@@ -62,6 +67,19 @@ public class SunfireLogFileJobTest {
     public void ignoredBizErrorWithoutArgumentsKeepsItsCode() throws Exception {
         String general = read(logTo(() -> LoggerAsynUtil.error(new CommonBizException(CommonErrorCode.LOGIN_EXPIRE), LoggerFactory.getLogger("DB_LOGGER"), "token check failed")), "kds.log");
         assertTrue(general, general.contains("token check failed | 登录过期_LOGIN_EXPIRE"));
+    }
+
+    @Test
+    public void sunfireBodyNumbersAndBooleansBecomeText() {
+        LoggingEvent event = new LoggingEvent("x", (ch.qos.logback.classic.Logger) LoggerFactory.getLogger("SUNFIRE_LOG"),
+                Level.INFO, "sls::{\"rt\":12,\"ok\":true}", null, null);
+        SlsLog log = new SunfireAppender<LoggingEvent>() {
+            SlsLog of(LoggingEvent e) {
+                return transLogItem(e);
+            }
+        }.of(event);
+        assertEquals("12", log.getContents().get("rt"));
+        assertEquals("true", log.getContents().get("ok"));
     }
 
     /**
