@@ -14,6 +14,8 @@ import com.ralrolia.saas.pos.metrics.net.NetPacketMeter;
 import com.ralrolia.saas.pos.metrics.report.MetricReporter;
 import com.ralrolia.saas.pos.metrics.report.NetPerformance;
 import com.ralrolia.saas.pos.metrics.report.Performances;
+import com.ralrolia.saas.pos.metrics.thread.ThreadMetricMeter;
+import com.ralrolia.saas.pos.metrics.thread.ThreadMetrizable;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -78,6 +80,18 @@ public class MetricsJobTest {
         assertEquals(0, meter.getCounter().getCount());
         assertEquals(0, meter.getRt().getThreshold().getMax());
         assertEquals(0.0, meter.getNetDelay().getThreshold().getSuccessRate(), 0.0);
+    }
+
+    /**
+     * The reporter's interval is in milliseconds; the rate is per second.
+     */
+    @Test
+    public void threadMeterReportsSamplesPerSecond() {
+        ThreadMetricMeter meter = new ThreadMetricMeter("job.thread.meter");
+        for (int i = 0; i < 600; i++) {
+            meter.collect(new ThreadMetrizable(2, 3, meter, "job.thread.meter"));
+        }
+        assertEquals(10, meter.computePerformance(60000).getT());
     }
 
     @Test

@@ -8,11 +8,12 @@ import java.math.RoundingMode;
 
 public abstract class ReportableMetricMeter implements IMetricMeter {
     /**
-     * Rounds up to one decimal, drops the fraction and never returns less than 1. An interval
-     * below 1 counts as 1. Examples: 125 over 60 gives 2.1, then 2; 0 over 60 gives 1.
+     * Count per second over an interval in milliseconds. Rounds up to one decimal, drops the
+     * fraction and never returns less than 1. An interval below 1 ms counts as 1 ms. Examples: 125
+     * over 60000 ms gives 2.1, then 2; 0 over 60000 ms gives 1.
      */
     public long getTps(long interval) {
-        return Math.max(1, BigDecimal.valueOf(getCounter().getCount()).divide(BigDecimal.valueOf(Math.max(interval, 1)), 1, RoundingMode.UP).longValue());
+        return Math.max(1, BigDecimal.valueOf(getCounter().getCount()).divide(BigDecimal.valueOf(Math.max(interval, 1)).movePointLeft(3), 1, RoundingMode.UP).longValue());
     }
 
     /**
