@@ -34,7 +34,8 @@ public class PushMessageClient implements PushConnectionListener, MessageClient,
 
   /**
    * Builds the push config from the current app context, then registers this instance for
-   * connection events and packets before connect() is called. Any exception is only logged.
+   * connection events and packets before connect() is called. Any exception is only logged, and
+   * started stays false so the next connect() tries again.
    */
   private void startPushClient() {
     PushConfig.PushConfigBuilder pushConfigBuilder = new PushConfig.PushConfigBuilder();
@@ -45,6 +46,7 @@ public class PushMessageClient implements PushConnectionListener, MessageClient,
       PushClient.getInstance().registerConnectionListener(this);
       PushClient.getInstance().initClient(pushConfigBuilder.build(), this);
       PushClient.getInstance().connect();
+      started = true;
     } catch (Exception e) {
       LoggerAsynUtil.error(e, LOGGER, "pushClient初始化异常");
     }
@@ -72,11 +74,10 @@ public class PushMessageClient implements PushConnectionListener, MessageClient,
       LoggerAsynUtil.info(LOGGER, "当前回放模式，放弃PUSH连接");
       return;
     }
-    // started becomes true even when startPushClient only logged a failure, so later connect()
-    // calls do nothing until stop() runs.
+    // started becomes true only when startPushClient succeeded; after that later connect() calls
+    // do nothing until stop() runs.
     if (!started) {
       startPushClient();
-      started = true;
     }
   }
 
