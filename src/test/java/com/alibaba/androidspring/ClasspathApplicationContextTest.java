@@ -41,4 +41,17 @@ public class ClasspathApplicationContextTest {
         assertEquals("http://127.0.0.1:8624", config.url);
         assertNull(config.note);
     }
+
+    /** An inner bean whose ref is created later is injected only once all its properties are set. */
+    @Test
+    public void innerBeanWaitsForItsRef() throws Exception {
+        ClasspathApplicationContext context = new ClasspathApplicationContext("androidspring-test-inner.xml");
+
+        ContainerTestPart outer = context.getBean("outerPart", ContainerTestPart.class);
+        Object last = context.getBean("lastPart");
+        assertEquals("inner", outer.part.label);
+        assertSame(last, outer.part.peer);
+        assertEquals("listed", outer.parts.get(0).label);
+        assertSame(last, outer.parts.get(0).peer);
+    }
 }

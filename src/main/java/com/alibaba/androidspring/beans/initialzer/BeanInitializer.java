@@ -19,7 +19,8 @@ import java.util.Properties;
 public class BeanInitializer {
     /**
      * Reuses an instance already in objectMap, so a partly initialized bean can be finished on a
-     * later call. Properties marked initialized are skipped.
+     * later call. Properties marked initialized are skipped on a reused instance; a new instance,
+     * such as an inner bean created again, has every property filled.
      */
     public static Object newInstance(Bean bean, Map<String, Object> objectMap, Properties properties, ApplicationContext applicationContext)
             throws BeanInitializationException {
@@ -29,6 +30,7 @@ public class BeanInitializer {
 
             boolean allInitialized = true;
             Object beanInstance = BeanHelper.getBeanFromMap(bean, objectMap);
+            boolean reused = beanInstance != null;
             if (beanInstance == null) {
                 // Fails with NoSuchMethodException when the class has no no-argument constructor;
                 // the error is wrapped below.
@@ -39,7 +41,7 @@ public class BeanInitializer {
 
             if (bean.getPropertyList() != null) {
                 for (Property property : bean.getPropertyList()) {
-                    if (property.isInitialized()) {
+                    if (reused && property.isInitialized()) {
                         continue;
                     }
 

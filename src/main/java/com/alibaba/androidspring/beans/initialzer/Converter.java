@@ -10,6 +10,7 @@ import com.alibaba.androidspring.beans.config.model.Property;
 import com.alibaba.androidspring.beans.config.model.Ref;
 import com.alibaba.androidspring.beans.config.model.Value;
 import com.alibaba.androidspring.beans.constants.AnnotationFieldType;
+import com.alibaba.androidspring.beans.constants.BeanStatus;
 import com.alibaba.androidspring.context.ApplicationContext;
 import com.alibaba.androidspring.exception.BeanInitializationException;
 import com.alibaba.androidspring.exception.BeansException;
@@ -40,7 +41,12 @@ public class Converter {
         // Sources are tried in a fixed order: inner bean, value, ref, annotation, list, map. The
         // first non-null source wins and the rest are ignored.
         if (property.getBean() != null) {
-            return BeanInitializer.newInstance(property.getBean(), objectMap, properties, applicationContext);
+            Object object = BeanInitializer.newInstance(property.getBean(), objectMap, properties, applicationContext);
+            // An inner bean still waiting for a ref is not injected; the caller retries later.
+            if (property.getBean().getStatus() != BeanStatus.allInitialized) {
+                throw new RefBeanNotInitException();
+            }
+            return object;
         } else if (property.getValue() != null) {
             return convert(field.getType(), property.getValue().getReplacedValue(properties));
         } else if (property.getRef() != null) {
@@ -63,6 +69,9 @@ public class Converter {
                     }
                     for (Bean bean : listValue.getBeanList()) {
                         Object object = BeanInitializer.newInstance(bean, objectMap, properties, applicationContext);
+                        if (bean.getStatus() != BeanStatus.allInitialized) {
+                            throw new RefBeanNotInitException();
+                        }
                         if (clazz.isInstance(object)) {
                             list.add(object);
                         } else {

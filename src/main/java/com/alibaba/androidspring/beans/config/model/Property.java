@@ -46,14 +46,23 @@ public class Property implements ConfigElement {
     }
 
     /**
-     * Builds a new set on each call from the direct ref, the bean names of the list's <ref>
-     * children and the map's value-ref entries. Nested beans and annotation fields are not
+     * Builds a new set on each call from the direct ref, the refs of nested beans, the bean names
+     * of the list's <ref> children and the map's value-ref entries. Annotation fields are not
      * included.
      */
     public Set<String> getAllRef() {
         Set<String> set = new HashSet<String>();
         if (getRef() != null) {
             set.add(getRef());
+        }
+        // A nested bean waits for its refs like its outer bean, so they must exist too.
+        if (getBean() != null) {
+            set.addAll(getBean().getAllRef());
+        }
+        if (getListValue() != null && getListValue().getBeanList() != null) {
+            for (Bean bean : getListValue().getBeanList()) {
+                set.addAll(bean.getAllRef());
+            }
         }
         if (getListValue() != null && getListValue().getRefList() != null) {
             for (Ref ref : getListValue().getRefList()) {
