@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.androidspring.beans.factory.impl.ClasspathApplicationContext;
+import com.alibaba.androidspring.exception.BeanDefinitionParsingException;
 
 import org.junit.Test;
 
@@ -53,5 +54,11 @@ public class ClasspathApplicationContextTest {
         assertSame(last, outer.part.peer);
         assertEquals("listed", outer.parts.get(0).label);
         assertSame(last, outer.parts.get(0).peer);
+    }
+
+    /** A folder inside a jar cannot be listed: it is read as one file and fails as a bad config. */
+    @Test(expected = BeanDefinitionParsingException.class)
+    public void folderInsideJarIsReadAsFile() throws Exception {
+        new ClasspathApplicationContext("org/junit");
     }
 }

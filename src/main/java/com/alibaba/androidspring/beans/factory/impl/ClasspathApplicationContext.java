@@ -116,11 +116,16 @@ public class ClasspathApplicationContext extends BaseApplicationContext {
             String urlStr = url.getPath();
             File file = new File(urlStr);
             // A URL counts as a file when it is a real file or its name ends in .xml. Otherwise it
-            // is read as a directory and every child is parsed, whatever its extension.
+            // is read as a directory and every child is parsed, whatever its extension. A URL that
+            // cannot be listed, such as one inside a jar, is read as a single file.
             if (file.isFile() || file.getName().endsWith(".xml")) {
                 this.parseConfigFile(file, path, loader, output);
             } else {
                 File[] fileList = file.listFiles();
+                if (fileList == null) {
+                    this.parseConfigFile(file, path, loader, output);
+                    continue;
+                }
                 for (File xmlfile : fileList) {
                     String resourcePath = path + "/" + xmlfile.getName();
                     this.parseConfigFile(xmlfile, resourcePath, loader, output);
