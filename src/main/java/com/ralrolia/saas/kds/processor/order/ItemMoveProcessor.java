@@ -86,6 +86,7 @@ public class ItemMoveProcessor extends BaseOrderOperateProcessor<MoveDishModel> 
             DivideDishModel itemDivideModel = new DivideDishModel();
             itemDivideModel.setOrderId(moveDishModel.getSrcOrderId());
             itemDivideModel.setOrderNo(moveDishModel.getSrcOrderNo());
+            itemDivideModel.setCompleteOrder(moveDishModel.getSrcCompleteOrderModel());
             itemDivideModel.setOrderItems(moveDishModel.getMoveOrderItems());
             itemDivideModel.setBrandId(moveDishModel.getBrandId());
             itemDivideModel.setShopId(moveDishModel.getShopId());

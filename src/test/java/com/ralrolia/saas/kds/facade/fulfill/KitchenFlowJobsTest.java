@@ -493,6 +493,25 @@ public class KitchenFlowJobsTest {
     }
 
     @Test
+    public void anOnPosMoveSplitsTheDishOffAndMovesItToTheOtherOrder() throws Exception {
+        placeOrder("c7-order-16", 1, new JSONObject().fluentPut("itemNum", 2));
+        placeOrder("c7-order-17");
+        // the POS's move of one of the two bowls to the other table, as the event consumer hands it on
+        OrderOperateRequest request = new OrderOperateRequest();
+        request.setBrandId("30001");
+        request.setShopId("20001");
+        request.setType("ITEM_MOVE");
+        request.setOrderIds(Arrays.asList("c7-order-16", "c7-order-17"));
+        request.setOrderNos(Arrays.asList("c7-order-16", "c7-order-17"));
+        request.setData("{\"srcOrderId\":\"c7-order-16\",\"srcOrderNo\":\"c7-order-16\",\"destOrderId\":\"c7-order-17\",\"destOrderNo\":\"c7-order-17\",\"onpos\":true,"
+                + "\"moveOrderItems\":[{\"srcOrderItemId\":\"c7-order-16-1\",\"destOrderItemId\":\"c7-order-17-2\",\"itemNum\":1}]}");
+        CommonBizResult<Boolean> result = LocalServerSpringHolder.get().getBean(OrderOperateService.class).orderOperate(request);
+        assertTrue(result.getErrorCode() + " " + result.getErrorMsg(), result.isSuccess());
+        assertEquals(1, stallDish("c7-order-16").getIntValue("itemNum"));
+        assertEquals(2, stallDish("c7-order-17").getIntValue("itemNum"));
+    }
+
+    @Test
     public void aStrokeMadeWhileThePushIsInFlightIsPushedToo() throws Exception {
         connectPos();
         JSONObject dish = placeOrder("c7-order-14", 1, new JSONObject().fluentPut("itemNum", 2));
