@@ -7,6 +7,7 @@ import com.ralrolia.saas.kds.prod.common.enums.sync.SyncBusiEnum;
 import com.ralrolia.saas.kds.prod.common.util.CollectionUtil;
 import com.ralrolia.saas.kds.prod.common.util.ListUtil;
 import com.ralrolia.saas.kds.prod.common.util.ObjectUtil;
+import com.ralrolia.saas.kds.prod.common.util.StringUtil;
 
 import java.util.Set;
 
@@ -55,8 +56,11 @@ public class DataSyncMemQueue {
         return oldModel;
     }
 
-    public synchronized KdsSyncRecordModel queryTask() {
-        return ObjectUtil.isNotNull(current) ? current : wait;
+    public synchronized KdsSyncRecordModel queryTask(String recordId) {
+        if (ObjectUtil.isNotNull(current) && StringUtil.equals(current.getRecordId(), recordId)) {
+            return current;
+        }
+        return ObjectUtil.isNotNull(wait) && StringUtil.equals(wait.getRecordId(), recordId) ? wait : null;
     }
 
     public synchronized boolean isNotEmpty() {

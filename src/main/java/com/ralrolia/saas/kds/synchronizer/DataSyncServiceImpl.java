@@ -181,10 +181,9 @@ public class DataSyncServiceImpl implements DataSyncService, EventBusListener<Vo
 
     @Override
     public KdsSyncRecordModel queryByRecordId(String recordId) {
-        // Only the task queryTask returns (current, else wait) is answered from memory. Other ids
-        // go to the store.
-        KdsSyncRecordModel sync = syncQueue.queryTask();
-        if (ObjectUtil.isNotNull(sync) && StringUtil.equals(sync.getRecordId(), recordId)) {
+        // The running and the waiting task are answered from memory. Other ids go to the store.
+        KdsSyncRecordModel sync = syncQueue.queryTask(recordId);
+        if (ObjectUtil.isNotNull(sync)) {
             return KdsSyncRecordConvert.INSTANCE.convertKdsSyncRecordModel(sync);
         }
         return syncRecordService.queryByRecordId(recordId);

@@ -79,7 +79,22 @@ public class UpdateDataEndpointsTest {
         assertNotNull(reply.getJSONObject("data"));
     }
 
+    @Test
+    public void aSyncWaitingBehindARunningOneIsFoundByItsRecordId() throws Exception {
+        String waiting;
+        // the gateway stand-in answers no one while it is held, so the first sync cannot end
+        synchronized (gateway) {
+            assertTrue(call("/kds/update/syncData", new JSONObject().fluentPut("syncType", "MANUAL_SYNC")).getBooleanValue("success"));
+            waiting = call("/kds/update/syncData", new JSONObject().fluentPut("syncType", "MANUAL_SYNC")).getJSONObject("data").getString("recordId");
+            JSONObject record = call("/kds/update/querySyncRecord", new JSONObject().fluentPut("recordId", waiting)).getJSONObject("data");
+            assertNotNull(record);
+            assertEquals("DOWN", record.getString("syncStatus"));
+        }
+        awaitEnd(waiting, "MANUAL_SYNC");
+    }
+
     /**
+     * The record once its sync has ended (it may wait behind a running sync).    /**
      * The record once its sync has ended; it is found once it runs (it may wait behind a running sync).
      * The wake-up event of a queued sync goes to the one-thread, one-slot, discarding DATA_SYNC executor
      * that other classes' ops-config, order and station syncs also use, so it can be dropped and the task
