@@ -242,11 +242,14 @@ public class PrinterUpgradeManager {
                             Log.e(LOG_TAG, "onDetectionComplete: JSONException" + exception.getMessage());
                         }
                     }
-                    mPrinterDetectionResultList.add(getPrinterDetectionResult);
                     // The results are delivered once every requested printer has answered, for
-                    // example on the third answer when three beans were sent.
-                    if (mPrinterDetectionResultList.size() == mPrinterDetectionBeanList.size()) {
-                        callBack.onDetectionResult(mPrinterDetectionResultList);
+                    // example on the third answer when three beans were sent; answers arrive on
+                    // binder threads, so adding and counting hold the list's lock.
+                    synchronized (mPrinterDetectionResultList) {
+                        mPrinterDetectionResultList.add(getPrinterDetectionResult);
+                        if (mPrinterDetectionResultList.size() == mPrinterDetectionBeanList.size()) {
+                            callBack.onDetectionResult(mPrinterDetectionResultList);
+                        }
                     }
                 }
 
@@ -262,9 +265,11 @@ public class PrinterUpgradeManager {
             PrinterDetectionResult failedResult = new PrinterDetectionResult();
             failedResult.setPidOrIp(bean.getPidOrIp());
             failedResult.setVidOrPort(bean.getVidOrPort());
-            mPrinterDetectionResultList.add(failedResult);
-            if (mPrinterDetectionResultList.size() == mPrinterDetectionBeanList.size()) {
-                callBack.onDetectionResult(mPrinterDetectionResultList);
+            synchronized (mPrinterDetectionResultList) {
+                mPrinterDetectionResultList.add(failedResult);
+                if (mPrinterDetectionResultList.size() == mPrinterDetectionBeanList.size()) {
+                    callBack.onDetectionResult(mPrinterDetectionResultList);
+                }
             }
         }
     }

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,13 +43,6 @@ public class PrinterUpgradeManagerTest {
 
     @Test
     public void emptyAnswersAndFailedCallsStillReachTheCaller() {
-        Application app = RuntimeEnvironment.getApplication();
-        PackageInfo proxy = new PackageInfo();
-        proxy.packageName = PROXY;
-        proxy.applicationInfo = new ApplicationInfo();
-        proxy.applicationInfo.packageName = PROXY;
-        proxy.applicationInfo.enabled = true;
-        shadowOf(app.getPackageManager()).installPackage(proxy);
         // the proxy knows the printer on port 9100, answers the one on 9101 with an empty message and
         // fails the call for the one on 9102
         IPrinterUpgradeAIDL.Stub service = new IPrinterUpgradeAIDL.Stub() {
@@ -69,12 +63,7 @@ public class PrinterUpgradeManagerTest {
                 throw new android.os.RemoteException("printer proxy gone");
             }
         };
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            new Intent("com.jalsatra.action.printer.upgrade").setPackage(PROXY),
-            new ComponentName(PROXY, "PrinterUpgradeService"), service);
-        PrinterUpgradeManager manager = PrinterUpgradeManager.getInstance();
-        manager.init(app, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        PrinterUpgradeManager manager = connect(service);
 
         List<PrinterDetectionResult> results = new ArrayList<>();
         manager.startPrinterDetection(new ArrayList<>(Arrays.asList(
@@ -93,5 +82,69 @@ public class PrinterUpgradeManagerTest {
         assertEquals(DetectionResultType.TYPE_DETECTION_NOT_SUPPORTED, results.get(1).getDetectionStatus());
         assertEquals("9102", results.get(2).getVidOrPort());
         assertEquals(Collections.singletonList(false), upgraded);
+    }
+
+    @Test
+    public void answersOnSeveralBinderThreadsAreAllDeliveredOnce() throws Exception {
+        // each printer answers on its own thread, all at the same moment, over a number of runs
+        AtomicBoolean go = new AtomicBoolean();
+        List<Thread> answers = new ArrayList<>();
+        PrinterUpgradeManager manager = connect(new IPrinterUpgradeAIDL.Stub() {
+            @Override
+            public void startPrinterDetection(int connType, int printerType, String pidOrIp, String vidOrPort,
+                                              IPrinterUpgradeAIDLCallback callback) {
+                Thread answer = new Thread(() -> {
+                    while (!go.get()) {
+                        Thread.onSpinWait();
+                    }
+                    try {
+                        callback.onDetectionComplete("");
+                    } catch (android.os.RemoteException e) {
+                        throw new IllegalStateException(e);
+                    }
+                });
+                answers.add(answer);
+                answer.start();
+            }
+
+            @Override
+            public void startPrinterUpgrade(int upgradeMode, int connType, int printerType, String pidOrIp,
+                                            String vidOrPort, IPrinterUpgradeAIDLCallback callback) {
+            }
+        });
+        ArrayList<PrinterDetectionBean> printers = new ArrayList<>();
+        for (int i = 0; i < 16; i++) {
+            printers.add(new PrinterDetectionBean(ConnType.TYPE_CONNECT_NETWORK, PrinterType.TYPE_PRINTER_RECEIPT, "192.168.1." + i, "9100"));
+        }
+        List<Integer> delivered = Collections.synchronizedList(new ArrayList<>());
+        for (int run = 0; run < 50; run++) {
+            go.set(false);
+            answers.clear();
+            manager.startPrinterDetection(printers, list -> delivered.add(list.size()));
+            go.set(true);
+            for (Thread answer : answers) {
+                answer.join();
+            }
+        }
+        manager.release();
+
+        assertEquals(Collections.nCopies(50, 16), delivered);
+    }
+
+    private static PrinterUpgradeManager connect(IPrinterUpgradeAIDL.Stub service) {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo proxy = new PackageInfo();
+        proxy.packageName = PROXY;
+        proxy.applicationInfo = new ApplicationInfo();
+        proxy.applicationInfo.packageName = PROXY;
+        proxy.applicationInfo.enabled = true;
+        shadowOf(app.getPackageManager()).installPackage(proxy);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            new Intent("com.jalsatra.action.printer.upgrade").setPackage(PROXY),
+            new ComponentName(PROXY, "PrinterUpgradeService"), service);
+        PrinterUpgradeManager manager = PrinterUpgradeManager.getInstance();
+        manager.init(app, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return manager;
     }
 }
