@@ -166,19 +166,19 @@ public class PrinterUpgradeManager {
         mPrinterDetectionResultList.clear();
         mPrinterDetectionBeanList.clear();
 
-        // When nothing can be detected, the callback receives the empty internal list right away.
+        // When nothing can be detected, the callback receives an empty list right away.
         if (!mIsServiceConnected) {
-            callBack.onDetectionResult(mPrinterDetectionResultList);
+            callBack.onDetectionResult(new ArrayList<>(mPrinterDetectionResultList));
             return;
         }
 
         if (mIPrinterUpgradeAIDL == null) {
-            callBack.onDetectionResult(mPrinterDetectionResultList);
+            callBack.onDetectionResult(new ArrayList<>(mPrinterDetectionResultList));
             return;
         }
 
         if (list.isEmpty()) {
-            callBack.onDetectionResult(mPrinterDetectionResultList);
+            callBack.onDetectionResult(new ArrayList<>(mPrinterDetectionResultList));
             return;
         }
         // This keeps a copy, so changes to the caller's list cannot alter the count expected
@@ -248,7 +248,7 @@ public class PrinterUpgradeManager {
                     synchronized (mPrinterDetectionResultList) {
                         mPrinterDetectionResultList.add(getPrinterDetectionResult);
                         if (mPrinterDetectionResultList.size() == mPrinterDetectionBeanList.size()) {
-                            callBack.onDetectionResult(mPrinterDetectionResultList);
+                            callBack.onDetectionResult(new ArrayList<>(mPrinterDetectionResultList));
                         }
                     }
                 }
@@ -268,7 +268,7 @@ public class PrinterUpgradeManager {
             synchronized (mPrinterDetectionResultList) {
                 mPrinterDetectionResultList.add(failedResult);
                 if (mPrinterDetectionResultList.size() == mPrinterDetectionBeanList.size()) {
-                    callBack.onDetectionResult(mPrinterDetectionResultList);
+                    callBack.onDetectionResult(new ArrayList<>(mPrinterDetectionResultList));
                 }
             }
         }

@@ -131,6 +131,31 @@ public class PrinterUpgradeManagerTest {
         assertEquals(Collections.nCopies(50, 16), delivered);
     }
 
+    @Test
+    public void deliveredResultsOutliveTheNextDetection() {
+        PrinterUpgradeManager manager = connect(new IPrinterUpgradeAIDL.Stub() {
+            @Override
+            public void startPrinterDetection(int connType, int printerType, String pidOrIp, String vidOrPort,
+                                              IPrinterUpgradeAIDLCallback callback) throws android.os.RemoteException {
+                callback.onDetectionComplete("");
+            }
+
+            @Override
+            public void startPrinterUpgrade(int upgradeMode, int connType, int printerType, String pidOrIp,
+                                            String vidOrPort, IPrinterUpgradeAIDLCallback callback) {
+            }
+        });
+        List<List<PrinterDetectionResult>> delivered = new ArrayList<>();
+        manager.startPrinterDetection(new ArrayList<>(Collections.singletonList(
+            new PrinterDetectionBean(ConnType.TYPE_CONNECT_NETWORK, PrinterType.TYPE_PRINTER_RECEIPT, "192.168.1.20", "9100"))),
+            delivered::add);
+        manager.startPrinterDetection(new ArrayList<>(), delivered::add);
+        manager.release();
+
+        assertEquals("192.168.1.20", delivered.get(0).get(0).getPidOrIp());
+        assertEquals(0, delivered.get(1).size());
+    }
+
     private static PrinterUpgradeManager connect(IPrinterUpgradeAIDL.Stub service) {
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo proxy = new PackageInfo();

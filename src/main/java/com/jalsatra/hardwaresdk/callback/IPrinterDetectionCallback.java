@@ -19,8 +19,8 @@ import java.util.ArrayList;
 public interface IPrinterDetectionCallback {
 
     /**
-     * PrinterUpgradeManager passes its internal list, which the next detection run clears, so copy
-     * it to keep it.
+     * PrinterUpgradeManager passes a copy of its results, so the caller may keep it across later
+     * detection runs.
      */
     void onDetectionResult(ArrayList<PrinterDetectionResult> list);
 }
