@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.ralrolia.saas.pos.virtualprinter.graph.bitmap.CompatibleBitmap;
 import com.ralrolia.saas.pos.virtualprinter.graph.bitmap.CompatibleBitmapFactory;
+import com.ralrolia.saas.pos.virtualprinter.graph.zxing.CompatibleZxingUtil;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.basic.UserGraphCmdUtils;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.ReceiptTaskDesc;
 import com.ralrolia.saas.pos.virtualprinter.usercmd.desc.printerdesc.PrinterDeviceDesc;
@@ -22,7 +23,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 
 import org.junit.Test;
 
@@ -98,6 +104,19 @@ public class ReceiptGenerateTest {
         // 16 x 64 dots in the 32-row chunks printBitmap uses: two GS v 0 blocks of 2 bytes x 32 rows
         byte[] out = (byte[]) DesktopJvm.call(ReceiptGenerateTest.class, "raster", 16, 64);
         assertEquals(2 * (8 + 2 * 32), out.length);
+    }
+
+    @Test
+    public void barcodeTakesTheModuleWidthAndTheMinimumWidth() throws Exception {
+        // "A0001234" in CODE_128 is 101 modules: 2 dots a module, or stretched to at least 400 dots
+        assertEquals(202, DesktopJvm.call(ReceiptGenerateTest.class, "barcodeWidth", 0, 2));
+        assertEquals(400, DesktopJvm.call(ReceiptGenerateTest.class, "barcodeWidth", 400, 1));
+    }
+
+    static int barcodeWidth(int minWidth, int singleBarcodeWidth) {
+        Map<EncodeHintType, Object> hints = new HashMap<>();
+        hints.put(EncodeHintType.MARGIN, 0);
+        return CompatibleZxingUtil.encodeBarcode("A0001234", BarcodeFormat.CODE_128, minWidth, singleBarcodeWidth, 60, hints).getWidth();
     }
 
     static byte[] indented(String dish) throws Exception {

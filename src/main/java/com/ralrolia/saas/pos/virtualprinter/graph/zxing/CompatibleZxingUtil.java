@@ -117,12 +117,12 @@ public class CompatibleZxingUtil {
 
     public static CompatibleBitmap encodeBarcode(String content, BarcodeFormat barcodeFormat, int minWidth, int singleBarcodeWidth, int height, Map<EncodeHintType, Object> hints) {
         try {
-            // The width passed to ZXing is the symbol's own module count, which gives the
-            // narrowest image ZXing renders for this content.
+            // The width passed to ZXing is the symbol's module count times singleBarcodeWidth, or
+            // minWidth when that is wider.
             int barcodeWidth = barcodeWidth(barcodeFormat, content, minWidth, singleBarcodeWidth, hints);
 
-            // Width 0 means a null format or one not handled in barcodeWidth, such as QR_CODE, so
-            // the result is null.
+            // Width 0 means a null format, one not handled in barcodeWidth such as QR_CODE, or no
+            // size at all, so the result is null.
             if (barcodeWidth <= 0 || height <= 0)
                 return null;
 
@@ -197,7 +197,8 @@ public class CompatibleZxingUtil {
     }
 
     /**
-     * Returns the symbol width in modules, or 0 for null or unlisted formats.
+     * Returns the symbol width in modules times singleBarcodeWidth, at least minWidth, or 0 for null
+     * or unlisted formats.
      */
     private static int barcodeWidth(BarcodeFormat barcodeFormat, String content, int minWidth, int singleBarcodeWidth, Map<EncodeHintType, Object> hints) {
         if (barcodeFormat == null) return 0;
@@ -251,7 +252,7 @@ public class CompatibleZxingUtil {
             barcodeWidth = w.encode(content).length;
         }
 
-        return barcodeWidth;
+        return Math.max(barcodeWidth * singleBarcodeWidth, minWidth);
     }
 
     /**
