@@ -242,15 +242,7 @@ public class PrinterUpgradeManager {
                             Log.e(LOG_TAG, "onDetectionComplete: JSONException" + exception.getMessage());
                         }
                     }
-                    // The results are delivered once every requested printer has answered, for
-                    // example on the third answer when three beans were sent; answers arrive on
-                    // binder threads, so adding and counting hold the list's lock.
-                    synchronized (mPrinterDetectionResultList) {
-                        mPrinterDetectionResultList.add(getPrinterDetectionResult);
-                        if (mPrinterDetectionResultList.size() == mPrinterDetectionBeanList.size()) {
-                            callBack.onDetectionResult(new ArrayList<>(mPrinterDetectionResultList));
-                        }
-                    }
+                    addDetectionResult(getPrinterDetectionResult, callBack);
                 }
 
                 @Override
@@ -265,11 +257,20 @@ public class PrinterUpgradeManager {
             PrinterDetectionResult failedResult = new PrinterDetectionResult();
             failedResult.setPidOrIp(bean.getPidOrIp());
             failedResult.setVidOrPort(bean.getVidOrPort());
-            synchronized (mPrinterDetectionResultList) {
-                mPrinterDetectionResultList.add(failedResult);
-                if (mPrinterDetectionResultList.size() == mPrinterDetectionBeanList.size()) {
-                    callBack.onDetectionResult(new ArrayList<>(mPrinterDetectionResultList));
-                }
+            addDetectionResult(failedResult, callBack);
+        }
+    }
+
+    /**
+     * The results are delivered once every requested printer has answered, for example on the
+     * third answer when three beans were sent; answers arrive on binder threads, so adding and
+     * counting hold the list's lock.
+     */
+    private void addDetectionResult(PrinterDetectionResult result, IPrinterDetectionCallback callBack) {
+        synchronized (mPrinterDetectionResultList) {
+            mPrinterDetectionResultList.add(result);
+            if (mPrinterDetectionResultList.size() == mPrinterDetectionBeanList.size()) {
+                callBack.onDetectionResult(new ArrayList<>(mPrinterDetectionResultList));
             }
         }
     }
